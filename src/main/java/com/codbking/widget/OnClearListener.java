@@ -1,0 +1,10 @@
+package com.codbking.widget;
+
+//点击清空的接口
+public interface OnClearListener {
+
+
+    //点击清空
+    public void onClear();
+
+}

@@ -1,0 +1,236 @@
+package com.ixdarex.administrator.jnhuaruiyuan.fragment;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.ixdarex.administrator.jnhuaruiyuan.R;
+import com.ixdarex.administrator.jnhuaruiyuan.adapter.ZiXunAdapter;
+import com.ixdarex.administrator.jnhuaruiyuan.bean.New;
+import com.ixdarex.administrator.jnhuaruiyuan.ui.MyCollectionActivity;
+import com.ixdarex.administrator.jnhuaruiyuan.ui.ZiXunActivity;
+import com.ixdarex.administrator.jnhuaruiyuan.utils.HeaderUtils;
+import com.ixdarex.administrator.jnhuaruiyuan.utils.IsNetwork;
+import com.ixdarex.administrator.jnhuaruiyuan.utils.ViewUtil;
+import com.ixdarex.administrator.jnhuaruiyuan.view.MyListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
+
+/*
+ * 二手车知识
+ */
+
+public class UsedCarKnowledgeFragment extends MyBaseFragment {
+
+    private View mBaseView;
+    //全部资讯的列表数据加载
+    private static List<New.JdataBean> xiangguanList = new ArrayList<>();
+    public static ZiXunAdapter xiangguanAdapter=null;//全部资讯列表adapter
+    public static MyListView answerView;
+
+    private static String UI_ID="-1";
+    public static int PageIndex=1;
+    private static int PageSize=20;
+    public static int atid=12;
+    static FrameLayout releframelayout;
+
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mBaseView = inflater.inflate(R.layout.activity_aswer_list, null);
+        answerView = (MyListView) mBaseView.findViewById(R.id.answerView);
+        releframelayout = (FrameLayout) mBaseView.findViewById(R.id.areleframelayout);
+
+        // PageIndex is static and shared with the paging request. It is reset here so a new view
+        // starts from the first page.
+        PageIndex=1;
+        SharedPreferences share2=getActivity().getSharedPreferences("data",0);
+        UI_ID=share2.getString("UI_ID","-1");
+
+
+        /** 全局加载*/
+        //判断是否存在网络，如果存在网络则执行if中代码，否则执行else中代码
+        if (IsNetwork.isNetworkAvailable(getActivity())) {
+
+            //获取新闻
+            xutilsCar();
+        } else {
+            //判断是否存在网络
+            IsNetwork.isNetworkAvailable(getActivity());
+        }
+
+        // This runs whatever the network check above decides. With a network two requests go out,
+        // and each reply clears and refills xiangguanList, so the list holds one page.
+        xutilsCar();
+
+        return mBaseView;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        //初始化焦点
+        ZiXunActivity.mysl.setFocusableInTouchMode(true);
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+    }
+
+    public static void xutilsCar() {
+        // Paging values go in the query string, read from the statics at call time. The same URL
+        // is built in xutilsCar1.
+        RequestParams params = new RequestParams("https://api.carshop.example/api/News/SelectNewsList?PageIndex="+PageIndex+"&PageSize="+PageSize+"&atid="+atid);
+
+        HeaderUtils.headerUtils(ZiXunActivity.newInstance,params);
+        x.http().post(params, new Callback.CommonCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+
+                Message message = new Message();
+                message.what = 1;
+                message.obj = result;
+                handler.sendMessage(message);
+
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                // A failed load is retried immediately, with no delay and no limit, for as long as
+                // errors continue.
+                xutilsCar();
+            }
+
+            @Override
+            public void onCancelled(Callback.CancelledException cex) {
+            }
+
+            @Override
+            public void onFinished() {
+            }
+        });
+    }
+
+    //全部咨询-分页实现
+    public static void xutilsCar1() {
+        RequestParams params = new RequestParams("https://api.carshop.example/api/News/SelectNewsList?PageIndex="+PageIndex+"&PageSize="+PageSize+"&atid="+atid);
+
+        HeaderUtils.headerUtils(ZiXunActivity.newInstance,params);
+
+
+        x.http().post(params, new Callback.CommonCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+
+                Message message = new Message();
+                message.what = 2;
+                message.obj = result;
+                handler.sendMessage(message);
+
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+            }
+
+            @Override
+            public void onCancelled(Callback.CancelledException cex) {
+            }
+
+            @Override
+            public void onFinished() {
+            }
+        });
+    }
+
+
+    //消息处理
+    static Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            switch (msg.what) {
+                case 1://资讯列表
+                    // The list is cleared before the state check, so a reply with State false
+                    // leaves it empty.
+                    xiangguanList.clear();
+                    Gson gson1 = new Gson();
+                    New caseOftrouble = gson1.fromJson(msg.obj.toString(), New.class);
+                    if (caseOftrouble.isState()) {
+                        if (caseOftrouble.getJdata().size() > 0) {
+                            releframelayout.setVisibility(View.GONE);
+                            answerView.setVisibility(View.VISIBLE);
+                            for (int i = 0; i < caseOftrouble.getJdata().size(); i++) {
+                                xiangguanList.add(caseOftrouble.getJdata().get(i));
+                            }
+
+                            xiangguanAdapter = new ZiXunAdapter(xiangguanList, ZiXunActivity.newInstance);
+                            answerView.setAdapter(xiangguanAdapter);
+                            // The row height can only be measured after setAdapter. It is applied
+                            // to the host view so that every row is laid out at full height.
+                            int totalHeight = ViewUtil.setListViewHeightBasedOnChildren1(answerView);
+                            ViewGroup.LayoutParams params = ZiXunActivity.newInstance.newView.getLayoutParams();
+                            params.height = totalHeight;
+                            ZiXunActivity.newInstance.newView.setLayoutParams(params);
+
+                            // The loading window is closed only when rows arrive. An empty reply
+                            // shows the placeholder frame and leaves the window open.
+                            ZiXunActivity.closeWindow();
+                        } else {
+                            releframelayout.setVisibility(View.VISIBLE);
+                            answerView.setVisibility(View.GONE);
+
+                        }
+                    }
+
+                    break;
+
+                //全部咨询分页
+                case 2:
+                    Gson gson9 = new Gson();
+                    New judgment9 = gson9.fromJson(msg.obj.toString(), New.class);
+                    if (judgment9.isState()) {
+                        // Appended rows are added to xiangguanList without notifying
+                        // xiangguanAdapter or recomputing the list height.
+                        for (int i = 0; i < judgment9.getJdata().size(); i++) {
+                            xiangguanList.add(judgment9.getJdata().get(i));
+                        }
+                        // The total here is Listcount/20 with the remainder dropped. For example,
+                        // Listcount 45 gives 2, so PageIndex 3 shows "2/2" and PageIndex 1 shows
+                        // "1/2".
+                        if (PageIndex > judgment9.getListcount() / 20) {
+                            Toast.makeText(ZiXunActivity.newInstance, (judgment9.getListcount() / 20) + "/" + (judgment9.getListcount() / 20), Toast.LENGTH_SHORT).show();
+                        } else {
+                            Toast.makeText(ZiXunActivity.newInstance, PageIndex + "/" + (judgment9.getListcount() / 20), Toast.LENGTH_SHORT).show();
+                        }
+                    } else {
+                        Toast.makeText(MyCollectionActivity.newInstance, judgment9.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+
+                    break;
+
+                default:
+                    break;
+            }
+        }
+
+    };
+}
