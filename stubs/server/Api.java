@@ -262,7 +262,7 @@ final class Api {
             String type = contentType == null ? "" : contentType.toLowerCase();
             String text = new String(body, StandardCharsets.UTF_8).trim();
             if (type.startsWith("multipart/")) {
-                multipart(contentType.substring(contentType.indexOf("boundary=") + 9).replace("\"", ""), body);
+                multipart(contentType.substring(contentType.indexOf("boundary=") + 9).split(";")[0].replace("\"", ""), body);
             } else if (text.startsWith("{") || text.startsWith("[")) {
                 json = JsonParser.parseString(text);
                 if (json.isJsonObject()) {

@@ -28,7 +28,11 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 public final class Backend {
-    /** The areas of the app (JOBS.md P1 to P13), each a class server.X with static void register(). */
+    /**
+     * The areas of the app, in the order of JOBS.md's parts P1 to P13: each is a file
+     * stubs/server/X.java (class server.X) with static void register() that calls Api.on(path, handler)
+     * once per path. An area whose file is not written yet is skipped.
+     */
     private static final String[] AREAS = {"HomeApi", "UserApi", "BuyApi", "CarApi", "SellApi", "NewsApi", "TransferApi",
             "ShopApi", "DealerApi", "QuestionApi", "PersonApi", "OrderApi", "ReportApi"};
     /** Ports the code's URLs name besides 80 and 443 (http://m.usedcar.example:6060/...). */

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the backend's user basics (JOBS.md P2, used by most parts): SMS codes, password and
- * SMS login, sign-up, the phone check and the user by id. Users live in the data file's "users".
+ * SMS login, sign-up, the code check, the phone check and the user by id. Users live in the data file's "users".
  */
 package server;
 
@@ -20,6 +20,7 @@ final class UserApi {
 
     static void register() {
         on("/api/User/SMSVerify", r -> Api.sendCode(r.get("Tel", "mobile", "Phone")) ? ok(null) : fail("手机号格式不正确"));
+        on("/api/SMS/SMSCodeCheck", r -> checkCode(r.get("Tel", "mobile"), r.get("strSMSCode", "Code", "code")) ? ok(null) : fail(201, "验证码不正确"));
         on("/api/User/UserLogin_Score", r -> {
             JsonObject user = byAccount(r.get("Account", "UI_Account"));
             return user != null && str(user, "UI_PassWord").equals(r.get("PassWord", "Password"))
