@@ -51,6 +51,13 @@ public class SaveBitmapToPhone {
         }
         return file.getPath().toString();
     }
+    /**
+     * 长宽各缩小为原来的1/2（像素为四分之一），供压缩后再保存上传
+     */
+    public static Bitmap compressScale(Bitmap bitmap) {
+        return Bitmap.createScaledBitmap(bitmap, Math.max(1, bitmap.getWidth() / 2), Math.max(1, bitmap.getHeight() / 2), true);
+    }
+
     public static String saveBitmapDan(Bitmap bitmap, String path) {
         File appDir = new File(path);
         if (!appDir.exists()) {

@@ -31,7 +31,7 @@ import android.widget.Toast;
 
 import com.ixdarex.administrator.jnhuaruiyuan.R;
 import com.ixdarex.administrator.jnhuaruiyuan.imgupload.SaveBitmapToPhone;
-import com.ixdarex.administrator.jnhuaruiyuan.imgupload.UploadUtil;
+import com.ixdarex.administrator.jnhuaruiyuan.imgupload.uploade.UploadUtilMore;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.ArrayJson;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.Bimp;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.DateUtils;
@@ -46,6 +46,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -62,7 +64,7 @@ import org.xutils.x;
 轮播配置编辑
  */
 
-public class CarouselFigureEditActivity extends BaseActivity implements UploadUtil.OnUploadProcessListener {
+public class CarouselFigureEditActivity extends BaseActivity implements UploadUtilMore.OnUploadProcessListener {
 
     /**
      * Request codes that onActivityResult uses to tell camera results from gallery results.
@@ -514,7 +516,7 @@ public class CarouselFigureEditActivity extends BaseActivity implements UploadUt
         progressDialog.show();
         String fileKey = "carPic";
 
-        UploadUtil uploadUtil = UploadUtil.getInstance();
+        UploadUtilMore uploadUtil = UploadUtilMore.getInstance();
 
         uploadUtil.setOnUploadProcessListener(this);  //设置监听器监听上传状态
         Map<String, String> params = new HashMap<>();
@@ -525,7 +527,7 @@ public class CarouselFigureEditActivity extends BaseActivity implements UploadUt
         // Sent as the string "2048".
         params.put("filesize", 1024 * 2 + "");
 
-        uploadUtil.uploadFile(localpath, fileKey, "http://image.backend.example/imgupload.ashx", params);
+        uploadUtil.uploadFile(new ArrayList<>(Collections.singletonList(localpath)), fileKey, "http://image.backend.example/imgupload.ashx", params);
 
     }
 

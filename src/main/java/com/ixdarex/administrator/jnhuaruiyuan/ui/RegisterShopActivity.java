@@ -38,7 +38,7 @@ import com.ixdarex.administrator.jnhuaruiyuan.bean.ShopUiidBean;
 import com.ixdarex.administrator.jnhuaruiyuan.dialog.PublicAddressDialog;
 import com.ixdarex.administrator.jnhuaruiyuan.imgupload.SaveBitmapToPhone;
 import com.ixdarex.administrator.jnhuaruiyuan.imgupload.SelectPictureActivity;
-import com.ixdarex.administrator.jnhuaruiyuan.imgupload.UploadUtil;
+import com.ixdarex.administrator.jnhuaruiyuan.imgupload.uploade.UploadUtilMore;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.DateUtils;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.DesUtils;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.HeaderUtils;
@@ -50,6 +50,7 @@ import java.io.File;
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -61,7 +62,7 @@ import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
-public class RegisterShopActivity extends BaseActivity implements UploadUtil.OnUploadProcessListener, PublicAddressDialog.PublicAdderssListener {
+public class RegisterShopActivity extends BaseActivity implements UploadUtilMore.OnUploadProcessListener, PublicAddressDialog.PublicAdderssListener {
     @Bind(R.id.title)
     TextView title;
     @Bind(R.id.shop_type_rg)
@@ -705,11 +706,11 @@ public class RegisterShopActivity extends BaseActivity implements UploadUtil.OnU
         progressDialog.setMessage("正在上传文件...");
         progressDialog.show();
         String fileKey = "carPic";
-        UploadUtil uploadUtil = UploadUtil.getInstance();
+        UploadUtilMore uploadUtil = UploadUtilMore.getInstance();
         uploadUtil.setOnUploadProcessListener(this);
         Map<String, String> params = new HashMap<String, String>();
         params.put("UpLoadImageType", "1");
-        uploadUtil.uploadFile(p, fileKey, "https://image.carmarket.example/imgupload.ashx", params);
+        uploadUtil.uploadFile(new ArrayList<>(Collections.singletonList(p)), fileKey, "https://image.carmarket.example/imgupload.ashx", params);
     }
     /**
      * 压缩大图

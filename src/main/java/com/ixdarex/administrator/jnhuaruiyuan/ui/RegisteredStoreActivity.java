@@ -53,7 +53,7 @@ import com.ixdarex.administrator.jnhuaruiyuan.carousel.photoview.ImagePagerGridA
 import com.ixdarex.administrator.jnhuaruiyuan.fragment.HomeBottomFragment;
 import com.ixdarex.administrator.jnhuaruiyuan.imgupload.SaveBitmapToPhone;
 import com.ixdarex.administrator.jnhuaruiyuan.imgupload.SelectPictureActivity;
-import com.ixdarex.administrator.jnhuaruiyuan.imgupload.UploadUtil;
+import com.ixdarex.administrator.jnhuaruiyuan.imgupload.uploade.UploadUtilMore;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.DesUtils;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.HeaderUtils;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.IDCardUtils;
@@ -89,7 +89,7 @@ import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
-public class RegisteredStoreActivity extends BaseActivity implements UploadUtil.OnUploadProcessListener {
+public class RegisteredStoreActivity extends BaseActivity implements UploadUtilMore.OnUploadProcessListener {
 	/**
 	 * The order matters. inittype maps shopcount 0, 1, 2 to CF_Type 4, 2, 3, and CF_Type 3 is
 	 * treated as personal when submitting.
@@ -1597,17 +1597,17 @@ public class RegisteredStoreActivity extends BaseActivity implements UploadUtil.
 	private String picPath;
 
 	/**
-	 * Uploads one file as field "carPic". The result arrives in onUploadDone and is handled as
+	 * Uploads one file through UploadUtilMore. The result arrives in onUploadDone and is handled as
 	 * message 2.
 	 */
 	private void toUploadFile(String filePath) {
 		progressDialog.setMessage("正在上传文件...");
 		progressDialog.show();
-		UploadUtil uploadUtil = UploadUtil.getInstance();
+		UploadUtilMore uploadUtil = UploadUtilMore.getInstance();
 		uploadUtil.setOnUploadProcessListener(this); // 设置监听器监听上传状态
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("UpLoadImageType", "1");// 工程UpLoadImageType 1上传服务器
-		uploadUtil.uploadFile(filePath, "carPic",
+		uploadUtil.uploadFile(new ArrayList<>(Collections.singletonList(filePath)), "carPic",
 				"https://img.carmarket.example/imgupload.ashx", params);
 	}
 

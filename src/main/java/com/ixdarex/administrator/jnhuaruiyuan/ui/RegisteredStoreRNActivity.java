@@ -52,7 +52,7 @@ import com.ixdarex.administrator.jnhuaruiyuan.carousel.photoview.ImagePagerGridA
 import com.ixdarex.administrator.jnhuaruiyuan.fragment.HomeBottomFragment;
 import com.ixdarex.administrator.jnhuaruiyuan.imgupload.SaveBitmapToPhone;
 import com.ixdarex.administrator.jnhuaruiyuan.imgupload.SelectPictureActivity;
-import com.ixdarex.administrator.jnhuaruiyuan.imgupload.UploadUtil;
+import com.ixdarex.administrator.jnhuaruiyuan.imgupload.uploade.UploadUtilMore;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.DateUtils;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.DesUtils;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.HeaderUtils;
@@ -94,7 +94,7 @@ import org.xutils.x;
 /**
  * 注册商铺（审核被拒绝后重新提交的界面）
  */
-public class RegisteredStoreRNActivity extends BaseActivity implements UploadUtil.OnUploadProcessListener {
+public class RegisteredStoreRNActivity extends BaseActivity implements UploadUtilMore.OnUploadProcessListener {
     private static final int REQUEST_PICK = 0;
     private LinearLayout zc_img_ll;
     /**
@@ -1757,12 +1757,12 @@ public class RegisteredStoreRNActivity extends BaseActivity implements UploadUti
     private void toUploadFile(String picPath) {
         progressDialog.setMessage("正在上传文件...");
         progressDialog.show();
-        UploadUtil uploadUtil = UploadUtil.getInstance();
+        UploadUtilMore uploadUtil = UploadUtilMore.getInstance();
         uploadUtil.setOnUploadProcessListener(this); //设置监听器监听上传状态
         Map<String, String> params = new HashMap<String, String>();
         // Upload type "1" and the form field "carPic" go with every file.
         params.put("UpLoadImageType", "1");
-        uploadUtil.uploadFile(picPath, "carPic", "https://image.carmarket.example/imgupload.ashx", params);
+        uploadUtil.uploadFile(new ArrayList<>(Collections.singletonList(picPath)), "carPic", "https://image.carmarket.example/imgupload.ashx", params);
     }
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB_MR1)

@@ -41,7 +41,7 @@ import com.ixdarex.administrator.jnhuaruiyuan.R;
 import com.ixdarex.administrator.jnhuaruiyuan.carousel.photoview.ImagePagerGridActivity;
 import com.ixdarex.administrator.jnhuaruiyuan.imgupload.SaveBitmapToPhone;
 import com.ixdarex.administrator.jnhuaruiyuan.imgupload.SelectPictureActivity;
-import com.ixdarex.administrator.jnhuaruiyuan.imgupload.UploadUtil;
+import com.ixdarex.administrator.jnhuaruiyuan.imgupload.uploade.UploadUtilMore;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.DateUtils;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.DesUtils;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.HeaderUtils;
@@ -63,6 +63,7 @@ import java.io.File;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -80,7 +81,7 @@ import org.xutils.x;
  * Screen for editing a shop's registration. It loads the shop, its certificates and the province
  * name, lets the user attach ID-card and license images, and submits everything through EditShop.
  */
-public class RegisteredTongActivity extends BaseActivity implements UploadUtil.OnUploadProcessListener {
+public class RegisteredTongActivity extends BaseActivity implements UploadUtilMore.OnUploadProcessListener {
     private String UI_ID = "";
     private String S_ID = "";
     /**
@@ -1249,14 +1250,14 @@ public class RegisteredTongActivity extends BaseActivity implements UploadUtil.O
     private void toUploadFile(String picPath) {
         progressDialog.setMessage("正在上传文件...");
         progressDialog.show();
-        UploadUtil uploadUtil = UploadUtil.getInstance();
+        UploadUtilMore uploadUtil = UploadUtilMore.getInstance();
         uploadUtil.setOnUploadProcessListener(this);
 
 
         Map<String, String> map2 = new HashMap<>();
         map2.put("UpLoadImageType", "1");
 
-        uploadUtil.uploadFile(picPath,
+        uploadUtil.uploadFile(new ArrayList<>(Collections.singletonList(picPath)),
                 "carPic",
                 "https://image.carshop.example/imgupload.ashx",
                 map2);

@@ -37,7 +37,7 @@ import com.ixdarex.administrator.jnhuaruiyuan.bean.ImageMoreBean;
 import com.ixdarex.administrator.jnhuaruiyuan.bean.VinNumBean;
 import com.ixdarex.administrator.jnhuaruiyuan.bean.WebHistoryBean;
 import com.ixdarex.administrator.jnhuaruiyuan.holder.BaseRecyclerHolder;
-import com.ixdarex.administrator.jnhuaruiyuan.imgupload.uploade.SaveBitmapToPhone;
+import com.ixdarex.administrator.jnhuaruiyuan.imgupload.SaveBitmapToPhone;
 import com.ixdarex.administrator.jnhuaruiyuan.interfacei.NewsModel;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.ArrayJson;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.FileUtils;
@@ -710,7 +710,7 @@ public class WebQueryActivity extends BaseActivity {
             // message of what=1.
             if (file.length() / 1024 > 200) {
                 MyLog.i("正在压缩", "-----------");
-                String s = SaveBitmapToPhone.saveBitBitmapDan(SaveBitmapToPhone.compressScale(BitmapFactory.decodeFile(path)), saveDir);
+                String s = SaveBitmapToPhone.saveBitmapDan(SaveBitmapToPhone.compressScale(BitmapFactory.decodeFile(path)), saveDir);
                 MyLog.i("压缩后的图片路径", s + "--------");
                 NewsModel.postSingleImg(progressDialog,newInstance, s, handler, 1);
             } else {

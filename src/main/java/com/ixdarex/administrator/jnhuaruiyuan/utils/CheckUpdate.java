@@ -275,7 +275,7 @@ public class CheckUpdate {
 
             @Override
             public void onComplete(String path) {
-                InstailsUtils.installAPK(mcontext, path, mcontext.getPackageName() + ".fileProvider", new InstallUtils.InstallCallBack() {
+                InstallUtils.installAPK(mcontext, path, mcontext.getPackageName() + ".fileProvider", new InstallUtils.InstallCallBack() {
                     @Override
                     public void onSuccess() {
                         Toast.makeText(mcontext, "正在安装程序", Toast.LENGTH_SHORT).show();
