@@ -128,9 +128,10 @@ public class PublicXutilsUtils {
 
     /**
      * 省市区名称换成 id，回复 jdata {P_ID, C_ID, D_ID}。The last two ints (1, 6 or 0, 0) are not
-     * sent: each caller asks for the provinces itself once the ids are stored.
+     * sent: no caller's reply handling depends on them, and each caller asks for the provinces
+     * itself once the ids are stored.
      */
-    public static void procitycoutryXutils(Context context, String P_Name, String C_Name, String D_Name, int what, Handler handler, int loadProvince, int provinceWhat) {
+    public static void procitycoutryXutils(Context context, String P_Name, String C_Name, String D_Name, int what, Handler handler, int extra1, int extra2) {
         post(context, Interface.SelectNameByName, what, handler, "P_Name", P_Name, "C_Name", C_Name, "D_Name", D_Name);
     }
 
@@ -495,9 +496,9 @@ public class PublicXutilsUtils {
         post(context, Interface.CTClassSelectAll, what, handler);
     }
 
-    /** 百科列表 */
+    /** 百科列表，与搜索同样的请求体，Keyword 为空 */
     public static void encyclopediasXutils(Context context, int btype, int pageIndex, int pageSize, Handler handler, int what) {
-        post(context, Interface.CTSelect, what, handler, "btype", btype, "pageIndex", pageIndex, "pageSize", pageSize);
+        postJson(context, Interface.CTSelect, ArrayJson.encyclopediaskeywordJson("", btype, pageIndex, pageSize), what, handler);
     }
 
     /** 百科搜索，json: {Keyword, btype, pageIndex, pageSize} */
