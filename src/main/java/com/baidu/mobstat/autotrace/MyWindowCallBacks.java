@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
+import android.view.SearchEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -107,6 +108,10 @@ public class MyWindowCallBacks implements Window.Callback {
         return this.wrappedCallback.onSearchRequested();
     }
 
+    public boolean onSearchRequested(SearchEvent searchEvent) {
+        return this.wrappedCallback.onSearchRequested(searchEvent);
+    }
+
     public void onWindowAttributesChanged(WindowManager.LayoutParams attrs) {
         this.wrappedCallback.onWindowAttributesChanged(attrs);
     }
@@ -117,5 +122,9 @@ public class MyWindowCallBacks implements Window.Callback {
 
     public ActionMode onWindowStartingActionMode(ActionMode.Callback callback) {
         return this.wrappedCallback.onWindowStartingActionMode(callback);
+    }
+
+    public ActionMode onWindowStartingActionMode(ActionMode.Callback callback, int type) {
+        return this.wrappedCallback.onWindowStartingActionMode(callback, type);
     }
 }

@@ -16,7 +16,7 @@ import com.ixdarex.administrator.jnhuaruiyuan.adapter.CarConfigAdapter;
 import com.ixdarex.administrator.jnhuaruiyuan.bean.CarConfigBean;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.CallUtils;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.HeaderUtils;
-import com.ixdarex.administrator.jnhuaruiyuan.utils.LoadingDialogUtils;
+import com.ixdarex.administrator.jnhuaruiyuan.utils.WeiboDialogUtils;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.MyLog;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.TopUntils;
 import com.ixdarex.administrator.jnhuaruiyuan.view.TopNeiMenuHeader;
@@ -122,7 +122,7 @@ public class CarMoreConfigureActivity extends BaseActivity {
     }
 
     private void configureXutil() {
-        mDialog = LoadingDialogUtils.createLoadingDialog(CarMoreConfigureActivity.this, getString(R.string.pull_to_refresh_footer_refreshing_label));
+        mDialog = WeiboDialogUtils.createLoadingDialog(CarMoreConfigureActivity.this, getString(R.string.pull_to_refresh_footer_refreshing_label));
         RequestParams params = new RequestParams("https://api.carshop.example/api/Che300/GetCarParamsByModelId?modelId="+modelId);
         HeaderUtils.headerUtils(this,params);
         x.http().post(params, new Callback.CommonCallback<String>() {
@@ -146,7 +146,7 @@ public class CarMoreConfigureActivity extends BaseActivity {
                 // configJson.
                 showToast(getString(R.string.network));
                 if (mDialog!=null){
-                    LoadingDialogUtils.closeDialog(mDialog);
+                    WeiboDialogUtils.closeDialog(mDialog);
                 }
             }
 
@@ -183,7 +183,7 @@ public class CarMoreConfigureActivity extends BaseActivity {
         try {
             JSONObject jsonObject = new JSONObject(json);
             if (mDialog!=null){
-                LoadingDialogUtils.closeDialog(mDialog);
+                WeiboDialogUtils.closeDialog(mDialog);
             }
             // A false state shows the server's message and leaves the list without an adapter.
             if (jsonObject.getBoolean("state")){

@@ -45,12 +45,11 @@ import com.ixdarex.administrator.jnhuaruiyuan.utils.DateUtils;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.DragFrameLayout;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.HeaderUtils;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.IsNetwork;
-import com.ixdarex.administrator.jnhuaruiyuan.utils.LoadingDialogUtils;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.MyLog;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.PublicXutilsUtils;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.WeiboDialogUtils;
 import com.ixdarex.administrator.jnhuaruiyuan.view.ShareUrl;
-import com.ixdarex.administrator.jnhuaruiyuan.view.WrapContentHeightViewPager;
+import com.ixdarex.administrator.jnhuaruiyuan.utils.WrapContentHeightViewPager;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -621,7 +620,7 @@ public class MerchantInformationActivity extends BaseActivity
         // or the request fails, it stays open.
         if (selectShop.isState())
         {
-            LoadingDialogUtils.closeDialog(mWeiboDialog);
+            WeiboDialogUtils.closeDialog(mWeiboDialog);
             //添加访问记录
             DataTime = DateUtils.initday();
             DataId = S_ID + "";

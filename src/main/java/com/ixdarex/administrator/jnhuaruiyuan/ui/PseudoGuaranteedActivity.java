@@ -16,7 +16,7 @@ import android.widget.Toast;
 import com.ixdarex.administrator.jnhuaruiyuan.R;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.DesUtils;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.HeaderUtils;
-import com.ixdarex.administrator.jnhuaruiyuan.utils.LoadingDialogUtils;
+import com.ixdarex.administrator.jnhuaruiyuan.utils.WeiboDialogUtils;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.MyLog;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.TopUntils;
 import com.ixdarex.administrator.jnhuaruiyuan.view.TopNeiMenuHeader;
@@ -283,12 +283,12 @@ public class PseudoGuaranteedActivity extends BaseActivity {
                 } else if (object.getInt("statecode") == 1106) {
                     questtext.setVisibility(View.GONE);
                     xutilsBuyReport();
-                    LoadingDialogUtils.closeDialog(mWeiboDialog);
+                    WeiboDialogUtils.closeDialog(mWeiboDialog);
                 } else if (object.getInt("statecode") == 1102) {
                     // still being queried: poll again after 10 seconds
                     pse_select.setEnabled(false);
                     pse_select.setText("查询中,时间较长，请耐心等待...");
-                    mWeiboDialog = LoadingDialogUtils.createLoadingDialog(this, "加载中...");
+                    mWeiboDialog = WeiboDialogUtils.createLoadingDialog(this, "加载中...");
                     handler.sendEmptyMessageDelayed(4, 10000);
                 }
 

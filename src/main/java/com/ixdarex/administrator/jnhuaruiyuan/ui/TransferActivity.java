@@ -31,7 +31,7 @@ import com.ixdarex.administrator.jnhuaruiyuan.adapter.GuoHuAdapter;
 import com.ixdarex.administrator.jnhuaruiyuan.adapter.MenuSaleAdapter;
 import com.ixdarex.administrator.jnhuaruiyuan.bean.GuoHu;
 import com.ixdarex.administrator.jnhuaruiyuan.bean.Sign;
-import com.ixdarex.administrator.jnhuaruiyuan.staticstate.GetTime;
+import com.ixdarex.administrator.jnhuaruiyuan.utils.DateUtils;
 import com.ixdarex.administrator.jnhuaruiyuan.staticstate.StaticState;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.CallUtils;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.CarZiXun;
@@ -333,7 +333,7 @@ public class TransferActivity extends BaseActivity {
 	private void guohuxutils() {
 		RequestParams string = new RequestParams("https://api.usedcar.example/api/Transfer/ExistCarTransferCode?phone=" + guohushuhouji.getText().toString().trim() + "&code=" + guohucode.getText().toString());
 		HeaderUtils.headerUtils(TransferActivity.this, string);
-		string.addHeader("appkey", DesUtils.encrypt(GetTime.initDay(), "YOUR_DES_KEY").toString().toUpperCase());
+		string.addHeader("appkey", DesUtils.encrypt(DateUtils.initday(), "YOUR_DES_KEY").toString().toUpperCase());
 
 		x.http().post(string, new Callback.CommonCallback<String>() {
 			@Override
@@ -763,7 +763,7 @@ public class TransferActivity extends BaseActivity {
 		string.addBodyParameter("code", code);
 		HeaderUtils.headerUtils(this, string);
 		string.addHeader("appPara", Md5Utils.md5("mobile=" + phone + "&code=" + code + "&YOUR_SALT"));
-		string.addHeader("appkey", DesUtils.encrypt(GetTime.initDay(), "YOUR_DES_KEY").toString().toUpperCase());
+		string.addHeader("appkey", DesUtils.encrypt(DateUtils.initday(), "YOUR_DES_KEY").toString().toUpperCase());
 		Log.i("验证码登录", "https://api.usedcar.example/api/User/UserLoginRegister ----" + phone);
 		x.http().post(string, new Callback.CommonCallback<String>() {
 			@Override
@@ -771,7 +771,7 @@ public class TransferActivity extends BaseActivity {
 				MyLog.i("验证码登录onSuccess", "onSuccess");
 				MyLog.i("验证码登录result", result);
 				MyLog.i("验证码登录ppPara", Md5Utils.md5("mobile=" + phone + "&code=" + code + "&YOUR_SALT"));
-				MyLog.i("验证码登录appkey", DesUtils.encrypt(GetTime.initDay(), "YOUR_DES_KEY").toString().toUpperCase());
+				MyLog.i("验证码登录appkey", DesUtils.encrypt(DateUtils.initday(), "YOUR_DES_KEY").toString().toUpperCase());
 
 
 				Message message = new Message();
@@ -785,7 +785,7 @@ public class TransferActivity extends BaseActivity {
 
 
 				MyLog.i("验证码登录appPara", Md5Utils.md5("mobile=" + phone + "&code=" + code + "&YOUR_SALT"));
-				MyLog.i("验证码登录appkey", DesUtils.encrypt(GetTime.initDay(), "YOUR_DES_KEY").toString().toUpperCase());
+				MyLog.i("验证码登录appkey", DesUtils.encrypt(DateUtils.initday(), "YOUR_DES_KEY").toString().toUpperCase());
 				MyLog.e("验证码登录Error", ex.toString());
 				MyLog.i("验证码登录onError", "onError");
 
@@ -812,7 +812,7 @@ public class TransferActivity extends BaseActivity {
 		RequestParams string = new RequestParams("https://api.usedcar.example/api/User/SMSVerify?SmsSendType=1&SmsTemplateCode=SMS_70550177&SourceId=12&Tel=" + guohushuhouji.getText().toString().trim() + "&UI_ID=" + UI_ID);
 		HeaderUtils.headerUtils(this, string);
 		string.addHeader("appPara", Md5Utils.md5("SmsSendType=1&SmsTemplateCode=SMS_70550177&SourceId=12&Tel=" + guohushuhouji.getText().toString().trim() + "&UI_ID=" + UI_ID + "&YOUR_SALT"));
-		string.addHeader("appkey", DesUtils.encrypt(GetTime.initDay(), "YOUR_DES_KEY").toString().toUpperCase());
+		string.addHeader("appkey", DesUtils.encrypt(DateUtils.initday(), "YOUR_DES_KEY").toString().toUpperCase());
 		x.http().post(string, new Callback.CommonCallback<String>() {
 			@Override
 			public void onSuccess(String result) {
@@ -820,9 +820,9 @@ public class TransferActivity extends BaseActivity {
 				MyLog.i("onSuccess", "onSuccess");
 				MyLog.i("result", result);
 				MyLog.i("appPara", Md5Utils.md5("SmsSendType=1&SmsTemplateCode=SMS_70550177&SourceId=12&Tel=" + guohushuhouji.getText().toString().trim() + "&UI_ID=" + UI_ID + "&YOUR_DES_KEY"));
-				MyLog.i("appkey", DesUtils.encrypt(GetTime.initDay(), "YOUR_DES_KEY").toString().toUpperCase());
+				MyLog.i("appkey", DesUtils.encrypt(DateUtils.initday(), "YOUR_DES_KEY").toString().toUpperCase());
 				MyLog.i("手机号", guohushuhouji.getText().toString().trim());
-				MyLog.i("现在时间", GetTime.initDay());
+				MyLog.i("现在时间", DateUtils.initday());
 
 				Message message = new Message();
 				message.obj = result;
@@ -837,10 +837,10 @@ public class TransferActivity extends BaseActivity {
 
 				MyLog.i("appPara", Md5Utils.md5("?SmsSendType=1&SmsTemplateCode=SMS_70550177&SourceId=3&Tel=" +
 						guohushuhouji.getText().toString().trim() + "&UI_ID=" + UI_ID + "&YOUR_DES_KEY"));
-				MyLog.i("appkey", DesUtils.encrypt(GetTime.initDay(), "YOUR_DES_KEY").toString().toUpperCase());
+				MyLog.i("appkey", DesUtils.encrypt(DateUtils.initday(), "YOUR_DES_KEY").toString().toUpperCase());
 				MyLog.i("appkey", guohushuhouji.getText().toString().trim());
 				MyLog.i("手机号", guohushuhouji.getText().toString().trim());
-				MyLog.i("现在时间", GetTime.initDay());
+				MyLog.i("现在时间", DateUtils.initday());
 
 				MyLog.e("Error", ex.toString());
 				MyLog.i("onError", "onError");

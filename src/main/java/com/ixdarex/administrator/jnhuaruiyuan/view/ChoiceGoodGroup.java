@@ -152,7 +152,7 @@ public class ChoiceGoodGroup extends LinearLayout {
 							valuesnum="1";
 							count="5";
 							SaleCarActivity.c_cartype= valuesnum;
-						}else if(value.equals("华瑞源直营")){
+						}else if(value.equals("示例直营")){
 							valuesnum="3";
 							count="1";
 							SaleCarActivity.c_cartype= valuesnum;
@@ -165,7 +165,7 @@ public class ChoiceGoodGroup extends LinearLayout {
 							count="4";
 							SaleCarActivity.c_cartype= valuesnum;
 						}
-						else if(value.equals("华瑞源认证")){
+						else if(value.equals("示例认证")){
 							valuesnum="7";
 							count="2";
 							SaleCarActivity.c_cartype= valuesnum;
@@ -247,7 +247,7 @@ public class ChoiceGoodGroup extends LinearLayout {
 							}else if(value.equals("个人车源")){
 								valuesnum="1";
 								count="5";
-							}else if(value.equals("华瑞源直营")){
+							}else if(value.equals("示例直营")){
 								valuesnum="3";
 								count="1";
 							}else if(value.equals("商家二手车")){
@@ -257,7 +257,7 @@ public class ChoiceGoodGroup extends LinearLayout {
 								valuesnum="-2";
 								count="4";
 							}
-							else if(value.equals("华瑞源认证")){
+							else if(value.equals("示例认证")){
 								valuesnum="7";
 								count="2";
 							}
