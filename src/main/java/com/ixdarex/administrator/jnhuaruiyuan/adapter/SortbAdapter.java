@@ -9,18 +9,18 @@ import android.widget.SectionIndexer;
 import android.widget.TextView;
 
 import com.ixdarex.administrator.jnhuaruiyuan.R;
-import com.ixdarex.administrator.jnhuaruiyuan.bean.BrandSortModel;
+import com.ixdarex.administrator.jnhuaruiyuan.bean.CitySortModel;
 
 import java.util.List;
 
 /**
- * Brand list backed by BrandSortModel. Rows show only the name, with no letter header.
+ * Brand list backed by CitySortModel. Rows show only the name, with no letter header.
  */
 public class SortbAdapter extends BaseAdapter implements SectionIndexer {
-	private List<BrandSortModel> list = null;
+	private List<CitySortModel> list = null;
 	private Context mContext;
 
-	public SortbAdapter(Context mContext, List<BrandSortModel> list) {
+	public SortbAdapter(Context mContext, List<CitySortModel> list) {
 		this.mContext = mContext;
 		this.list = list;
 	}
@@ -29,7 +29,7 @@ public class SortbAdapter extends BaseAdapter implements SectionIndexer {
 	 * 当ListView数据发生变化时,调用此方法来更新ListView
 	 * @param list
 	 */
-	public void updateListView(List<BrandSortModel> list){
+	public void updateListView(List<CitySortModel> list){
 		// The caller's list object is kept as it is, and rows are redrawn from it.
 		this.list = list;
 		notifyDataSetChanged();
@@ -49,7 +49,7 @@ public class SortbAdapter extends BaseAdapter implements SectionIndexer {
 
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		ViewHolder viewHolder = null;
-		final BrandSortModel mContent = list.get(position);
+		final CitySortModel mContent = list.get(position);
 		if (convertView == null) {
 			viewHolder = new ViewHolder();
 			convertView = LayoutInflater.from(mContext).inflate(R.layout.item_select_city, null);

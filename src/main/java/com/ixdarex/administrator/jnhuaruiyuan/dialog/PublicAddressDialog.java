@@ -18,9 +18,9 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.ixdarex.administrator.jnhuaruiyuan.R;
 import com.ixdarex.administrator.jnhuaruiyuan.adapter.BaseRecyclerAdapter;
-import com.ixdarex.administrator.jnhuaruiyuan.bean.CityBean;
+import com.ixdarex.administrator.jnhuaruiyuan.bean.City;
 import com.ixdarex.administrator.jnhuaruiyuan.bean.CountyBean;
-import com.ixdarex.administrator.jnhuaruiyuan.bean.ProvinceBean;
+import com.ixdarex.administrator.jnhuaruiyuan.bean.Province;
 import com.ixdarex.administrator.jnhuaruiyuan.holder.BaseRecyclerHolder;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.PublicXutilsUtils;
 
@@ -63,20 +63,20 @@ public class PublicAddressDialog extends Dialog {
     /* 生成数据 */
     private boolean myisHaveCoutry = false, myisdaishop = false;
     // 省
-    private BaseRecyclerAdapter<ProvinceBean.JdataBean> provinceAdapter;
+    private BaseRecyclerAdapter<Province.JdataBean> provinceAdapter;
     /**
      * This list and myProvinceBoolean are parallel. Index i flags whether row i is selected, and
      * convert reads the flag by position, so both lists must keep the same size.
      */
-    private List<ProvinceBean.JdataBean> myprovinceList = new ArrayList<>();
+    private List<Province.JdataBean> myprovinceList = new ArrayList<>();
     private List<Boolean> myProvinceBoolean = new ArrayList<>();
     //市
-    private List<CityBean.JdataBean> citylist = new ArrayList<>();
+    private List<City.JdataBean> citylist = new ArrayList<>();
     /**
      * There is one single-key map ("city") per row in citylist, kept at the same size and order.
      */
     private List<Map<String, Boolean>> cityBoolean = new ArrayList<>();
-    private BaseRecyclerAdapter<CityBean.JdataBean> cityAdapter = null;
+    private BaseRecyclerAdapter<City.JdataBean> cityAdapter = null;
     //县
     private List<CountyBean.JdataBean> coutrylist = new ArrayList<>();
     private BaseRecyclerAdapter<CountyBean.JdataBean> countyAdapter = null;
@@ -218,7 +218,7 @@ public class PublicAddressDialog extends Dialog {
 
     //处理省份返回数据
     private void provinJson(String s) {
-        ProvinceBean proviBen = new Gson().fromJson(s, ProvinceBean.class);
+        Province proviBen = new Gson().fromJson(s, Province.class);
         // A response with state false is dropped, and the current list and selection stay as they
         // are.
         if (proviBen.isState()) {
@@ -232,9 +232,9 @@ public class PublicAddressDialog extends Dialog {
                     myProvinceBoolean.add(false);
                 }
             }
-            provinceAdapter = new BaseRecyclerAdapter<ProvinceBean.JdataBean>(myCoutext, myprovinceList, R.layout.activity_pubprovince) {
+            provinceAdapter = new BaseRecyclerAdapter<Province.JdataBean>(myCoutext, myprovinceList, R.layout.activity_pubprovince) {
                 @Override
-                public void convert(BaseRecyclerHolder holder, ProvinceBean.JdataBean item, int position, boolean isScrolling) {
+                public void convert(BaseRecyclerHolder holder, Province.JdataBean item, int position, boolean isScrolling) {
                     // Binding a flagged row also writes selectP_ID/selectP_name, so a refresh
                     // re-syncs them from whichever row is flagged.
                     if (myProvinceBoolean.get(position)) {
@@ -314,7 +314,7 @@ public class PublicAddressDialog extends Dialog {
 
     //市
     private void cityJson(String s) {
-        CityBean cityben = new Gson().fromJson(s, CityBean.class);
+        City cityben = new Gson().fromJson(s, City.class);
         // A response with state false leaves the city list and the visible tab unchanged.
         if (cityben.isState()) {
             if (cityben.getJdata() != null && !cityben.getJdata().toString().equals("null") && !cityben.getJdata().toString().equals("[]") && !cityben.getJdata().toString().equals("")) {
@@ -351,9 +351,9 @@ public class PublicAddressDialog extends Dialog {
      * 显示城市列表
      */
     private void cityada() {
-        cityAdapter = new BaseRecyclerAdapter<CityBean.JdataBean>(myCoutext, citylist, R.layout.activity_pubprovince) {
+        cityAdapter = new BaseRecyclerAdapter<City.JdataBean>(myCoutext, citylist, R.layout.activity_pubprovince) {
             @Override
-            public void convert(BaseRecyclerHolder holder, CityBean.JdataBean item, int position, boolean isScrolling) {
+            public void convert(BaseRecyclerHolder holder, City.JdataBean item, int position, boolean isScrolling) {
                 holder.setText(R.id.province_tv, item.getC_Name());
                 // As with provinces, binding a flagged row stores its C_ID/C_Name into the
                 // selection fields.

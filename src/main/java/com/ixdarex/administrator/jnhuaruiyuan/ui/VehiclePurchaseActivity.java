@@ -37,7 +37,7 @@ import com.ixdarex.administrator.jnhuaruiyuan.adapter.BaseRecyclerAdapter;
 import com.ixdarex.administrator.jnhuaruiyuan.adapter.PublickAdapter;
 import com.ixdarex.administrator.jnhuaruiyuan.adapter.SortBrandAdapter;
 import com.ixdarex.administrator.jnhuaruiyuan.adapter.SortbAdapter;
-import com.ixdarex.administrator.jnhuaruiyuan.bean.BrandSortModel;
+import com.ixdarex.administrator.jnhuaruiyuan.bean.CitySortModel;
 import com.ixdarex.administrator.jnhuaruiyuan.bean.City;
 import com.ixdarex.administrator.jnhuaruiyuan.bean.CountyBean;
 import com.ixdarex.administrator.jnhuaruiyuan.bean.Province;
@@ -166,11 +166,11 @@ public class VehiclePurchaseActivity extends BaseActivity {
     RecyclerView choseCdLv;
     @Bind(R.id.public_rv) RecyclerView public_rv;
     @Bind(R.id.public_tv) TextView public_tv;
-    private List<BrandSortModel> SourceDateList;
+    private List<CitySortModel> SourceDateList;
     private SortBrandAdapter adapter;
     private List<Map<String, String>> branlist = new ArrayList<Map<String, String>>();
     private List<Map<String, String>> systemList = new ArrayList<Map<String, String>>();
-    private List<BrandSortModel> SourceSerDateList = new ArrayList<BrandSortModel>();
+    private List<CitySortModel> SourceSerDateList = new ArrayList<CitySortModel>();
     private List<List<String>> stringList = new ArrayList<List<String>>();
     private List<List<Map<String, String>>> paragreList = new ArrayList<List<Map<String, String>>>();
     private SortbAdapter seradapter;
@@ -564,11 +564,11 @@ public class VehiclePurchaseActivity extends BaseActivity {
     }
 
     // 为ListView填充数据
-    private List<BrandSortModel> filledData(List<Map<String, String>> date) {
-        List<BrandSortModel> mSortList = new ArrayList<BrandSortModel>();
+    private List<CitySortModel> filledData(List<Map<String, String>> date) {
+        List<CitySortModel> mSortList = new ArrayList<CitySortModel>();
         ArrayList<String> indexString = new ArrayList<String>();
         for (int i = 0; i < date.size(); i++) {
-            BrandSortModel sortModel = new BrandSortModel();
+            CitySortModel sortModel = new CitySortModel();
             sortModel.setName(date.get(i).get("CB_BrandName"));
             String pinyin = PinyinUtils.getPingYin(date.get(i).get("CB_BrandName"));
             // substring(0, 1) throws if the pinyin is an empty string.
@@ -1075,7 +1075,7 @@ public class VehiclePurchaseActivity extends BaseActivity {
                         map.put("CS_Name", object.getString("CS_Name"));
                         systemList.add(map);
 
-                        BrandSortModel serSort = new BrandSortModel();
+                        CitySortModel serSort = new CitySortModel();
                         serSort.setName(object.getString("CS_Name"));
                         // Series sort letters come straight from CS_LetterNum rather than from
                         // pinyin, as brands do.

@@ -1,6 +1,6 @@
 package com.ixdarex.administrator.jnhuaruiyuan.view;
 
-import com.ixdarex.administrator.jnhuaruiyuan.bean.BrandSortModel;
+import com.ixdarex.administrator.jnhuaruiyuan.bean.CitySortModel;
 
 import java.util.Comparator;
 
@@ -8,13 +8,13 @@ import java.util.Comparator;
  * getSortLetters must be non-null on both models. '@' sorts before everything and '#' after
  * everything; other letters sort by String order.
  */
-public class BrandComparator implements Comparator<BrandSortModel> {
+public class BrandComparator implements Comparator<CitySortModel> {
 
     /**
      * 将'@'放到最前面，'#'放到最后面；其余以首字母排序。
      */
     @Override
-    public int compare(BrandSortModel o1, BrandSortModel o2) {
+    public int compare(CitySortModel o1, CitySortModel o2) {
         if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
             return -1;
         } else if (o1.getSortLetters().equals("#") || o2.getSortLetters().equals("@")) {
