@@ -26,7 +26,7 @@ import com.ixdarex.administrator.jnhuaruiyuan.utils.IsNetwork;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.MyLog;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.TopUntils;
 import com.ixdarex.administrator.jnhuaruiyuan.view.ImageCycleView;
-import com.ixdarex.administrator.jnhuaruiyuan.view.PinyinComparator;
+import com.ixdarex.administrator.jnhuaruiyuan.view.BrandComparator;
 import com.ixdarex.administrator.jnhuaruiyuan.view.PinyinUtils;
 import com.ixdarex.administrator.jnhuaruiyuan.view.SideBar;
 import com.ixdarex.administrator.jnhuaruiyuan.view.TopNeiMenuHeader;
@@ -360,7 +360,7 @@ public class SlectBrandActivity extends AppCompatActivity {
         // SourceDateList, so rows keep response order and click indices into branlist stay
         // aligned.
         SourceDateList = filledData(branlist);
-        Collections.sort(SourceDateList, new PinyinComparator());
+        Collections.sort(SourceDateList, new BrandComparator());
         adapter = new SortBrandAdapter(this, branlist);
         // The header (the "no brand" option plus popular brands) is added only for count 1 or
         // brandcount 3. It is added before setAdapter.
