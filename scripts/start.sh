@@ -4,7 +4,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 if [ ! -e target/classpath.txt ] || [ -n "$(find pom.xml scripts src stubs -newer target/classpath.txt -print -quit)" ]; then
-  mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/classpath.txt >&2
+  mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/classpath.txt </dev/null >&2
 fi
 args=$(sed -n 's:.*<robolectric.argLine>\(.*\)</robolectric.argLine>.*:\1:p' pom.xml |
   sed "s:\${project.basedir}:$PWD:g; s:\${project.build.directory}:$PWD/target:g")

@@ -24,7 +24,8 @@ import java.nio.file.StandardCopyOption;
 /**
  * The start (scripts/start.sh; not a test, surefire leaves it out): the app under Robolectric from
  * the manifest's launcher, driven by user actions read from standard input, one a line. The app's
- * shared preferences are kept in target/app-data between starts, as a device keeps them.
+ * shared preferences are kept in target/app-data between starts (saved after each action), as a
+ * device keeps them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,24 +45,27 @@ public class AppHost {
         AppDriver driver = new AppDriver();
         File prefs = new File(driver.app.getDataDir(), "shared_prefs");
         copy(SAVED_PREFS, prefs);
-        act(driver, "launch");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        act(driver, null);
+        copy(prefs, SAVED_PREFS);
         for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
             if (!line.trim().isEmpty()) {
                 act(driver, line.trim());
+                copy(prefs, SAVED_PREFS);
             }
         }
-        driver.settle();
-        copy(prefs, SAVED_PREFS);
     }
 
-    /** Does one action and prints its result; an exception the app throws is printed, and the start goes on. */
+    /**
+     * Does one action (null: the launch) and prints its result; an exception the app throws is
+     * printed, and the start goes on.
+     */
     private static void act(AppDriver driver, String line) {
-        System.out.println("> " + line);
-        String[] words = line.split(" +", 3);
+        System.out.println("> " + (line == null ? "start" : line));
+        String[] words = line == null ? new String[] {""} : line.split(" +", 3);
         try {
             switch (words[0]) {
-                case "launch": driver.launch(); break;
+                case "": driver.launch(); break;
                 case "show": System.out.println(driver.show()); return;
                 case "tap": driver.tap(words[1]); break;
                 case "type": driver.type(words[1], words.length > 2 ? words[2] : ""); break;
