@@ -27,4 +27,7 @@ public class JPushInterface {
     public static boolean isPushStopped(Context context) {
         return stopped;
     }
+
+    public static void setAlias(Context context, int sequence, String alias) {
+    }
 }
