@@ -42,6 +42,9 @@ public final class Backend {
     private Backend() {
     }
 
+    /** The loopback address the hosts file points at (setting backend.ip; 127.0.0.1 by default). */
+    private static final String ADDRESS = System.getProperty("backend.ip", "127.0.0.1");
+
     /** Starts the server once per JVM; later calls (from any class loader) do nothing. */
     public static synchronized void ensureStarted() {
         if (System.getProperties().putIfAbsent("server.Backend.started", "true") != null) {
@@ -58,9 +61,9 @@ public final class Backend {
                 }
             }
             for (int port : HTTP_PORTS) {
-                serve(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 50));
+                serve(HttpServer.create(new InetSocketAddress(ADDRESS, port), 50));
             }
-            HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 50);
+            HttpsServer https = HttpsServer.create(new InetSocketAddress(ADDRESS, 443), 50);
             https.setHttpsConfigurator(new HttpsConfigurator(tls(new File(root, "target/server/keystore.p12"))));
             serve(https);
         } catch (Exception e) {
