@@ -136,7 +136,7 @@ public class PseudoPayActivity extends BaseActivity {
             Intent intentBuy = new Intent();
             intentBuy.putExtra("payid", ext);
             intentBuy.putExtra("orderid", orderid);
-            setResult(1004, intentBuy);
+            PseudoPayActivity.this.setResult(1004, intentBuy);
             finish();
 
         }

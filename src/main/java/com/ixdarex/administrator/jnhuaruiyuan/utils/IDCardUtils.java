@@ -17,7 +17,7 @@ public class IDCardUtils {
     private static final int[] WEIGHTS = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
     private static final String CHECK_CODES = "10X98765432";
 
-    public static String IDCardValidate(String IDStr) {
+    public static String IDCardValidate(String IDStr) throws ParseException {
         if (IDStr.length() != 15 && IDStr.length() != 18) {
             return "身份证号码长度应该为15位或18位";
         }
