@@ -225,6 +225,8 @@ final class Api {
         final String path;
         final Map<String, String> params = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         final Map<String, byte[]> files = new HashMap<>();
+        /** The request headers (first value of each), by any case of name. */
+        final Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         JsonElement json;
         String rest = "";
 

@@ -107,6 +107,7 @@ public final class Backend {
     private static void exchange(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceAll("/+$", "");
         Api.Req r = new Api.Req(ex.getRequestMethod(), ex.getRequestHeaders().getFirst("Host"), path);
+        ex.getRequestHeaders().forEach((name, values) -> r.headers.put(name, values.get(0)));
         int status = 200;
         byte[] out;
         String type = "application/json; charset=utf-8";

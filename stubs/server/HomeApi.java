@@ -106,7 +106,7 @@ final class HomeApi {
             return state != 2 && (sale.equals("0") ? state != 3 : !sale.equals("1") || state == 3)
                     && (any(brand) || str(c, "CB_ID").equals(brand)) && (any(series) || str(c, "CS_ID").equals(series))
                     && (any(model) || str(c, "CM_ID").equals(model)) && (any(city) || str(c, "C_ID").equals(city))
-                    && (any(type) || str(c, "CBI_CarType").equals(type)) && (any(group) || str(c, "CG_ID").equals(group))
+                    && (type.isEmpty() || type.equals("0") || str(c, "CBI_CarType").equals(type)) && (any(group) || str(c, "CG_ID").equals(group))
                     && (gearbox.isEmpty() || gearbox.equals("-1") || str(c, "CBI_CarStall").equals(gearbox))
                     && inRange(r.get("c_price"), num(c, "CBI_SellPrice") / 10000)
                     && inRange(r.get("c_age"), Api.yearsSince(str(c, "CBI_OnDate")))
