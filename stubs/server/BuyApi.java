@@ -214,6 +214,8 @@ final class BuyApi {
             for (JsonElement c : cars) {
                 inserted += str(c.getAsJsonObject(), "CBI_CreateDate").compareTo(str(s, "SC_CreateDate")) > 0 ? 1 : 0;
                 if (r.getInt(0, "CarCount") <= 0 || shown.size() < r.getInt(0, "CarCount")) {
+                    // CarInfoBean reads some fields the list leaves empty (DownPayment_W) as numbers: none is no value
+                    c.getAsJsonObject().entrySet().removeIf(e -> e.getValue().isJsonPrimitive() && e.getValue().getAsString().isEmpty());
                     shown.add(c);
                 }
             }
