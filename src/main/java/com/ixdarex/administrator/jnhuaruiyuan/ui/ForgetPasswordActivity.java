@@ -115,7 +115,7 @@ public class ForgetPasswordActivity extends BaseActivity {
             } else if (!IsPhoneUtils.isMobileNO(foNameEdit.getText().toString())) {
                 showToast(getString(R.string.phonenumberisincorrect));
             } else if (foVercodeEdit.getText().toString().equals("")) {
-                showToast(getString(R.string.glide_plus_icon_string));
+                showToast(getString(R.string.inputvercode));
             } else {
                 SignUtils.yanzheng(newInstance, foNameEdit.getText().toString(), foVercodeEdit.getText().toString(), 2, handler);
             }

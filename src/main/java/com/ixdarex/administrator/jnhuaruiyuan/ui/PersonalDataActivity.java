@@ -400,7 +400,7 @@ public class PersonalDataActivity extends BaseActivity {
                 // leaves the old stored avatar in place.
                 editor.putString("UI_Avatar", UI_Avatar);
                 editor.commit();
-                if (PersonalCenterNewActivity.newInstance != null) {
+                if (PersonalCenterNewActivity.activity != null) {
                     PersonalCenterNewActivity.activity.updateUserInfo();
                 }
             }
