@@ -121,8 +121,8 @@ public class CashWithdrawalActivity extends BaseActivity implements SettingListe
         // "-1" is used when no user ID is stored.
         UI_ID = preference.getString("UI_ID", "-1");
         Creator = preference.getString("UI_Account", "");
-        // The payee account is the stored phone number; choosing a bank row changes only the
-        // account type, never this value.
+        // The payee account starts as the stored phone number; the loaded or chosen account row
+        // replaces it.
         VCO_OutAccount = preference.getString("UI_PersonTel", "");
 
         // The balance arrives as a string extra from the calling screen.
@@ -194,6 +194,7 @@ public class CashWithdrawalActivity extends BaseActivity implements SettingListe
         cwdBanknameTv.setText(accountList.get(position).getOpenBankName());
         cwdBanknumTv.setText(accountList.get(position).getBNO_NO());
         VCO_OutAccountType = accountList.get(position).getOut_Type();
+        VCO_OutAccount = accountList.get(position).getBNO_NO();
     }
 
     private class MyOnClick implements View.OnClickListener {
@@ -272,6 +273,7 @@ public class CashWithdrawalActivity extends BaseActivity implements SettingListe
                 if (accountList.size() > 0) {
                     // The first account is preselected, and loaded bank accounts use type 3.
                     VCO_OutAccountType = 3;
+                    VCO_OutAccount = accountList.get(0).getBNO_NO();
                     accountValue(accountList.get(0).getOpenBankName(), "更换", accountList.get(0).getBNO_NO(), true);
                 } else {
                     accountValue(getString(R.string.collectionaccount), getString(R.string.addaccount), "", false);
