@@ -93,14 +93,15 @@ final class HomeApi {
      * c_brand/c_series/c_models/c_cid/c_cgid ids ("0" any), c_cartype (0 any, else CBI_CarType),
      * c_issale (0 on sale or booked, 1 sold, else both; never cars taken off sale), c_gearbox
      * (-1 any, else CBI_CarStall), "a-b" ranges c_price (万元), c_age (years), c_mileage (万公里),
-     * c_output (L), c_color, cbi_seats, CBI_FuelType, cbi_greenstand, keyword; o_sortfield
+     * c_output (L), c_color, cbi_seats, CBI_FuelType, cbi_greenstand, keyword, CBI_NOS (a car left out:
+     * the detail screen's similar cars); o_sortfield
      * 0 default (latest refresh first), 1 newest, 2 price, 3 age, 4 mileage; o_sortdirection ASC/DESC.
      */
     private static Object cars(Api.Req r) {
         String brand = r.get("c_brand"), series = r.get("c_series"), model = r.get("c_models"), city = r.get("c_cid", "C_ID");
         String type = r.get("c_cartype"), group = r.get("c_cgid"), sale = r.get("c_issale"), gearbox = r.get("c_gearbox");
         String color = r.get("c_color"), seats = r.get("cbi_seats"), fuel = r.get("CBI_FuelType"), green = r.get("cbi_greenstand");
-        String keyword = r.get("keyword");
+        String keyword = r.get("keyword"), except = r.get("CBI_NOS");
         List<JsonObject> rows = where("cars", c -> {
             int state = (int) num(c, "CBI_State");
             return state != 2 && (sale.equals("0") ? state != 3 : !sale.equals("1") || state == 3)
@@ -114,7 +115,8 @@ final class HomeApi {
                     && inRange(r.get("c_output"), num(c, "CBI_OutPut"))
                     && (any(color) || str(c, "CBI_Color").equals(color)) && (any(seats) || str(c, "CBI_Seats").equals(seats))
                     && (any(fuel) || str(c, "CBI_FuelType").equals(fuel)) && (any(green) || str(c, "CBI_GreenStand").equals(green))
-                    && (keyword.isEmpty() || str(c, "CBI_Title").toLowerCase().contains(keyword.toLowerCase()));
+                    && (keyword.isEmpty() || str(c, "CBI_Title").toLowerCase().contains(keyword.toLowerCase()))
+                    && !str(c, "CBI_NO").equals(except);
         });
         String field = r.get("o_sortfield");
         Comparator<JsonObject> order = field.equals("1") ? by("CBI_CreateDate", false) : field.equals("2") ? by("CBI_SellPrice", true)

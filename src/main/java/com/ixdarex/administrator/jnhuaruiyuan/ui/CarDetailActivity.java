@@ -2522,6 +2522,8 @@ public class CarDetailActivity extends BaseActivity implements CarVideoGSYPlayer
             }
 
         }
+        highlightsAdapter = new HighlightsAdapter(hightlist, CarDetailActivity.this);
+        liangdiangridview.setAdapter(highlightsAdapter);
 
         C_ID = carDetails.getJdata().getC_ID();
         if (null != carDetails.getJdata().getST_ID() && !"null".equals(carDetails.getJdata().getST_ID())

@@ -377,7 +377,7 @@ public class ChangeReservationActivity extends BaseActivity implements AdderssLi
             {
                 // The 3 is the message code the handler routes to cardetailsJson, as with the
                 // other two save requests.
-                PublicXutilsUtils.getUpdateQuickSellCarXutils(newInstance,ArrayJson.sellUpdateJson(id,UI_ID,mP_ID,mC_ID,mD_ID,QSI_YuYueDate,QSI_Intro),3,handler);
+                PublicXutilsUtils.getUpdateQuickSellCarXutils(newInstance,ArrayJson.sellUpdateJson(id,UI_ID,mP_ID,mC_ID,mD_ID,QSI_YuYueDate,QSI_Intro,QSI_CheckAddress),3,handler);
             }
         }
         else if(typeId==2)  //迁移预约

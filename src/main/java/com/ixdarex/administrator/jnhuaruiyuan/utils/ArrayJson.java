@@ -420,7 +420,7 @@ public class ArrayJson {
     }
     //修改快速卖车
     public static String sellUpdateJson(String qsi_id,String ui_id,int p_id,int c_id,int d_id,
-                                        String qsi_yuyuedate,String qsi_intro){
+                                        String qsi_yuyuedate,String qsi_intro,String qsi_checkaddress){
         jsonObject=null;
         jsonObject=new JSONObject();
         try{
@@ -431,6 +431,7 @@ public class ArrayJson {
             jsonObject.put("D_ID",d_id);
             jsonObject.put("QSI_YuYueDate",qsi_yuyuedate);
             jsonObject.put("QSI_Intro",qsi_intro);
+            jsonObject.put("QSI_CheckAddress",qsi_checkaddress);
 
         }catch (JSONException e){
             e.printStackTrace();
