@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * 小红点：每种业务（businessType）的未读更新数（dataUpdate）。
+ * 小红点：每种业务（BusinessType）的未读更新数（DataUpdate）。
  */
 public class LittleRedBean implements Serializable {
 
@@ -25,15 +25,15 @@ public class LittleRedBean implements Serializable {
     }
 
     public static class JdataBean {
-        private int businessType;
-        private int dataUpdate;
+        private int BusinessType;
+        private int DataUpdate;
 
         public int getBusinessType() {
-            return businessType;
+            return BusinessType;
         }
 
         public int getDataUpdate() {
-            return dataUpdate;
+            return DataUpdate;
         }
     }
 }

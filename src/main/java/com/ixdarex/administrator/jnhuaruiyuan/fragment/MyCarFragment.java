@@ -43,6 +43,7 @@ public class MyCarFragment extends MyBaseFragment {
         };
         mycar_nei_rv.setLayoutManager(stringLinearLayoutManager);
         mycar_nei_rv.setItemAnimator(new DefaultItemAnimator());
+        mycar_wai_rv.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
     private void initData() {

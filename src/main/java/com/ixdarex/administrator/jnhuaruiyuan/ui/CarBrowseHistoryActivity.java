@@ -205,7 +205,7 @@ public class CarBrowseHistoryActivity extends BaseActivity implements SwipeRefre
         UI_ID = pre.getString("UI_ID", "");//用户ID
         //遍历出车辆浏览记录页
 //---------集合存取
-        Set<String> list = pre.getStringSet("list", StaticState.list);
+        Set<String> list = getSharedPreferences("list", MODE_PRIVATE).getStringSet("list", StaticState.list);
         // A Set prints as "[12, 34]". Stripping the brackets gives "12, 34". An empty set sends
         // "0" instead, so CBI_IDS is never blank.
         jilu = list + "";

@@ -60,10 +60,6 @@ public class CarCollectionActivity extends BaseActivity implements SwipeRefreshL
     public static int PageSize = 20;//多少条数据
     private int lastVisibleItem;//最后一个可见的item
     private int duibi = 0;
-    /**
-     * Not reset in initData, so the last search term still applies when the screen is opened again
-     * in the same process.
-     */
     public static String keyword = "";
 
     /**
@@ -221,6 +217,7 @@ public class CarCollectionActivity extends BaseActivity implements SwipeRefreshL
         // Resets paging because PageIndex is static and would otherwise continue from a previous
         // visit.
         PageIndex = 1;
+        keyword = "";
         preference = getSharedPreferences("data", MODE_PRIVATE);//用户信息
         // "-1" is sent as UI_ID when no user id is stored.
         UI_ID = preference.getString("UI_ID", "-1");//用户ID

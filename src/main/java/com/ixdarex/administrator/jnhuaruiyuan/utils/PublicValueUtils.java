@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.webkit.CookieManager;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ixdarex.administrator.jnhuaruiyuan.R;
@@ -85,7 +86,7 @@ public class PublicValueUtils {
                     MainActivity.bodyView.removeAllViews();
                     MainActivity.bodyView.addView(MainActivity.newInstance.getLocalActivityManager()
                             .startActivity("four", new Intent(MainActivity.newInstance, HomeActivity.class))
-                            .getDecorView());
+                            .getDecorView(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                     MainActivity.one_img.setImageResource(R.mipmap.homeblue);
                     MainActivity.two_img.setImageResource(R.mipmap.cargray);
                     MainActivity.three_img.setImageResource(R.mipmap.salegray);

@@ -42,6 +42,11 @@ public class PublicXutilsUtils {
         send(params(context, url, keyValues), what, handler);
     }
 
+    /** 查询串 "?a=1&b=2" 的参数逐个加入查询参数（由 xUtils 编码，如中文关键字）的 POST。 */
+    private static void postQuery(Context context, String url, String query, int what, Handler handler) {
+        send(params(context, url, (Object[]) query.substring(1).replace('=', '&').split("&", -1)), what, handler);
+    }
+
     /** 参数为 JSON 请求体的 POST。 */
     private static void postJson(Context context, String url, String json, int what, Handler handler) {
         RequestParams params = params(context, url);
@@ -282,11 +287,11 @@ public class PublicXutilsUtils {
 
     /** query: "?UI_ID=..&keyword=..&CBI_CarType=..&PageIndex=..&PageSize=.." */
     public static void carCollectionXutils(Context context, String query, int what, Handler handler) {
-        post(context, Interface.CARCOLLECTION + query, what, handler);
+        postQuery(context, Interface.CARCOLLECTION, query, what, handler);
     }
 
     public static void carCollectionSearchXutils(Context context, String query, int what, Handler handler) {
-        post(context, Interface.CARCOLLECTION_EXT + query, what, handler);
+        postQuery(context, Interface.CARCOLLECTION_EXT, query, what, handler);
     }
 
     /** query: "?CBI_IDS=..&PageIndex=..&PageSize=.." */
