@@ -1,6 +1,6 @@
 /*
  * Stand-in for the backend's personal-centre paths (JOBS.md P11): the counters of "me" (points,
- * appointments, followed shops and saved cars), saved cars and viewed cars as car lists, system
+ * appointments, followed shops and saved cars), saved cars and viewed cars and articles as lists, system
  * notices (the "notices" table the red dot counts) read one by one or all at once, feedback, and
  * the new version's package that the update downloads.
  */
@@ -42,13 +42,13 @@ final class PersonApi {
         on("/api/UserCenter/SelectUserCollection", PersonApi::savedCars);
         on("/api/UserCenter/SelectUserCollection_ext", PersonApi::savedCars);
         on("/api/UserCenter/SelectCarListByID", r -> {
-            List<String> ids = Arrays.asList(r.get("CBI_IDS").split("\\s*,\\s*"));
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject c : where("cars", c -> ids.contains(str(c, "CBI_NO")))) {
+            for (JsonObject c : byIds("cars", "CBI_NO", r.get("CBI_IDS"))) {
                 out.add(HomeApi.carRow(c));
             }
             return Api.page(out, r, 20);
         });
+        on("/api/UserCenter/SelectArticleListByID", r -> Api.page(byIds("news", "AI_ID", r.get("AI_IDS")), r, 20));
         on("/api/SysNotice/GetList", PersonApi::notices);
         on("/api/SysNotice/GetSingle", r -> {
             JsonObject n = find("notices", "N_ID", r.get("SNU_ID"));
@@ -74,6 +74,12 @@ final class PersonApi {
         });
         on("/app/*", r -> str(data.getAsJsonObject("version"), "ApkUrl").endsWith("/app/" + r.rest)
                 ? "version " + str(data.getAsJsonObject("version"), "Version") + " package" : null);
+    }
+
+    /** The rows of a table whose key is one of the ids ("12, 34" as the viewed sets print). */
+    private static List<JsonObject> byIds(String table, String key, String ids) {
+        List<String> list = Arrays.asList(ids.split("\\s*,\\s*"));
+        return where(table, row -> list.contains(str(row, key)));
     }
 
     /** {typeid, count} of one kind of the user's saved things. */
