@@ -17,13 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 /** P11.2: my saved cars, listed and searched (user 13800000011 saved 1003, 1002 and 1006 in the data file). */
 @RunWith(RobolectricTestRunner.class)
 public class CarCollectionActivityTest {
-    /** Logs in on SignActivity as a login-gated action opens it ("sign" 1: back where it came from), then opens the saved cars as "me" does. */
+    /** Logs in (user 13800000011 of the data file) as a login-gated action does, then opens the screen as its caller does. */
     static AppDriver loggedIn(Class<?> screen) {
         AppDriver app = new AppDriver();
-        app.open(new Intent(app.app, SignActivity.class).putExtra("sign", "1"));
-        app.type("name_edit", "13800000011");
-        app.type("password_edit", "123456");
-        app.tap("sign_button");
+        SignIn.logIn(app, "13800000011", "123456");
         app.open(new Intent(app.app, screen));
         return app;
     }

@@ -47,6 +47,7 @@ public class PersonalCenterNewActivityTest {
         assertEquals("车友小李", app.text("pn_title_tv"));
         assertEquals("13800000011", app.text("pn_account_tv"));
         assertEquals("60", app.text("pn_integralnum_tv"));
+        assertEquals("1 我的卡包", row(app, "pn_cen_rv", 1));
         assertEquals("1 店铺关注", row(app, "pn_cen_rv", 2));
         assertEquals("3 车辆收藏", row(app, "pn_cen_rv", 3));
 
