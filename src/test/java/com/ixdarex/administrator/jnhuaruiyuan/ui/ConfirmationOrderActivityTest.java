@@ -1,0 +1,74 @@
+package com.ixdarex.administrator.jnhuaruiyuan.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.ixdarex.administrator.jnhuaruiyuan.AppDriver;
+import com.ixdarex.administrator.jnhuaruiyuan.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** P12.1: order a car (delivery, adviser, warranty, name, phone) and land on the new order (P12.3). */
+@RunWith(RobolectricTestRunner.class)
+public class ConfirmationOrderActivityTest {
+    /** The detail reply CarDetailActivity hands on for car 1003 (98000, first registered 2019). */
+    private static final String CAR = "{\"state\":true,\"jdata\":{\"CBI_NO\":1003,\"CBI_Title\":\"丰田 卡罗拉 2019款 1.2T 自动先锋版\","
+            + "\"DisplayPrice\":98000,\"Vin\":\"LFMAPE2C0K0000003\",\"S_Name\":\"诚信二手车行\",\"CBI_CarType\":7,\"ST_ID\":1}}";
+
+    @Test
+    public void orderingACarAsksForEachChoiceThenShowsTheOrderAwaitingPaymentAndTheCarIsBookedOnce() throws Exception {
+        AppDriver app = new AppDriver();
+        app.open(SignActivity.class);
+        app.type("name_edit", "13800000000");
+        app.type("password_edit", "123456");
+        app.tap("sign_button");
+        app.open(new Intent(app.app, ConfirmationOrderActivity.class).putExtra("carDetailsString", CAR));
+
+        app.tap("cm_moneysub_tv");
+        assertEquals("请选择配送方式", ShadowToast.getTextOfLatestToast());
+        app.tap("cm_deliveryva_tv");
+        app.tap("od_distrimode_cb");
+        app.type("od_selectadd_et", "济南市历下区泉城路1号");
+        app.tap("od_sure_bt");
+        assertEquals("商家配送", app.text("cm_deliveryva_tv"));
+        app.tap("cm_saleva_tv");
+        app.item("od_sale_rv", 1);
+        app.tap("od_sure_bt");
+        assertEquals("刘芳", app.text("cm_saleva_tv"));
+
+        // A warranty item is chosen once its terms are agreed to (the terms dialog over the warranty dialog).
+        app.tap("cm_extensionva_tv");
+        app.tap("car_warranty_parent_rl");
+        app.tap("od_sure_bt");
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                dialog.findViewById(R.id.od_sure_bt).performClick();
+            }
+        }
+        app.settle();
+        assertEquals("￥99800.0", app.text("cm_moneyva_tv"));
+
+        app.type("cm_name_et", "王明");
+        app.type("cm_phone_et", "1380000");
+        app.tap("cm_moneysub_tv");
+        assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
+        app.type("cm_phone_et", "13800000000");
+        Thread.sleep(1000); // the submit button ignores a second tap within a second
+        app.tap("cm_moneysub_tv");
+        assertEquals(ConfirmationOrderDetailsActivity.class, app.current().getClass());
+        assertEquals("等待付款", app.text("cd_loading_tv"));
+        assertEquals("需付款：¥99800", app.text("cd_payment_tv"));
+        assertEquals("刘芳", app.text("cd_name_tv"));
+
+        app.back();
+        Thread.sleep(1000);
+        app.tap("cm_moneysub_tv");
+        assertEquals("该车辆已被预订", ShadowToast.getTextOfLatestToast());
+    }
+}
