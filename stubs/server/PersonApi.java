@@ -1,6 +1,6 @@
 /*
  * Stand-in for the backend's personal-centre paths (JOBS.md P11): the counters of "me" (points,
- * appointments, followed shops and saved cars), saved cars and viewed cars and articles as lists, system
+ * appointments to sell, transfer or view (state 1 done), followed shops and saved cars), saved cars and viewed cars and articles as lists, system
  * notices (the "notices" table the red dot counts) read one by one or all at once, feedback, and
  * the new version's package that the update downloads.
  */
@@ -32,13 +32,16 @@ final class PersonApi {
             return user == null ? fail("用户不存在") : ok((num(user, "UI_Score") > 0 ? 1 : 0) + "/" + (int) num(user, "UI_Score"));
         });
         on("/api/UserStatistic/SelectYuYue", r -> {
-            List<JsonObject> mine = where("appointments", a -> str(a, "UI_ID").equals(r.get("UI_ID")));
+            List<JsonObject> mine = new ArrayList<>();
+            for (String table : new String[]{"quickSells", "transfers", "customOrders"}) {
+                mine.addAll(where(table, a -> str(a, "UI_ID").equals(r.get("UI_ID"))));
+            }
             JsonObject counts = new JsonObject();
             counts.addProperty("SuccessCount", mine.stream().filter(a -> num(a, "State") == 1).count());
             counts.addProperty("YuYueCount", mine.stream().filter(a -> num(a, "State") != 1).count());
             return ok(counts);
         });
-        on("/api/UserStatistic/SelectCollection", r -> ok(Arrays.asList(count(1, "shopCollections", r), count(2, "carCollections", r))));
+        on("/api/UserStatistic/SelectCollection", r -> ok(Arrays.asList(count(1, "shopCollections", r), count(2, "collections", r))));
         on("/api/UserCenter/SelectUserCollection", PersonApi::savedCars);
         on("/api/UserCenter/SelectUserCollection_ext", PersonApi::savedCars);
         on("/api/UserCenter/SelectCarListByID", r -> {
@@ -93,7 +96,7 @@ final class PersonApi {
     /** The user's saved cars, last saved first, whose title holds keyword (and of CBI_CarType unless 0), as car rows. */
     private static Object savedCars(Api.Req r) {
         String keyword = r.get("keyword").toLowerCase(), type = r.get("CBI_CarType");
-        List<JsonObject> saved = where("carCollections", c -> str(c, "UI_ID").equals(r.get("UI_ID")));
+        List<JsonObject> saved = where("collections", c -> str(c, "UI_ID").equals(r.get("UI_ID")));
         saved.sort(by("CreateDate", false).reversed());
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject s : saved) {

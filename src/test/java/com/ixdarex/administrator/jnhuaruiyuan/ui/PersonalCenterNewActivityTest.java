@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.ixdarex.administrator.jnhuaruiyuan.AppDriver;
 import com.ixdarex.administrator.jnhuaruiyuan.R;
@@ -31,12 +33,13 @@ public class PersonalCenterNewActivityTest {
         return app;
     }
 
+    /** The texts of a counter row ("3 车辆收藏"). */
     private static String row(AppDriver app, String list, int position) {
         RecyclerView rows = app.view(list);
         StringBuilder texts = new StringBuilder();
-        android.view.ViewGroup row = (android.view.ViewGroup) rows.findViewHolderForAdapterPosition(position).itemView;
+        ViewGroup row = (ViewGroup) rows.findViewHolderForAdapterPosition(position).itemView;
         for (int i = 0; i < row.getChildCount(); i++) {
-            texts.append(((android.widget.TextView) row.getChildAt(i)).getText()).append(' ');
+            texts.append(((TextView) row.getChildAt(i)).getText()).append(' ');
         }
         return texts.toString().trim();
     }
