@@ -357,7 +357,8 @@ public class EncyclopediasActivity extends BaseActivity implements SwipeRefreshL
                 epTypeRv.setAdapter(answerAdapter);
 
 
-                // The first page of items is requested as soon as the types arrive.
+                // The first page of items (of the first, highlighted type) is requested as soon as the types arrive.
+                btype = answerList.get(0).getId();
                 PublicXutilsUtils.encyclopediasXutils(newInstance, btype, pageIndex, pageSize, handler, 2);
 
                 answerAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {

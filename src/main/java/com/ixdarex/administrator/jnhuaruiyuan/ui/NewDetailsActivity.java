@@ -259,6 +259,7 @@ public class NewDetailsActivity extends BaseActivity {
         newstracttextview = (TextView) findViewById(R.id.newstracttextview);
 
         guoshoucangtext = (TextView) findViewById(R.id.guoshoucangtext);
+        guoshoucangimg = (ImageView) findViewById(R.id.guoshoucangimg);
 
         nescropview= (ScrollView) findViewById(R.id.nescropview);
         ndedingbu= (ToTopImageView) findViewById(R.id.ndedingbu);

@@ -226,6 +226,7 @@ public class WeiCollDetailsActivity extends BaseActivity {
         shoucang = (LinearLayout) findViewById(R.id.shoucang);//收藏
         fenxiang = (LinearLayout) findViewById(R.id.newfenxiang);//分享
         shoucangtext = (TextView) findViewById(R.id.shoucangtext);//收藏
+        shoucangimg = (ImageView) findViewById(R.id.shoucangimg);
         fenxiangtext = (TextView) findViewById(R.id.fenxiangtext);//分享
     }
 
