@@ -13,7 +13,7 @@ import android.support.v4.app.ActivityCompat;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -52,7 +52,7 @@ public class MainActivity extends ActivityGroup {
 
     public static MainActivity newInstance;
     public static MainActivity mainActivity;
-    public static LinearLayout bodyView;
+    public static FrameLayout bodyView; // 其他页面不带布局参数放入的页面也占满（首页的抽屉需要确定的高度）
     public static ImageView one_img, two_img, three_img, four_img, five_img;
     public static TextView one_text, two_text, three_text, four_text, five_text;
     /** “我的”标签上的小红点 */
@@ -70,7 +70,7 @@ public class MainActivity extends ActivityGroup {
         ExitApplication.getInstance().addActivity(this);
         newInstance = this;
         mainActivity = this;
-        bodyView = (LinearLayout) findViewById(R.id.main_body);
+        bodyView = (FrameLayout) findViewById(R.id.main_body);
         one_img = (ImageView) findViewById(R.id.one_img);
         two_img = (ImageView) findViewById(R.id.two_img);
         three_img = (ImageView) findViewById(R.id.three_img);
@@ -147,7 +147,7 @@ public class MainActivity extends ActivityGroup {
         intent.putExtra("fanhui", 1);
         bodyView.removeAllViews();
         bodyView.addView(getLocalActivityManager().startActivity(id, intent).getDecorView(),
-                new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+                new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         bodyView.setVisibility(View.VISIBLE);
         one_img.setImageResource(index == 0 ? R.mipmap.homeblue : R.mipmap.homegray);
         two_img.setImageResource(index == 1 ? R.mipmap.carblue : R.mipmap.cargray);
