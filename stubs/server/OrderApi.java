@@ -191,10 +191,14 @@ final class OrderApi {
     private static Object details(JsonObject order) {
         JsonObject o = row(order);
         int flow = flow(order);
-        JsonObject car = HomeApi.carRow(find("cars", "CBI_NO", str(order, "CBI_NO")));
-        JsonObject shop = find("shops", "S_ID", str(car, "S_ID"));
+        JsonObject row = HomeApi.carRow(find("cars", "CBI_NO", str(order, "CBI_NO")));
+        JsonObject shop = find("shops", "S_ID", str(row, "S_ID"));
         JsonObject adviser = find("advisers", "UI_ID", str(order, "OA_SaleId"));
-        car.addProperty("DisplayPrice", price(car));
+        JsonObject car = new JsonObject();
+        for (String key : new String[]{"CBI_NO", "CBI_Title", "Vin", "S_ID", "S_Name", "CBI_CoverPic_S", "CBI_CarType", "zhibao", "qitian", "IsFenQi"}) {
+            car.add(key, row.get(key));
+        }
+        car.addProperty("DisplayPrice", price(row));
         for (String key : new String[]{"S_Image", "S_Address", "S_Weight", "ST_ID"}) {
             car.add(key, shop == null ? null : shop.get(key));
         }

@@ -24,10 +24,7 @@ public class ConfirmationOrderActivityTest {
     @Test
     public void orderingACarAsksForEachChoiceThenShowsTheOrderAwaitingPaymentAndTheCarIsBookedOnce() throws Exception {
         AppDriver app = new AppDriver();
-        app.open(SignActivity.class);
-        app.type("name_edit", "13800000000");
-        app.type("password_edit", "123456");
-        app.tap("sign_button");
+        SignIn.logIn(app, "13800000000", "123456");
         app.open(new Intent(app.app, ConfirmationOrderActivity.class).putExtra("carDetailsString", CAR));
 
         app.tap("cm_moneysub_tv");
@@ -63,7 +60,7 @@ public class ConfirmationOrderActivityTest {
         app.tap("cm_moneysub_tv");
         assertEquals(ConfirmationOrderDetailsActivity.class, app.current().getClass());
         assertEquals("等待付款", app.text("cd_loading_tv"));
-        assertEquals("需付款：¥99800", app.text("cd_payment_tv"));
+        assertEquals("需付款：¥99800.0", app.text("cd_payment_tv"));
         assertEquals("刘芳", app.text("cd_name_tv"));
 
         app.back();
