@@ -18,7 +18,6 @@ import java.util.Map;
 
 import static server.Api.by;
 import static server.Api.checkCode;
-import static server.Api.copy;
 import static server.Api.data;
 import static server.Api.fail;
 import static server.Api.find;
@@ -49,7 +48,10 @@ final class CarApi {
             JsonObject model = find("models", "CM_ID", r.get("modelId"));
             return model == null ? fail("暂无该车型的配置参数") : ok(params(model));
         });
-        on("/api/CarEvaluateDetail/GetByCBI_NO", r -> ok(extra(r.get("CBI_NO")).has("Checks") ? extra(r.get("CBI_NO")).get("Checks") : new JsonArray()));
+        on("/api/CarEvaluateDetail/GetByCBI_NO", r -> {
+            JsonElement checks = extra(r.get("CBI_NO")).get("Checks");
+            return ok(checks == null ? new JsonArray() : checks);
+        });
         on("/api/CarEvaluateDetail/GetInspectAVehicle", r -> {
             JsonObject e = extra(r.get("cbi_no", "CBI_NO"));
             JsonObject report = new JsonObject();
@@ -79,7 +81,6 @@ final class CarApi {
         on("/api/ShopVisit/AddShopVisitDetail", r -> count("shopVisits", r));
         on("/api/CarOutbidClick/Add", r -> count("outbidClicks", r));
         on("/api/ContactClick/Add", r -> count("contactClicks", r));
-        on("/api/Custom/QuickSellCar", r -> Api.isMobile(r.get("Tel")) ? count("callBacks", r) : fail("请输入正确的手机号"));
         on("/api/CustomOrder/CustomOrderInsertExt", CarApi::book);
         on("/api/MakeAnAppointment/Select", CarApi::appointments);
         on("/api/MakeAnAppointment/GetByNumAndTypeId", r -> {
