@@ -1,6 +1,7 @@
 // Stand-in for the codbking date picker's DatePickDialog (library not served): a dialog with a
 // year, a month and (for TYPE_YMD) a day wheel and a confirm button. Years run from the start
-// date's year less the year limit to that year plus the limit. The dialog stays open on confirm;
+// date's year less the year limit to that year plus the limit. The change listener hears the
+// shown date when the dialog opens and on each wheel change. The dialog stays open on confirm;
 // the callers dismiss it.
 package com.codbking.widget;
 
@@ -72,6 +73,7 @@ public class DatePickDialog extends Dialog {
         root.addView(wheels);
         root.addView(buttons);
         setContentView(root);
+        changed();
     }
 
     /** Room for more buttons beside the confirm button. */

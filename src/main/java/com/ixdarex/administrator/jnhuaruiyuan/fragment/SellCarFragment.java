@@ -152,7 +152,7 @@ public class SellCarFragment extends MyBaseFragment {
                 verifyCode = verifyCodeEt.getText().toString().trim();//verifyCode
                 //判断车系是否为空
                 MyLog.i("car", car);
-                if ("".equals(car)) {
+                if (carInfo.get("CB_ID") == null) {
                     Toast.makeText(getContext(), "请选择品牌&车系", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -162,7 +162,7 @@ public class SellCarFragment extends MyBaseFragment {
                     return;
                 }
                 //判断是否选择上牌地点
-                if ("".equals(address) || "请选择上牌地点".equals(address)) {
+                if (cityInfo.get("C_ID") == null) {
                     Toast.makeText(getContext(), "请选择上牌地点", Toast.LENGTH_SHORT).show();
                     return;
                 }
