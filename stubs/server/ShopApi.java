@@ -54,7 +54,7 @@ final class ShopApi {
         });
         on("/api/UserCenter/SelectShopCollection", r -> {
             List<JsonObject> rows = where("shopCollections", f -> str(f, "UI_ID").equals(r.get("UI_ID")));
-            rows.sort(by("CreateDate", false).reversed());
+            rows.sort(by("CreateDate", false).thenComparing(by("SC_ID", true)).reversed());
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject f : rows) {
                 JsonObject s = HomeApi.shopRow(find("shops", "S_ID", str(f, "S_ID")));

@@ -89,7 +89,7 @@ public class ShopFragment extends MyBaseFragment {
         shopimg=mBaseView.findViewById(R.id.shopimg);
 
         /** 全局的加载*/
-        if (ShopTuiJianListActivity.shop_tab.getTabAt(1).isSelected()){
+        if (ShopTuiJianListActivity.shop_tab.getTabAt(2).isSelected()){
             ShopTuiJianListActivity.ST_ID = 2;
 
             ShopTuiJianListActivity.PageIndex=1;

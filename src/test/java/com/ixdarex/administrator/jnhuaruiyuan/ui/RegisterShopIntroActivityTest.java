@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.view.View;
 
 import com.ixdarex.administrator.jnhuaruiyuan.AppDriver;
@@ -13,11 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.concurrent.ThreadLocalRandom;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 /** P8.7 and P8.8: "my shop" shows the state of the user's shop application, where the user applies or edits it. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,11 +48,11 @@ public class RegisterShopIntroActivityTest {
 
     @Test
     public void aUserWithoutAShopIsOfferedTheFormWhichChecksItsFields() {
-        String tel = "136" + String.format("%08d", ThreadLocalRandom.current().nextInt(100000000));
+        String tel = SignIn.newPhone();
         openLoginForMyShop();
         d.tap("dongtaima");
         d.type("name_edit", tel);
-        d.type("yanzheng_edit", codeSentBy("yanzhengma_btn", tel));
+        d.type("yanzheng_edit", SignIn.codeSentBy(d, "yanzhengma_btn", tel));
         d.tap("sign_button");
         assertEquals(RegisterShopIntroActivity.class, d.current().getClass());
         assertEquals(View.GONE, d.current().findViewById(com.ixdarex.administrator.jnhuaruiyuan.R.id.register_process_fl).getVisibility());
@@ -72,6 +72,62 @@ public class RegisterShopIntroActivityTest {
         d.type("online_shop_manager_phone_et", "0531-123");
         d.tap("sure_btn");
         assertEquals("线上店铺负责人电话格式不正确", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aNewDealerAppliesWithAddressesDatesAndUploadedPhotos() throws Exception {
+        File picture = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "license.png");
+        picture.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String tel = SignIn.newPhone();
+        openLoginForMyShop();
+        d.tap("dongtaima");
+        d.type("name_edit", tel);
+        d.type("yanzheng_edit", SignIn.codeSentBy(d, "yanzhengma_btn", tel));
+        d.tap("sign_button");
+        d.tap("button");
+
+        d.tap("jingji_gongshi_rb");
+        d.type("shop_name_et", "泉城车行");
+        d.type("shop_manger_et", "周明");
+        d.type("online_shop_manager_phone_et", tel);
+        d.tap("shop_address_tv");
+        d.item("puadd_pro_rv", 1);
+        d.item("puadd_city_rv", 0);
+        d.item("puadd_area_rv", 0);
+        assertEquals("山东省-济南市-历下区", d.text("shop_address_tv"));
+        d.tap("company_address_tv");
+        d.item("puadd_area_rv", 1);
+        assertEquals("山东省-济南市-市中区", d.text("company_address_tv"));
+        d.type("company_name_et", "济南泉城汽车销售有限公司");
+        d.type("business_license_no_et", "91370100MA3C000099");
+        d.type("legal_person_name_et", "周明");
+        d.type("legal_person_phone_et", tel);
+        d.type("legal_person_idcardno_et", "370102199001010011");
+        for (String date : new String[]{"business_license_date_tv", "credential_end_date_tv"}) {
+            d.tap(date);
+            d.tap("button1");
+            assertTrue(d.text(date).matches("\\d{4}-\\d{2}-\\d{2}"));
+        }
+        d.tap("check_img_cb");
+        d.tap("sure_btn");
+        assertEquals("请上传公司营业执照(正面)", ShadowToast.getTextOfLatestToast());
+        for (String photo : new String[]{"business_license_iv", "legal_person_idcard_front_iv", "legal_person_idcard_back_iv"}) {
+            d.tap(photo);
+            d.item("list", 0);
+            d.tap("button1");
+        }
+        d.tap("sure_btn");
+        assertEquals("您的信息已经提交,请等待审核", ShadowToast.getTextOfLatestToast());
+
+        d.open(new Intent(d.app, SignActivity.class).putExtra("shop", "6"));
+        d.tap("dongtaima");
+        d.type("name_edit", tel);
+        d.type("yanzheng_edit", SignIn.codeSentBy(d, "yanzhengma_btn", tel));
+        d.tap("sign_button");
+        assertEquals(View.VISIBLE, d.current().findViewById(com.ixdarex.administrator.jnhuaruiyuan.R.id.is_checking_rl).getVisibility());
     }
 
     @Test
@@ -100,20 +156,5 @@ public class RegisterShopIntroActivityTest {
         assertEquals(View.VISIBLE, d.current().findViewById(com.ixdarex.administrator.jnhuaruiyuan.R.id.is_checking_rl).getVisibility());
         assertTrue(d.text("register_commit_time_tv").startsWith("提交时间:20"));
         assertEquals("联系客服", d.text("button"));
-    }
-
-    /** Taps the view that has a code texted to tel, and reads the code from the line the backend stand-in prints. */
-    private String codeSentBy(String idName, String tel) {
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true));
-        try {
-            d.tap(idName);
-        } finally {
-            System.setOut(out);
-        }
-        Matcher m = Pattern.compile("SMS to " + tel + ": (\\d+)").matcher(printed.toString());
-        assertTrue(m.find());
-        return m.group(1);
     }
 }
