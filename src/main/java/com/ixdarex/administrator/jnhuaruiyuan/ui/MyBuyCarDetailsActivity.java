@@ -157,7 +157,6 @@ public class MyBuyCarDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mybuycardetauls);
         ButterKnife.bind(this);
-        ButterKnife.bind(this);
         initView();
         initData();
         initXutils();
