@@ -472,6 +472,7 @@ public class NewZiXunDetailsActivity extends BaseActivity {
             case R.id.shoucangimg:
                 //点击了收藏图片
                 if(pref.getBoolean("issign",false)){//已登录
+                    UI_ID = pref.getString("UI_ID","-1");//登录后回到本页时读取
                     if(Collection){
                         //取消收藏
                         PublicXutilsUtils.cancelXutils(newInstance,ArrayJson.newshouJson(UI_ID,aiid,t_id),4,handler);

@@ -24,7 +24,7 @@ public class NewListActivityTest {
         app.item("newlistView", 1);
         assertEquals(TransferDetailsActivity.class, app.current().getClass());
         assertEquals("过户新规：全国通办", app.text("detailtitle"));
-        assertEquals("11", app.text("transnum"));
+        assertEquals("作者：评估师老张\t03-10", app.text("authorday"));
         app.back();
         app.back();
 

@@ -23,23 +23,27 @@ public class NewZiXunDetailsActivityTest {
     }
 
     @Test
-    public void aSignedInUserLikesSavesAndCommentsOnAnArticle() {
-        AppDriver app = new AppDriver();
-        SignIn.logIn(app, "13800000016", "123456");
-        article(app, 2);
+    public void aUserSignedInFromTheStarLikesSavesAndCommentsOnAnArticle() {
+        AppDriver app = article(new AppDriver(), 2);
         assertEquals("预算10万买什么二手SUV", app.text("colltitle"));
         assertEquals("0", app.text("colle_fabulous_btn"));
+        app.tap("shoucangimg");
+        assertEquals(SignActivity.class, app.current().getClass());
+        app.type("name_edit", "13800000016");
+        app.type("password_edit", "123456");
+        app.tap("sign_button");
+        assertEquals(NewZiXunDetailsActivity.class, app.current().getClass());
+
+        app.tap("shoucangimg");
+        assertTrue(app.show().endsWith("toast: 收藏成功"));
+        app.tap("shoucangimg");
+        assertTrue(app.show().endsWith("toast: 取消成功"));
 
         app.tap("colle_fabulous_btn");
         assertTrue(app.show().endsWith("toast: 点赞成功"));
         assertEquals("1", app.text("colle_fabulous_btn"));
         app.tap("colle_fabulous_btn");
         assertEquals("0", app.text("colle_fabulous_btn"));
-
-        app.tap("shoucangimg");
-        assertTrue(app.show().endsWith("toast: 收藏成功"));
-        app.tap("shoucangimg");
-        assertTrue(app.show().endsWith("toast: 取消成功"));
 
         app.type("comment_tv", "很实用的建议");
         app.tap("sendcommed_tv");
