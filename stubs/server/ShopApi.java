@@ -138,7 +138,12 @@ final class ShopApi {
                 && (any(audit) || str(n, "SN_IsAudit").equals(audit)) && str(n, "SN_Date").compareTo(from) >= 0
                 && (to.isEmpty() || str(n, "SN_Date").compareTo(to) <= 0));
         rows.sort(r.get("o_sortdirection").equalsIgnoreCase("ASC") ? by("SN_Date", false) : by("SN_Date", false).reversed());
-        return Api.page(rows, r, 20);
+        JsonObject o = Api.page(rows, r, 20);
+        if (rows.isEmpty()) {
+            o.addProperty("message", "暂无促销信息");
+            o.addProperty("msg", "暂无促销信息");
+        }
+        return o;
     }
 
     /** The user's follow of the shop (UI_ID, S_ID), null when none. */
