@@ -96,6 +96,11 @@ final class ShopApi {
             }
             JsonObject o = ok(null);
             o.addProperty("filePath", String.join("|", paths));
+            JsonObject lists = new JsonObject(); // ImageMoreBean.data, which PersonalDataActivity and WebQueryActivity read
+            for (String list : new String[]{"hostMiddlePathList", "hostOriginalPathList", "hostPreviewPathList"}) {
+                lists.add(list, Api.GSON.toJsonTree(paths));
+            }
+            o.add("data", lists);
             return o;
         });
         on("/api/SellCar/QuickSellCarByCode", r -> {
