@@ -6,12 +6,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+
 import com.ixdarex.administrator.jnhuaruiyuan.AppDriver;
 import com.ixdarex.administrator.jnhuaruiyuan.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -85,7 +88,12 @@ public class SaleCarActivityTest {
         assertEquals(MySubscriptionActivity.class, d.current().getClass());
         assertTrue(rows(d, "data_rl", R.id.new_car_num_tv).size() > 0);
         d.back();
-        d.back();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                dialog.onBackPressed(); // the dialog still shown over the list (the driver sees only the newest one)
+            }
+        }
+        d.settle();
         assertEquals("", d.text("dingyuetext")); // shown as subscribed
 
         d.tap("dingyuetext");
