@@ -94,8 +94,10 @@ final class ShopApi {
                 crc.update(file);
                 paths.add("https://img01.usedcar.example/upload/" + Long.toHexString(crc.getValue()) + ".jpg");
             }
-            JsonObject o = ok(null);
+            JsonObject o = ok(null), file = new JsonObject();
             o.addProperty("filePath", String.join("|", paths));
+            file.addProperty("fileUrl", paths.get(0));
+            o.add("data", file);
             return o;
         });
         on("/api/SellCar/QuickSellCarByCode", r -> {
@@ -133,10 +135,10 @@ final class ShopApi {
     /** Promotions of a shop: SN_Kind and SN_IsAudit (0 any), SN_Date between SN_Date_Start and SN_Date_end, by date. */
     private static Object news(Api.Req r) {
         String shop = r.get("S_ID"), kind = r.get("SN_Kind"), audit = r.get("SN_IsAudit");
-        String from = r.get("SN_Date_Start"), to = r.get("SN_Date_end");
+        String from = DealerApi.day(r.get("SN_Date_Start")), to = DealerApi.day(r.get("SN_Date_end"));
         List<JsonObject> rows = where("shopNews", n -> str(n, "S_ID").equals(shop) && (any(kind) || str(n, "SN_Kind").equals(kind))
                 && (any(audit) || str(n, "SN_IsAudit").equals(audit)) && str(n, "SN_Date").compareTo(from) >= 0
-                && (to.isEmpty() || str(n, "SN_Date").compareTo(to) <= 0));
+                && (to.isEmpty() || str(n, "SN_Date").compareTo(to + " 23:59:59") <= 0));
         rows.sort(r.get("o_sortdirection").equalsIgnoreCase("ASC") ? by("SN_Date", false) : by("SN_Date", false).reversed());
         return Api.page(rows, r, 20);
     }

@@ -212,6 +212,9 @@ public class CarouselFigureEditActivity extends BaseActivity implements UploadUt
             case R.id.cfe_submit:
                 submit();
                 break;
+            case R.id.cfe_img:
+                choseimg();
+                break;
 
             default:
                 break;
