@@ -94,10 +94,14 @@ final class ShopApi {
                 crc.update(file);
                 paths.add("https://img01.usedcar.example/upload/" + Long.toHexString(crc.getValue()) + ".jpg");
             }
-            JsonObject o = ok(null), file = new JsonObject();
+            JsonObject o = ok(null);
             o.addProperty("filePath", String.join("|", paths));
-            file.addProperty("fileUrl", paths.get(0));
-            o.add("data", file);
+            JsonObject lists = new JsonObject(); // ImageMoreBean.data, which PersonalDataActivity and WebQueryActivity read
+            for (String list : new String[]{"hostMiddlePathList", "hostOriginalPathList", "hostPreviewPathList"}) {
+                lists.add(list, Api.GSON.toJsonTree(paths));
+            }
+            lists.addProperty("fileUrl", paths.get(0)); // what CarouselFigureEditActivity reads
+            o.add("data", lists);
             return o;
         });
         on("/api/SellCar/QuickSellCarByCode", r -> {
@@ -140,7 +144,12 @@ final class ShopApi {
                 && (any(audit) || str(n, "SN_IsAudit").equals(audit)) && str(n, "SN_Date").compareTo(from) >= 0
                 && (to.isEmpty() || str(n, "SN_Date").compareTo(to + " 23:59:59") <= 0));
         rows.sort(r.get("o_sortdirection").equalsIgnoreCase("ASC") ? by("SN_Date", false) : by("SN_Date", false).reversed());
-        return Api.page(rows, r, 20);
+        JsonObject o = Api.page(rows, r, 20);
+        if (rows.isEmpty()) {
+            o.addProperty("message", "暂无促销信息");
+            o.addProperty("msg", "暂无促销信息");
+        }
+        return o;
     }
 
     /** The user's follow of the shop (UI_ID, S_ID), null when none. */
