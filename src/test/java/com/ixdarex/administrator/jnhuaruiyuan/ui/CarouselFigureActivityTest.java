@@ -108,7 +108,6 @@ public class CarouselFigureActivityTest {
         int ad = ads().get(0);
         d.tap("cf_bian");
         d.tap("cfe_img");
-        System.out.println("SHOWP9 " + d.show());
         d.item("select_dialog_listview", 0);
         Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         photo.eraseColor(0xFF3366CC);
