@@ -1,0 +1,54 @@
+package com.ixdarex.administrator.jnhuaruiyuan.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListAdapter;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.ixdarex.administrator.jnhuaruiyuan.AppDriver;
+import com.ixdarex.administrator.jnhuaruiyuan.bean.CustomerTrack;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** P9.10 the dealer's customer follow-ups, each opening its details; P9.9 the customer search and P9.11 the new-customer form (both stubs in the code). */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerTrackInfoActivityTest {
+    private final AppDriver d = new AppDriver();
+
+    @Test
+    public void theDealersFollowUpsAreListedNewestFirstAndOpenTheirDetails() {
+        SignIn.logIn(d, "dealer01", "654321");
+        d.open(CustomerTrackInfoActivity.class);
+        ListAdapter rows = ((PullToRefreshListView) d.view("shua_recy")).getRefreshableView().getAdapter();
+        StringBuilder ids = new StringBuilder();
+        for (int i = 0; i < rows.getCount(); i++) {
+            if (rows.getItem(i) instanceof CustomerTrack.JdataBean.MainBean) {
+                ids.append(((CustomerTrack.JdataBean.MainBean) rows.getItem(i)).getCti_id());
+            }
+        }
+        assertEquals("321", ids.toString());
+        d.item("shua_recy", 1);
+        assertEquals(CustomerTrackDetailsActivity.class, d.current().getClass());
+        assertEquals(2, d.current().getIntent().getIntExtra("trackInfoId", 0));
+    }
+
+    @Test
+    public void theCustomerSearchFilterOpensAndClosesAndTheNewCustomerFormShows() {
+        SignIn.logIn(d, "dealer01", "654321");
+        d.open(CustomerListActivity.class);
+        d.tap("cusselect");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        d.type("cu_di_name", "张伟");
+        d.tap("cu_di_clo");
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+
+        d.open(AddCustomerActivity.class);
+        d.type("ac_name", "王五");
+        d.tap("ac_sax_woman");
+        assertTrue(d.show().contains("ac_sax_woman: (on) 女"));
+    }
+}
