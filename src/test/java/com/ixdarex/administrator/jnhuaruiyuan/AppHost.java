@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.os.Environment;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -25,12 +26,13 @@ import java.nio.file.StandardCopyOption;
  * The start (scripts/start.sh; not a test, surefire leaves it out): the app under Robolectric from
  * the manifest's launcher, driven by user actions read from standard input, one a line. The app's
  * shared preferences are kept in target/app-data between starts (saved after each action), as a
- * device keeps them.
+ * device keeps them; the files in target/app-data/Pictures are put in the device's pictures folder.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
     private static final File SAVED_PREFS = new File("target/app-data/shared_prefs");
+    private static final File SAVED_PICTURES = new File("target/app-data/Pictures");
 
     public static void main(String[] args) {
         Result result = new JUnitCore().run(AppHost.class);
@@ -45,6 +47,7 @@ public class AppHost {
         AppDriver driver = new AppDriver();
         File prefs = new File(driver.app.getDataDir(), "shared_prefs");
         copy(SAVED_PREFS, prefs);
+        copy(SAVED_PICTURES, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)); // the pictures a user may pick
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         act(driver, null);
         copy(prefs, SAVED_PREFS);
