@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.ixdarex.administrator.jnhuaruiyuan.ExitApplication;
 import com.ixdarex.administrator.jnhuaruiyuan.R;
 import com.ixdarex.administrator.jnhuaruiyuan.adapter.BaseRecyclerAdapter;
+import com.ixdarex.administrator.jnhuaruiyuan.adapter.XiangGuanAdapter;
 import com.ixdarex.administrator.jnhuaruiyuan.bean.PingLun;
 import com.ixdarex.administrator.jnhuaruiyuan.bean.XiangGuan;
 import com.ixdarex.administrator.jnhuaruiyuan.holder.BaseRecyclerHolder;
@@ -173,6 +174,7 @@ public class QuestionAnswerDetailsActivity extends BaseActivity {
                         for (int i = 0; i < xiangguan.getJdata().size(); i++) {
                             xiangguanList.add(xiangguan.getJdata().get(i));
                         }
+                        woanlistview.setAdapter(new XiangGuanAdapter(xiangguanList, QuestionAnswerDetailsActivity.this));
                     }
                     break;
                 case 3://提交回答
