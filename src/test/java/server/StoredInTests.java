@@ -1,25 +1,24 @@
 package server;
 
-import com.google.gson.JsonObject;
-
-import java.util.List;
-
 /**
- * Tests only: the last row one table of the running backend stand-in holds (what the app stored there last),
- * as JSON text, read in the class loader that started it (see PaidInTests).
+ * Tests only: what the running backend stand-in stored (its live rows), read in the class loader that
+ * started it, as PaidInTests writes there.
  */
 public final class StoredInTests {
     private StoredInTests() {
     }
 
-    public static String last(String table) throws Exception {
+    /** The rows of a table whose key has this value, as a JSON array. */
+    public static String rows(String table, String key, String value) throws Exception {
         if (Api.data == null) {
+            if (StoredInTests.class.getClassLoader() == ClassLoader.getSystemClassLoader()) {
+                throw new IllegalStateException("the backend stand-in is not running");
+            }
             return (String) Class.forName(StoredInTests.class.getName(), true, ClassLoader.getSystemClassLoader())
-                    .getMethod("last", String.class).invoke(null, table);
+                    .getMethod("rows", String.class, String.class, String.class).invoke(null, table, key, value);
         }
         synchronized (Api.class) {
-            List<JsonObject> rows = Api.table(table);
-            return rows.isEmpty() ? "" : rows.get(rows.size() - 1).toString();
+            return Api.GSON.toJson(Api.where(table, r -> Api.str(r, key).equalsIgnoreCase(value)));
         }
     }
 }

@@ -128,16 +128,16 @@ public class HomeActivityTest {
         d.type("pingguphone", "13912345670");
         d.tap("homegujia");
         assertEquals("您的预约已收到，稍后给您回电话", ShadowToast.getTextOfLatestToast());
-        String eval = StoredInTests.last("evals");
-        assertTrue(eval, eval.contains("\"Phone\":\"13912345670\"") && eval.contains("\"EI_Title\":\"比亚迪-唐-2018款 2.0T 自动四驱智联型\""));
+        String eval = StoredInTests.rows("evals", "Phone", "13912345670");
+        assertTrue(eval, eval.contains("\"EI_Title\":\"比亚迪-唐-2018款 2.0T 自动四驱智联型\""));
         assertEquals("", d.text("pingguphone"));
         assertEquals("", d.text("chosebrandtext"));
 
         d.type("pingguphone", "13912345671");
         d.tap("homesell");
-        assertTrue(StoredInTests.last("quickSells").contains("\"Phone\":\"13912345671\""));
+        assertTrue(StoredInTests.rows("quickSells", "Phone", "13912345671").contains("13912345671"));
         d.type("pingguphone", "13912345672");
         d.tap("homeguohu");
-        assertTrue(StoredInTests.last("transfers").contains("\"Phone\":\"13912345672\""));
+        assertTrue(StoredInTests.rows("transfers", "Phone", "13912345672").contains("13912345672"));
     }
 }
