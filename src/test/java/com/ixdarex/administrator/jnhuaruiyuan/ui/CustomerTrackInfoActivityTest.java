@@ -3,6 +3,7 @@ package com.ixdarex.administrator.jnhuaruiyuan.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.ListAdapter;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -13,8 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** P9.10 the dealer's customer follow-ups, each opening its details; P9.9 the customer search and P9.11 the new-customer form (both stubs in the code). */
+/** P9.10 the dealer's customer follow-ups, each opening its details (an unknown one refused); P9.9 the customer search and P9.11 the new-customer form (both stubs in the code). */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerTrackInfoActivityTest {
     private final AppDriver d = new AppDriver();
@@ -34,6 +36,10 @@ public class CustomerTrackInfoActivityTest {
         d.item("shua_recy", 1);
         assertEquals(CustomerTrackDetailsActivity.class, d.current().getClass());
         assertEquals(2, d.current().getIntent().getIntExtra("trackInfoId", 0));
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+
+        d.open(new Intent(d.app, CustomerTrackDetailsActivity.class).putExtra("trackInfoId", 99));
+        assertEquals("请求失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
