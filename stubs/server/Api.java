@@ -24,6 +24,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -224,7 +225,7 @@ final class Api {
         final String host;
         final String path;
         final Map<String, String> params = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
-        final Map<String, byte[]> files = new HashMap<>();
+        final Map<String, byte[]> files = new LinkedHashMap<>();
         /** The request headers (first value of each), by any case of name. */
         final Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         JsonElement json;
@@ -291,7 +292,7 @@ final class Api {
                 String value = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
                 byte[] bytes = value.getBytes(StandardCharsets.ISO_8859_1);
                 if (part.substring(0, split).contains("filename=")) {
-                    files.put(key, bytes);
+                    files.put(files.containsKey(key) ? key + files.size() : key, bytes); // several files may share a name (file[])
                 } else {
                     params.put(key, new String(bytes, StandardCharsets.UTF_8));
                 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.os.Environment;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -25,12 +26,14 @@ import java.nio.file.StandardCopyOption;
  * The start (scripts/start.sh; not a test, surefire leaves it out): the app under Robolectric from
  * the manifest's launcher, driven by user actions read from standard input, one a line. The app's
  * shared preferences are kept in target/app-data between starts (saved after each action), as a
- * device keeps them.
+ * device keeps them; target/app-data/Pictures is its gallery.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
     private static final File SAVED_PREFS = new File("target/app-data/shared_prefs");
+    /** The device's gallery: pictures put here (e.g. by {@code png}) are in the external Pictures folder that picture pickers list. */
+    private static final File GALLERY = new File("target/app-data/Pictures");
 
     public static void main(String[] args) {
         Result result = new JUnitCore().run(AppHost.class);
@@ -50,6 +53,7 @@ public class AppHost {
         copy(prefs, SAVED_PREFS);
         for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
             if (!line.trim().isEmpty()) {
+                copy(GALLERY, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
                 act(driver, line.trim());
                 copy(prefs, SAVED_PREFS);
             }

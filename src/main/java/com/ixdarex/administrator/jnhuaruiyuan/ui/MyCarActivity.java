@@ -122,7 +122,7 @@ public class MyCarActivity extends BaseActivity implements SwipeRefreshLayout.On
 
     private void initData() {
         prederence = getSharedPreferences("data", Context.MODE_PRIVATE);
-        UI_ID = "7727";
+        UI_ID = prederence.getString("UI_ID", "-1");
         // S_ID is stored as an int, and a missing key gives "0".
         S_ID = prederence.getInt("S_ID", 0) + "";
         PageIndex = 1;

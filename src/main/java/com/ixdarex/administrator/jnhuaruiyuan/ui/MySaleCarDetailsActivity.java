@@ -198,7 +198,7 @@ public class MySaleCarDetailsActivity extends BaseActivity {
 
     /**
      * Cancels when IsAudit is 1; any other state opens the change screen with the id, type and
-     * cached response. audit() makes earnesttv visible only for state 1.
+     * cached response. audit() makes earnesttv visible for states 1 and 2.
      */
     private void changeReservationClick() {
         if (IsAudit == 1) {
@@ -246,7 +246,7 @@ public class MySaleCarDetailsActivity extends BaseActivity {
             if (appointmentBean.getJdata().getIsAudit() == 1) {
                 audit("正在预约", "取消预约", View.VISIBLE, View.GONE, "联系评估顾问");
             } else if (appointmentBean.getJdata().getIsAudit() == 2) {
-                audit("预约成功", "更改预约", View.GONE, View.GONE, "联系评估顾问");
+                audit("预约成功", "更改预约", View.VISIBLE, View.GONE, "联系评估顾问");
             } else if (appointmentBean.getJdata().getIsAudit() == 3) {
                 audit("预约成功", "", View.GONE, View.GONE, "");
             }else if(appointmentBean.getJdata().getIsAudit()==4){

@@ -52,6 +52,8 @@ public class ReleaseSellCarsActivity extends BaseActivity implements UploadUtilM
     protected String submitUrl = "https://api.usedcar.example/api/SellCar/SellCar";
     protected String CBI_NO = "";
     protected String CB_ID = "", CS_ID = "", CM_ID = "";
+    /** 车辆所在城市：发布时为当前城市，编辑时为车辆原来的城市 */
+    protected String C_ID = MainActivity.C_ID;
     protected TextView brandText;
     protected EditText priceEt, mileageEt, ondateEt, phoneEt, introEt;
     /** 显示的图片和源路径，最后一项是“加图”格 */
@@ -78,7 +80,7 @@ public class ReleaseSellCarsActivity extends BaseActivity implements UploadUtilM
         ondateEt = (EditText) findViewById(R.id.release_ondate);
         phoneEt = (EditText) findViewById(R.id.release_phone);
         introEt = (EditText) findViewById(R.id.release_intro);
-        phoneEt.setText(preferences.getString("user_name", ""));
+        phoneEt.setText(preferences.getString("UI_PersonTel", ""));
         String plus = getString(R.string.glide_plus_icon_string) + getPackageName() + "/mipmap/" + R.mipmap.posting_pic_more;
         images.add(plus);
         originImages.add(plus);
@@ -198,7 +200,7 @@ public class ReleaseSellCarsActivity extends BaseActivity implements UploadUtilM
         params.addBodyParameter("CBI_SellPrice", Math.round(Double.parseDouble(priceEt.getText().toString().trim()) * 10000) + "");
         params.addBodyParameter("CBI_Mileage", Math.round(Double.parseDouble(mileageEt.getText().toString().trim()) * 10000) + "");
         params.addBodyParameter("CBI_OnDate", ondateEt.getText().toString().trim());
-        params.addBodyParameter("C_ID", MainActivity.C_ID);
+        params.addBodyParameter("C_ID", C_ID);
         params.addBodyParameter("COI_OwnerTel", phoneEt.getText().toString().trim());
         params.addBodyParameter("CBI_OwnerIntro", introEt.getText().toString().trim());
         params.addBodyParameter("CPI_Pics", pics.toString());

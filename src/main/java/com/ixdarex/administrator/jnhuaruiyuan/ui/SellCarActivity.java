@@ -773,6 +773,9 @@ public class SellCarActivity extends BaseActivity implements AdderssListener {
         // Source "12" is the same value codeClick uses as the code request type.
         params.addBodyParameter("Source", "12");
         params.addBodyParameter("Phone", sellphone.getText().toString().trim() + "");
+        params.addBodyParameter("CB_ID", CB_ID);
+        params.addBodyParameter("CS_ID", CS_ID);
+        params.addBodyParameter("CM_ID", CM_ID);
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {

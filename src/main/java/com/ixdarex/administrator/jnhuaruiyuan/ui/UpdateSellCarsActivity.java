@@ -57,6 +57,7 @@ public class UpdateSellCarsActivity extends ReleaseSellCarsActivity {
         CB_ID = jdata.getCB_ID() + "";
         CS_ID = jdata.getCS_ID() + "";
         CM_ID = jdata.getCM_ID() + "";
+        C_ID = jdata.getC_ID() + "";
         brandText.setText(jdata.getCBI_Title());
         priceEt.setText(jdata.getCBI_SellPrice() / 10000.0 + "");
         mileageEt.setText(jdata.getCBI_Mileage() / 10000.0 + "");
