@@ -94,39 +94,6 @@ final class SellApi {
             return ok((int) num(Api.insert("exchanges", "EI_ID", "CreateDate", row), "EI_ID"));
         });
         on("/api/SellCar/SelectQuickSellCarList", SellApi::leads);
-        TEMP();
-    }
-
-    // TEMP: P8's and P4's paths until they land (copied from their worktrees); remove before commit
-    private static void TEMP() {
-        on("/api/BasicParam/GetCarState", r -> ok(Api.table("carStates")));
-        on("/imgupload.ashx", r -> {
-            if (r.files.isEmpty()) {
-                return fail("请选择图片");
-            }
-            List<String> paths = new ArrayList<>();
-            for (byte[] file : r.files.values()) {
-                java.util.zip.CRC32 crc = new java.util.zip.CRC32();
-                crc.update(file);
-                paths.add("https://img01.usedcar.example/upload/" + Long.toHexString(crc.getValue()) + ".jpg");
-            }
-            JsonObject o = ok(null);
-            o.addProperty("filePath", String.join("|", paths));
-            return o;
-        });
-        on("/api/SellCar/QuickSellCarByCode", r -> {
-            String tel = r.get("Phone");
-            if (!Api.isMobile(tel)) {
-                return fail("请输入正确的手机号");
-            }
-            if (!Api.checkCode(tel, r.get("Code"))) {
-                return fail(201, "验证码不正确");
-            }
-            JsonObject row = new JsonObject();
-            r.params.forEach(row::addProperty);
-            return ok((int) num(Api.insert("quickSells", "QSI_ID", "CreateDate", row), "QSI_ID"));
-        });
-        Api.data.add("carStates", com.google.gson.JsonParser.parseString("[{\"P_ID\": 11, \"P_Name\": \"在售\", \"P_Value\": 1, \"PT_ID\": 3}, {\"P_ID\": 12, \"P_Name\": \"下架\", \"P_Value\": 2, \"PT_ID\": 3}, {\"P_ID\": 13, \"P_Name\": \"已售\", \"P_Value\": 3, \"PT_ID\": 3}, {\"P_ID\": 14, \"P_Name\": \"已订\", \"P_Value\": 4, \"PT_ID\": 3}]"));
     }
 
     /** Want-to-buy requests, latest first: C_ID, D_ID, CS_ID, CY_ID, CM_ID (0 any), TBI_Title, TBI_Telephone1; paged by Pager {rows, page}. */
