@@ -331,6 +331,22 @@ final class CarApi {
                 model.addProperty("DownPayment_W", num(car, "DownPayment_W"));
                 a.add("CarInfoModel", model);
             }
+        } else if (type == 1) { // a sell appointment names the user's car by brand and series
+            JsonObject brand = find("brands", "CB_ID", str(row, "CB_ID"));
+            JsonObject series = find("series", "CS_ID", str(row, "CS_ID"));
+            a.addProperty("CB_BrandName", brand == null ? "" : str(brand, "CB_Name"));
+            a.addProperty("CS_Name", series == null ? "" : str(series, "CS_Name"));
+            a.addProperty("CBI_OnDate", str(row, "CBI_OnDate"));
+            a.addProperty("CBI_Mileage", num(row, "CBI_Mileage"));
+            if (withCar && row.has("COI_AgentTel")) { // its appraiser, once one has seen the car, and what he noted
+                JsonObject model = new JsonObject();
+                for (Map.Entry<String, JsonElement> e : row.entrySet()) {
+                    if (e.getKey().startsWith("COI_") || e.getKey().startsWith("CBI_")) {
+                        model.add(e.getKey(), e.getValue());
+                    }
+                }
+                a.add("CarInfoModel", model);
+            }
         }
         return a;
     }

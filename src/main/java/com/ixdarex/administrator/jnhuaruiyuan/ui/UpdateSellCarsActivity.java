@@ -62,7 +62,9 @@ public class UpdateSellCarsActivity extends ReleaseSellCarsActivity {
         priceEt.setText(jdata.getCBI_SellPrice() / 10000.0 + "");
         mileageEt.setText(jdata.getCBI_Mileage() / 10000.0 + "");
         ondateEt.setText(jdata.getCBI_OnDate());
-        phoneEt.setText(jdata.getCOI_OwnerTel());
+        if (jdata.getCOI_OwnerTel() != null && !jdata.getCOI_OwnerTel().equals("")) { // 没有车主电话时用登录用户的
+            phoneEt.setText(jdata.getCOI_OwnerTel());
+        }
         introEt.setText(jdata.getCBI_OwnerIntro());
         if (jdata.getCPI_PicArray() != null) {
             for (String image : jdata.getCPI_PicArray()) {
