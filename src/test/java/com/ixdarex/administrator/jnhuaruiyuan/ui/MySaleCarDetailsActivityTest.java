@@ -30,6 +30,7 @@ public class MySaleCarDetailsActivityTest {
         d.item("mappl_success_rv", rows - 1);
         assertEquals(MySaleCarDetailsActivity.class, d.current().getClass());
         assertEquals("预约成功", d.text("mad_makestate_tv"));
+        assertEquals("更改预约", d.text("earnesttv"));
         assertEquals("本田", d.text("mad_carbrand_tv"));
         assertEquals("雅阁", d.text("mad_carser_tv"));
         assertEquals("9.6万公里", d.text("mad_carapparent_tv"));
