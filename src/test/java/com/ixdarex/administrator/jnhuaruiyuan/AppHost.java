@@ -32,7 +32,8 @@ import java.nio.file.StandardCopyOption;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
     private static final File SAVED_PREFS = new File("target/app-data/shared_prefs");
-    private static final File SAVED_PICTURES = new File("target/app-data/Pictures");
+    /** The device's gallery: pictures put here (e.g. by {@code png}) are in the external Pictures folder that picture pickers list. */
+    private static final File GALLERY = new File("target/app-data/Pictures");
 
     public static void main(String[] args) {
         Result result = new JUnitCore().run(AppHost.class);
@@ -47,12 +48,13 @@ public class AppHost {
         AppDriver driver = new AppDriver();
         File prefs = new File(driver.app.getDataDir(), "shared_prefs");
         copy(SAVED_PREFS, prefs);
-        copy(SAVED_PICTURES, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)); // the pictures a user may pick
+        copy(GALLERY, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)); // the pictures a user may pick
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         act(driver, null);
         copy(prefs, SAVED_PREFS);
         for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
             if (!line.trim().isEmpty()) {
+                copy(GALLERY, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
                 act(driver, line.trim());
                 copy(prefs, SAVED_PREFS);
             }
