@@ -88,7 +88,7 @@ final class CarApi {
             return row == null ? fail("预约不存在") : ok(appointment(type, row, true));
         });
         on("/api/SellCar/CancelQuickSellCar", r -> cancel(r, 1));
-        on("/api/Transfer/Cancel", r -> cancel(r, 2));
+        on("/api/Transfer/Cancel", r -> r.get("CTB_ID").isEmpty() ? cancel(r, 2) : TransferApi.cancel(r));
         on("/api/CustomOrder/Cancel", r -> cancel(r, 3));
         on("/api/SellCar/UpdateQuickSellCar", r -> change(r, 1, "QSI_Intro", "QSI_CheckAddress", "P_ID", "C_ID", "D_ID"));
         on("/api/Transfer/Update", r -> change(r, 2, "TR_Info"));

@@ -72,6 +72,7 @@ public class AppHost {
                 case "item": driver.item(words[1], Integer.parseInt(words[2])); break;
                 case "back": driver.back(); break;
                 case "open": driver.open(intent(driver, line.split(" +"))); break;
+                case "dbg": { android.widget.ListView l = driver.view(words[1]); System.out.println("DBG count=" + l.getAdapter().getCount() + " children=" + l.getChildCount() + " h=" + l.getHeight() + " w=" + l.getWidth() + " lr=" + l.isLayoutRequested()); for (int i = 0; i < l.getChildCount(); i++) System.out.println("DBG child h=" + l.getChildAt(i).getHeight()); return; }
                 case "png": driver.png(new File(words[1])); break;
                 default: System.out.println("actions: show, tap <id>, type <id> <text>, item <id> <position>, back, "
                         + "open <activity> [key=text | key:int=3 | key:long=3 | key:bool=true | key:double=1.5 ...], png <file>, quit");
