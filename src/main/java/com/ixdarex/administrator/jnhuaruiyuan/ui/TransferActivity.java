@@ -554,6 +554,7 @@ public class TransferActivity extends BaseActivity {
 			editor.putBoolean("issign", true);
 			editor.commit();
 			UI_ID = String.valueOf(sign.getJdata().getUI_ID());
+			issign = true;
 			xutilsti();
 		} else {
 			Toast.makeText(TransferActivity.this, sign.getMessage(), Toast.LENGTH_SHORT).show();
