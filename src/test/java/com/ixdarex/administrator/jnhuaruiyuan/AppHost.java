@@ -71,9 +71,10 @@ public class AppHost {
                 case "type": driver.type(words[1], words.length > 2 ? words[2] : ""); break;
                 case "item": driver.item(words[1], Integer.parseInt(words[2])); break;
                 case "back": driver.back(); break;
+                case "drag": driver.drag(words[1], words[2].equals("down")); break;
                 case "open": driver.open(intent(driver, line.split(" +"))); break;
                 case "png": driver.png(new File(words[1])); break;
-                default: System.out.println("actions: show, tap <id>, type <id> <text>, item <id> <position>, back, "
+                default: System.out.println("actions: show, tap <id>, type <id> <text>, item <id> <position>, back, drag <id> down|up, "
                         + "open <activity> [key=text | key:int=3 | key:long=3 | key:bool=true | key:double=1.5 ...], png <file>, quit");
             }
         } catch (Throwable e) {

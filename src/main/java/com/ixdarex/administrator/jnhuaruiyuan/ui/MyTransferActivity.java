@@ -13,7 +13,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ixdarex.administrator.jnhuaruiyuan.R;
 import com.ixdarex.administrator.jnhuaruiyuan.adapter.MyTransferAdapter;
-import com.ixdarex.administrator.jnhuaruiyuan.fragment.SellFragment;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.IsNetwork;
 import com.ixdarex.administrator.jnhuaruiyuan.view.TopNeiMenuHeader;
 
@@ -30,6 +29,7 @@ import java.util.Locale;
  */
 public class MyTransferActivity extends BaseActivity {
     private PullToRefreshListView tra_lv;
+    private MyTransferAdapter adapter;
     private List<String>list=new ArrayList<>();
     private int p_pageindex=1;
     private Calendar mycalendar=null;
@@ -60,7 +60,7 @@ public class MyTransferActivity extends BaseActivity {
         tra_lv.setMode(PullToRefreshBase.Mode.BOTH);
         // The adapter is given the same list instance that the refresh callbacks clear and fill in
         // place.
-        MyTransferAdapter adapter=new MyTransferAdapter(list,this);
+        adapter=new MyTransferAdapter(list,this);
         tra_lv.setAdapter(adapter);
 
         refresh();
@@ -159,9 +159,8 @@ public class MyTransferActivity extends BaseActivity {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // The static field may not be set yet, hence the null check.
-                        if (SellFragment.adapter != null) {
-                            SellFragment.adapter.notifyDataSetChanged();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
                         }
                         tra_lv.onRefreshComplete();
                     }
@@ -181,8 +180,8 @@ public class MyTransferActivity extends BaseActivity {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (SellFragment.adapter != null) {
-                            SellFragment.adapter.notifyDataSetChanged();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
                         }
                         tra_lv.onRefreshComplete();
                     }
