@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.os.Environment;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -25,12 +26,14 @@ import java.nio.file.StandardCopyOption;
  * The start (scripts/start.sh; not a test, surefire leaves it out): the app under Robolectric from
  * the manifest's launcher, driven by user actions read from standard input, one a line. The app's
  * shared preferences are kept in target/app-data between starts (saved after each action), as a
- * device keeps them.
+ * device keeps them; the files in target/app-data/Pictures are put in the device's pictures folder.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
     private static final File SAVED_PREFS = new File("target/app-data/shared_prefs");
+    /** The device's gallery: pictures put here (e.g. by {@code png}) are in the external Pictures folder that picture pickers list. */
+    private static final File GALLERY = new File("target/app-data/Pictures");
 
     public static void main(String[] args) {
         Result result = new JUnitCore().run(AppHost.class);
@@ -45,11 +48,13 @@ public class AppHost {
         AppDriver driver = new AppDriver();
         File prefs = new File(driver.app.getDataDir(), "shared_prefs");
         copy(SAVED_PREFS, prefs);
+        copy(GALLERY, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)); // the pictures a user may pick
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         act(driver, null);
         copy(prefs, SAVED_PREFS);
         for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
             if (!line.trim().isEmpty()) {
+                copy(GALLERY, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
                 act(driver, line.trim());
                 copy(prefs, SAVED_PREFS);
             }
@@ -70,11 +75,11 @@ public class AppHost {
                 case "tap": driver.tap(words[1]); break;
                 case "type": driver.type(words[1], words.length > 2 ? words[2] : ""); break;
                 case "item": driver.item(words[1], Integer.parseInt(words[2])); break;
+                case "pull": driver.pull(words[1], words.length > 2 && words[2].equals("up")); break;
                 case "back": driver.back(); break;
-                case "drag": driver.drag(words[1], words[2].equals("down")); break;
                 case "open": driver.open(intent(driver, line.split(" +"))); break;
                 case "png": driver.png(new File(words[1])); break;
-                default: System.out.println("actions: show, tap <id>, type <id> <text>, item <id> <position>, back, drag <id> down|up, "
+                default: System.out.println("actions: show, tap <id>, type <id> <text>, item <id> <position>, pull <id> up|down, back, "
                         + "open <activity> [key=text | key:int=3 | key:long=3 | key:bool=true | key:double=1.5 ...], png <file>, quit");
             }
         } catch (Throwable e) {

@@ -22,10 +22,9 @@ public class MyTransferActivityTest {
         assertEquals("我的评估", app.text("title"));
         assertTrue(app.show().contains("row 0: 品牌车系品牌车系品牌车系0"));
 
-        app.drag("tra_lv", true);
+        app.pull("tra_lv", false);
         assertTrue(app.show().contains("row 0: 品牌车系品牌车系20"));
-        app.drag("tra_lv", false); // to the end of the list
-        app.drag("tra_lv", false); // and on: loads more
+        app.pull("tra_lv", true);
         assertEquals(40, ((PullToRefreshListView) app.view("tra_lv")).getRefreshableView().getAdapter().getCount() - 2);
         assertTrue(app.show().contains("品牌车系品牌车系39"));
 
