@@ -15,11 +15,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import server.StoredInTests;
+
 /** P7.1: the transfer service page from the home icon grid; a booking by phone and texted code logs the phone in. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferActivityTest {
     @Test
-    public void aBookingByTextedCodeLogsInThenTheOnlineBookingPageAndShareOpen() {
+    public void aBookingByTextedCodeLogsInThenTheOnlineBookingPageAndShareOpen() throws Exception {
         AppDriver app = new AppDriver();
         app.launch();
         app.tap("bt_start");
@@ -38,6 +40,7 @@ public class TransferActivityTest {
         assertEquals("提交成功，稍后给您回电话", ShadowToast.getTextOfLatestToast());
         assertEquals("", app.text("guohushuhouji"));
         assertTrue(app.app.getSharedPreferences("data", 0).getBoolean("issign", false));
+        assertTrue(StoredInTests.rows("transfers", "Phone", tel).contains("\"UI_ID\":" + app.app.getSharedPreferences("data", 0).getString("UI_ID", "")));
 
         app.type("guohushuhouji", tel);
         app.tap("paymentappointment_btn");

@@ -10,13 +10,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import server.StoredInTests;
+
 import java.util.Calendar;
 
 /** P7.4: a free valuation booked from the header menu's 评估: car, region, month, mileage and phone. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferReservationActivityTest {
     @Test
-    public void aValuationIsBookedOnceEveryFieldIsRight() {
+    public void aValuationIsBookedOnceEveryFieldIsRight() throws Exception {
         AppDriver app = new AppDriver();
         app.open(GuoHuListActivity.class);
         app.tap("menu");
@@ -48,9 +50,13 @@ public class TransferReservationActivityTest {
         app.type("transphone", "1380000000");
         app.tap("transferbutton");
         assertEquals("手机号填写不正确", ShadowToast.getTextOfLatestToast());
-        app.type("transphone", "13800000007");
+        String tel = SignIn.newPhone();
+        app.type("transphone", tel);
         app.tap("transferbutton");
         assertEquals("您的预约已收到，稍后给您回电话", ShadowToast.getTextOfLatestToast());
+        String stored = StoredInTests.rows("evals", "Phone", tel);
+        assertTrue(stored, stored.contains("\"EI_Title\":\"大众-朗逸-2018款 1.6L 自动舒适版\"") && stored.contains("\"EI_Mileage\":\"35000\"")
+                && stored.contains("\"C_ID\":\"126\""));
         assertEquals("请选择你的品牌车系", app.text("chosebrandtext"));
         assertEquals("----年--月", app.text("choutime"));
     }
