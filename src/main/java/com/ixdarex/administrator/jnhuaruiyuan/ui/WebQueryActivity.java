@@ -551,7 +551,8 @@ public class WebQueryActivity extends BaseActivity {
                     showToast(jsonObject.getString("message"));
                     
                 } else if (jsonObject.getInt("statecode") == 1106) {
-     
+                    wbNextstepBtn.setText("下一步");
+                    wbNextstepBtn.setEnabled(true);
                     //1106 根据IsInside直接购买报告或下订单
                     if (IsInside) {
                         if (wbWbRb.isChecked()) {

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.ixdarex.administrator.jnhuaruiyuan.R;
+
 /**
  * Floating menu: a round "+" button below the menu items, which are this layout's children from
  * the XML. The items stay hidden until the button is tapped; tapping an item closes the menu and
@@ -56,6 +58,7 @@ public class FloatingMenu extends LinearLayout {
             });
         }
         TextView button = new TextView(getContext());
+        button.setId(R.id.floating_menu_button);
         button.setText("+");
         button.setTextSize(24);
         button.setTextColor(Color.WHITE);
