@@ -57,6 +57,8 @@ public class WebQueryActivityTest {
         PaidInTests.report(vin);
         weChatSaysPaid();
         assertReportOpens("维保查询", "https://m.usedcar.example/WeiBao/Report/");
+        app.back();
+        assertEquals("下一步", app.text("wb_nextstep_btn")); // ready for the next VIN
     }
 
     @Test
