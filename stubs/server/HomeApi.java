@@ -176,7 +176,10 @@ final class HomeApi {
         JsonObject s = copy(shop);
         JsonObject city = find("cities", "C_ID", str(shop, "C_ID"));
         s.addProperty("C_Name", city == null ? "" : str(city, "C_Name"));
-        for (String size : new String[]{"_s", "Middle", "Middle_s", "Preview", "Preview_s"}) {
+        for (String unset : new String[]{"S_Inviter", "S_InviterTel", "SN_Content"}) {
+            s.add(unset, shop.get(unset)); // null when the shop has none, as the registration screens read it
+        }
+        for (String size : new String[]{"", "_s", "Middle", "Middle_s", "Preview", "Preview_s"}) {
             s.add("S_Logo" + size, shop.get("S_Logo"));
             s.add("S_Image" + size, shop.get("S_Image"));
         }

@@ -71,6 +71,20 @@ final class ShopApi {
             return Api.reply(true, 200, taken ? "店铺名称已注册" : "可以使用", null, taken ? 1 : 0);
         });
         on("/api/shop/SaveShopWithCompany", ShopApi::saveShop);
+        on("/api/Shop/AddShop", ShopApi::addOrEditShop);
+        on("/api/Shop/EditShop", ShopApi::addOrEditShop);
+        on("/api/Shop/SelectShopCarts", r -> {
+            JsonObject shop = find("shops", "S_ID", r.get("S_ID"));
+            JsonObject c = shop == null ? null : find("companies", "BC_ID", str(shop, "BC_ID"));
+            List<JsonObject> certs = new ArrayList<>();
+            if (c != null && !(str(c, "BC_Name") + str(c, "CF_ImagePositiveUrl")).isEmpty()) {
+                certs.add(cert(c, 2, "BC_Name", "CF_NO", "CF_Expire", "CF_ImagePositiveUrl", ""));
+            }
+            if (c != null && !(str(c, "sfzCF_NO") + str(c, "sfzCF_ImagePositiveUrl") + str(c, "sfzCF_ImagebackUrl")).isEmpty()) {
+                certs.add(cert(c, 1, "CF_Legal", "sfzCF_NO", "sfzCF_Expire", "sfzCF_ImagePositiveUrl", "sfzCF_ImagebackUrl"));
+            }
+            return ok(certs);
+        });
         on("/api/Company/GetSingle", r -> {
             JsonObject company = find("companies", "BC_ID", r.get("BC_ID"));
             return company == null ? fail("公司不存在") : ok(company);
@@ -176,8 +190,8 @@ final class ShopApi {
 
     /**
      * A dealer application (RegisterShopActivity's shop and company in one JSON body): saves the
-     * company (new, or the user's BC_ID) and the user's shop (new or edited), which waits for audit
-     * (IsAudit 0); ext is the company's BC_ID.
+     * company (new, or the user's BC_ID) and the user's shop (new or edited) with the fields sent,
+     * which waits for audit (IsAudit 0, or 1 as sent); ext is the company's BC_ID.
      */
     private static Object saveShop(Api.Req r) {
         JsonObject user = find("users", "UI_ID", r.get("UI_ID"));
@@ -197,7 +211,9 @@ final class ShopApi {
                 {"sfzCF_Expire", "sfzCF_Expire"}, {"sfzCF_ImagePositiveUrl", "sfzCF_ImagePositiveUrl"},
                 {"sfzCF_ImagebackUrl", "sfzCF_ImagebackUrl"}, {"CreateUserId", "CreateUserId"}};
         for (String[] f : companyFields) {
-            company.addProperty(f[0], r.get(f[1]));
+            if (r.params.containsKey(f[1])) {
+                company.addProperty(f[0], r.get(f[1]));
+            }
         }
         JsonObject shop = find("shops", "UI_ID", str(user, "UI_ID"));
         if (shop == null) {
@@ -209,18 +225,56 @@ final class ShopApi {
             shop.addProperty("S_IsPhysical", true);
         }
         for (String f : new String[]{"ST_ID", "P_ID", "C_ID", "D_ID"}) {
-            shop.addProperty(f, (int) Api.toNum(r.get(f), 0));
+            if (r.params.containsKey(f)) {
+                shop.addProperty(f, (int) Api.toNum(r.get(f), 0));
+            }
         }
         for (String f : new String[]{"S_Name", "S_User", "S_Telephone", "S_EMail", "S_Address", "S_Inviter", "S_InviterTel"}) {
-            shop.addProperty(f, r.get(f));
+            if (r.params.containsKey(f)) {
+                shop.addProperty(f, r.get(f));
+            }
         }
         shop.add("UI_ID", user.get("UI_ID"));
         shop.add("BC_ID", company.get("BC_ID"));
-        shop.addProperty("IsAudit", 0);
+        int audit = (int) Api.toNum(r.get("IsAudit"), 0); // 2 (approved) only for an approved shop's edit
+        shop.addProperty("IsAudit", audit == 2 && num(shop, "IsAudit") != 2 ? 0 : audit);
         shop.addProperty("S_SubmitDate", Api.now());
         user.add("BC_ID", company.get("BC_ID"));
         user.add("S_ID", shop.get("S_ID"));
         return Api.reply(true, 200, "提交成功", null, company.get("BC_ID"));
+    }
+
+    /**
+     * A shop application as form fields (RegisteredStoreActivity's AddShop; EditShop of
+     * RegisteredStoreRNActivity, sent for audit again, and RegisteredTongActivity, which keeps the
+     * shop approved by its IsAudit): saved as saveShop saves one, into the user's own shop and
+     * company, the responsible person (sfzCF_Name, sfzCF_Tel) as the company's legal person.
+     */
+    private static Object addOrEditShop(Api.Req r) {
+        JsonObject shop = find("shops", "UI_ID", r.get("UI_ID"));
+        r.params.put("BC_ID", shop == null ? "" : str(shop, "BC_ID"));
+        for (String[] f : new String[][]{{"sfzCF_Name", "CF_Legal"}, {"sfzCF_Tel", "CF_LegalMobile"}}) {
+            if (r.params.containsKey(f[0])) {
+                r.params.put(f[1], r.get(f[0]));
+            }
+        }
+        return saveShop(r);
+    }
+
+    /** One certificate of the company (CF_Type 2 business licence, 1 ID card) as the registration screens read it; dates with their time. */
+    private static JsonObject cert(JsonObject c, int type, String name, String no, String expire, String front, String back) {
+        JsonObject o = new JsonObject();
+        o.add("CF_ID", c.get("BC_ID"));
+        o.addProperty("CF_Type", type);
+        o.addProperty("ProgramState", 0);
+        o.addProperty("CF_Name", str(c, name));
+        o.addProperty("CF_NO", str(c, no));
+        o.addProperty("CF_Tel", str(c, "LegalMobile"));
+        String day = DealerApi.day(str(c, expire));
+        o.addProperty("CF_Expire", day.isEmpty() ? "" : day + " 00:00:00");
+        o.addProperty("CF_ImagePositiveUrl", str(c, front));
+        o.addProperty("CF_ImagebackUrl", str(c, back));
+        return o;
     }
 
     /**
