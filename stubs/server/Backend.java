@@ -17,9 +17,16 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
@@ -52,6 +59,7 @@ public final class Backend {
         }
         try {
             File root = root();
+            encodeUrlsAsAndroidDoes();
             Api.load(new File(root, "stubs/server/data.json"));
             for (String area : AREAS) {
                 try {
@@ -70,6 +78,45 @@ public final class Backend {
             System.getProperties().remove("server.Backend.started");
             throw new IllegalStateException("backend stand-in did not start (ports 80, 443 and 6060 need root and must be free)", e);
         }
+    }
+
+    /**
+     * Android's HTTP stack percent-encodes what a URL may not hold as it is (Chinese text or spaces
+     * that the app puts in a query, e.g. a typed keyword or a shop name); the JVM's sends it raw and the
+     * server refuses the request. Every http(s) URL of this JVM is encoded as the device would.
+     */
+    private static void encodeUrlsAsAndroidDoes() throws Exception {
+        Field handler = URL.class.getDeclaredField("handler");
+        handler.setAccessible(true);
+        Map<String, URLStreamHandler> plain = new HashMap<>();
+        for (String protocol : new String[] {"http", "https"}) {
+            plain.put(protocol, (URLStreamHandler) handler.get(new URL(protocol + "://localhost/")));
+        }
+        URL.setURLStreamHandlerFactory(protocol -> !plain.containsKey(protocol) ? null : new URLStreamHandler() {
+            @Override
+            protected URLConnection openConnection(URL u) throws IOException {
+                return encoded(u).openConnection();
+            }
+
+            @Override
+            protected URLConnection openConnection(URL u, Proxy proxy) throws IOException {
+                return encoded(u).openConnection(proxy);
+            }
+
+            private URL encoded(URL u) throws IOException {
+                StringBuilder out = new StringBuilder();
+                for (char c : u.toString().toCharArray()) {
+                    if (c > 0x7e || c == ' ') {
+                        for (byte b : String.valueOf(c).getBytes(StandardCharsets.UTF_8)) {
+                            out.append(String.format("%%%02X", b & 0xff));
+                        }
+                    } else {
+                        out.append(c);
+                    }
+                }
+                return new URL(null, out.toString(), plain.get(protocol));
+            }
+        });
     }
 
     /** The project root: the working directory or the first parent that holds stubs/server. */

@@ -26,7 +26,7 @@ public class SelectCarActivityTest {
         AppDriver d = BuyCarSteps.start();
         d.tap("two_tab");
         d.tap("top_select");
-        d.type("selectedittext", "RAV");
+        d.type("selectedittext", "荣放"); // Chinese in the URL, as a user types it
         ListView suggestions = d.view("selectlistview");
         assertEquals(1, suggestions.getCount());
         d.item("selectlistview", 0);
