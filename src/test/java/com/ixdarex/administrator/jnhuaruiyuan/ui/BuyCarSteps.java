@@ -1,21 +1,15 @@
 package com.ixdarex.administrator.jnhuaruiyuan.ui;
 
-import static org.junit.Assert.assertTrue;
-
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ixdarex.administrator.jnhuaruiyuan.AppDriver;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
-/** Steps the buy-car tests share: entering the app, signing in as a user does, reading a whole list, an SMS code. */
+/** Steps the buy-car tests share: entering the app, signing in as a user does, reading a whole list. */
 final class BuyCarSteps {
     private BuyCarSteps() {
     }
@@ -67,20 +61,5 @@ final class BuyCarSteps {
             }
         }
         return -1;
-    }
-
-    /** Taps the view that asks for an SMS code and reads the code the backend stand-in "sends" (prints). */
-    static String smsCode(AppDriver d, String buttonId, String tel) throws Exception {
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true, "UTF-8"));
-        try {
-            d.tap(buttonId);
-        } finally {
-            System.setOut(out);
-        }
-        Matcher m = Pattern.compile("SMS to " + tel + ": (\\d+)").matcher(printed.toString("UTF-8"));
-        assertTrue("no code sent to " + tel, m.find());
-        return m.group(1);
     }
 }

@@ -21,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 
 /** P4.1–P4.6, P4.8: the car detail screen and what it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,18 +35,6 @@ public class CarDetailActivityTest {
 
     private int icon(String idName) {
         return shadowOf(((ImageView) d.view(idName)).getDrawable()).getCreatedFromResId();
-    }
-
-    private String printedBy(Runnable action) {
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true));
-        try {
-            action.run();
-        } finally {
-            System.setOut(out);
-        }
-        return printed.toString();
     }
 
     @Test
@@ -71,7 +57,7 @@ public class CarDetailActivityTest {
         assertEquals(ImagePagerActivity.class, d.current().getClass());
         assertEquals("1/2", d.text("image_indicator"));
         d.back();
-        assertTrue(printedBy(() -> d.tap("shareimg")).contains("android.intent.action.CHOOSER"));
+        assertTrue(d.printedBy("shareimg").contains("android.intent.action.CHOOSER"));
     }
 
     @Test
@@ -141,7 +127,7 @@ public class CarDetailActivityTest {
     public void theSellerIsCalledFromTheInquiryDialog() {
         openCar(d, 1003, 1);
         d.tap("inquirycar");
-        String printed = printedBy(() -> d.tap("customer1_tv"));
+        String printed = d.printedBy("customer1_tv");
         assertTrue(printed, printed.contains("android.intent.action.DIAL"));
     }
 

@@ -15,8 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -92,7 +90,7 @@ public class MerchantInformationActivityTest {
     @Test
     public void callingOpensTheDialerAndSharingTheShareSheet() {
         openShop("2");
-        String started = startedBy("shopphone") + startedBy("shareimg");
+        String started = d.printedBy("shopphone") + d.printedBy("shareimg");
         assertTrue(started, started.contains("act=android.intent.action.DIAL dat=tel:xxxx-xxxxxxxx"));
         assertTrue(started, started.contains("act=android.intent.action.CHOOSER"));
     }
@@ -131,18 +129,5 @@ public class MerchantInformationActivityTest {
         d.tap("submit_info_btn");
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("请选择品牌&车系", d.text("car_brand_tv"));
-    }
-
-    /** What the app starts outside itself on a tap (the host prints it). */
-    private String startedBy(String idName) {
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true));
-        try {
-            d.tap(idName);
-        } finally {
-            System.setOut(out);
-        }
-        return printed.toString();
     }
 }

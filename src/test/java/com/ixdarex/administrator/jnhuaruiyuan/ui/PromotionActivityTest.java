@@ -8,8 +8,6 @@ import android.content.Intent;
 
 import com.ixdarex.administrator.jnhuaruiyuan.AppDriver;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,15 +72,7 @@ public class PromotionActivityTest {
         assertEquals("到店看车送洗车卡", d.text("newdetailtitle"));
         assertEquals("发布类型：到店礼 日期：2020-01-28", d.text("newauthorday"));
 
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true));
-        try {
-            d.tap("guofenxiang");
-        } finally {
-            System.setOut(out);
-        }
-        String shared = printed.toString();
+        String shared = d.printedBy("guofenxiang");
         assertTrue(shared, shared.contains("started outside the app") && shared.contains("android.intent.action.CHOOSER"));
     }
 }

@@ -6,8 +6,6 @@ import android.content.Intent;
 
 import com.ixdarex.administrator.jnhuaruiyuan.AppDriver;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.concurrent.ThreadLocalRandom;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -54,16 +52,9 @@ public final class SignIn {
 
     /** Taps the view that has a code texted to tel, and reads the code from the SMS line the backend stand-in prints. */
     public static String codeSentBy(AppDriver d, String idName, String tel) {
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true));
-        try {
-            d.tap(idName);
-        } finally {
-            System.setOut(out);
-            out.print(printed);
-        }
-        Matcher m = Pattern.compile("SMS to " + tel + ": (\\d+)").matcher(printed.toString());
+        String printed = d.printedBy(idName);
+        System.out.print(printed);
+        Matcher m = Pattern.compile("SMS to " + tel + ": (\\d+)").matcher(printed);
         assertTrue("no SMS sent to " + tel, m.find());
         return m.group(1);
     }

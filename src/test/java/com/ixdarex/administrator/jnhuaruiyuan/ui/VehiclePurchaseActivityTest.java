@@ -36,7 +36,7 @@ public class VehiclePurchaseActivityTest {
         d.item("public_rv", 1);
         assertEquals("非营运", d.text("vp_purpose_et"));
         d.type("vp_phone_et", "13900002222");
-        d.type("vp_code_et", BuyCarSteps.smsCode(d, "vp_code_tv", "13900002222"));
+        d.type("vp_code_et", SignIn.codeSentBy(d, "vp_code_tv", "13900002222"));
         d.tap("vp_submit_tv");
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class, d.current().getClass());
@@ -51,7 +51,7 @@ public class VehiclePurchaseActivityTest {
         assertEquals("请选择品牌车系", ShadowToast.getTextOfLatestToast());
 
         pickBrandAndSeries(d);
-        String code = BuyCarSteps.smsCode(d, "vp_code_tv", "13900003333");
+        String code = SignIn.codeSentBy(d, "vp_code_tv", "13900003333");
         d.type("vp_code_et", code.equals("123456") ? "654321" : "123456");
         d.tap("vp_submit_tv");
         assertEquals("验证码不正确", ShadowToast.getTextOfLatestToast());
