@@ -285,6 +285,11 @@ public class PublicXutilsUtils {
         post(context, Interface.NEWCOLLECTION + query, what, handler);
     }
 
+    /** 浏览过的文章：AI_IDS 为逗号分隔的文章 ID。 */
+    public static void articleHistoryXutils(Context context, String AI_IDS, int PageIndex, int PageSize, int what, Handler handler) {
+        post(context, Interface.WENZHANGLIU, what, handler, "AI_IDS", AI_IDS, "PageIndex", PageIndex, "PageSize", PageSize);
+    }
+
     /** query: "?UI_ID=..&keyword=..&CBI_CarType=..&PageIndex=..&PageSize=.." */
     public static void carCollectionXutils(Context context, String query, int what, Handler handler) {
         postQuery(context, Interface.CARCOLLECTION, query, what, handler);
