@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import static server.Api.any;
@@ -115,7 +116,8 @@ final class DealerApi {
         String title = r.get("SL_Title"), user = r.get("UI_ID"), from = day(r.get("StartDate")), to = day(r.get("EndDate"));
         List<JsonObject> rows = where("shopLogs", l -> str(l, "S_ID").equals(r.get("S_ID")) && str(l, "SL_Title").contains(title)
                 && (any(user) || str(l, "UI_ID").equals(user)) && within(str(l, "SL_CreateDate"), from, to));
-        rows.sort(r.get("o_sortdirection").equalsIgnoreCase("ASC") ? by("SL_CreateDate", false) : by("SL_CreateDate", false).reversed());
+        Comparator<JsonObject> byTime = by("SL_CreateDate", false).thenComparing(by("SL_ID", true)); // the same second: in the order done
+        rows.sort(r.get("o_sortdirection").equalsIgnoreCase("ASC") ? byTime : byTime.reversed());
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject l : rows) {
             JsonObject row = l.deepCopy();
