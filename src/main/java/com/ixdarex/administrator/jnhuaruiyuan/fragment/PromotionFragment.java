@@ -49,7 +49,7 @@ public class PromotionFragment extends MyBaseFragment {
     private ImageView aswelimg;
     private List<Map<String, String>> cexiaolist = new ArrayList<>();
     /**
-     * One-based page number sent in the request body. It is reset to 1 on pull-down.
+     * One-based page number sent in the request body. It is reset to 1 when the view is made and on pull-down.
      */
     private int p_pageindex =1;
     @Override
@@ -64,6 +64,7 @@ public class PromotionFragment extends MyBaseFragment {
         pre = getActivity().getSharedPreferences("data", Context.MODE_PRIVATE);
         // The first page is requested here, before the refresh listener is attached. The reply
         // arrives later through handler.
+        p_pageindex=1;
         xutilsCu();
         cexiaolistview.setMode(PullToRefreshBase.Mode.BOTH);
         refresh();

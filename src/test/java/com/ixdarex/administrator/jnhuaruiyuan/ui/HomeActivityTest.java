@@ -66,6 +66,14 @@ public class HomeActivityTest {
         assertEquals("认证车", d.text("hry_ershou"));
         assertEquals(2, rows("zhiyingrv")); // direct-sale cars (type 3) on sale
         assertEquals(2, rows("tuishopView")); // audited shops of Jinan
+        String[] shops = {"2", "1"};
+        for (int i = 0; i < shops.length; i++) { // a tap anywhere on a shop's row, not only on 店铺前往, opens that shop
+            ((RecyclerView) d.view("tuishopView")).findViewHolderForAdapterPosition(i).itemView.performClick();
+            d.settle();
+            assertEquals(MerchantInformationActivity.class, d.current().getClass());
+            assertEquals(shops[i], d.current().getIntent().getStringExtra("S_ID"));
+            d.back();
+        }
         d.tap("tab_authentication_tv");
         assertEquals(2, rows("newrenshangge")); // certified cars (type 7)
 

@@ -58,6 +58,10 @@ public class MerchantInformationActivityTest {
         d.tap("xinxi");
         String promotions = d.show();
         assertTrue(promotions.contains("到店看车送洗车卡") && !promotions.contains("待审核"));
+        d.pull("cecxiaolistview", true); // no second page
+        d.tap("liebiao");
+        d.tap("xinxi"); // the tab made again asks for the first page again
+        assertTrue(d.show().contains("到店看车送洗车卡"));
 
         d.tap("shangjia");
         assertEquals("0531-88000001", d.text("phonetext"));
