@@ -195,12 +195,16 @@ final class SellApi {
         return Api.reply(true, 200, "发布成功，请等待审核", (int) num(added, "CBI_NO"), null);
     }
 
-    /** A seller's cars (its own and its shop's, by S_ID), onSale 1 on sale or booked, else off sale or sold; latest refresh first. */
+    /**
+     * A seller's cars (its own and its shop's, by S_ID), onSale 1 on sale or booked, else off sale or sold, and
+     * CBI_DataStatusId 2 waiting for review, 1 reviewed (not sent: either); latest refresh first.
+     */
     private static Object mine(Api.Req r) {
-        String user = r.get("UI_ID"), shop = r.get("S_ID"), no = r.get("CBI_NO");
+        String user = r.get("UI_ID"), shop = r.get("S_ID"), no = r.get("CBI_NO"), status = r.get("CBI_DataStatusId");
         boolean onSale = !r.get("onSale").equals("2");
         List<JsonObject> rows = where("cars", c -> (str(c, "CBI_UserID").equals(user) || !any(shop) && str(c, "S_ID").equals(shop))
-                && (num(c, "CBI_State") == 1 || num(c, "CBI_State") == 4) == onSale && (any(no) || str(c, "CBI_NO").equals(no)));
+                && (num(c, "CBI_State") == 1 || num(c, "CBI_State") == 4) == onSale && (any(no) || str(c, "CBI_NO").equals(no))
+                && (any(status) || (num(c, "CBI_DataStatusId") == 2) == status.equals("2")));
         rows.sort(by("CBI_RefreshTime", false).reversed());
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : rows) {

@@ -130,7 +130,7 @@ public class MyCarActivity extends BaseActivity implements SwipeRefreshLayout.On
 
     private void initXutils() {
         PublicXutilsUtils.mysellCarXutils(newInstance, ArrayJson.mycarJson(UI_ID, onSale, listType, PageIndex,
-                PageSize, C_ID, CBI_NO + "", CarNumber, S_ID), 1, handler);
+                PageSize, C_ID, CBI_NO + "", CarNumber, S_ID, CBI_DataStatusId), 1, handler);
     }
 
     private void initView() {
@@ -187,7 +187,7 @@ public class MyCarActivity extends BaseActivity implements SwipeRefreshLayout.On
 
                                 PageIndex = PageIndex + 1;
                                 PublicXutilsUtils.mysellCarXutils(newInstance, ArrayJson.mycarJson(UI_ID, onSale, listType, PageIndex,
-                                        PageSize, C_ID, CBI_NO + "", CarNumber, S_ID), 2, handler);
+                                        PageSize, C_ID, CBI_NO + "", CarNumber, S_ID, CBI_DataStatusId), 2, handler);
 
 
                                 //设置进入的时候是进度条的位置为24dp
@@ -223,7 +223,7 @@ public class MyCarActivity extends BaseActivity implements SwipeRefreshLayout.On
                 //设置当前页数为1
                 PageIndex = 1;
                 PublicXutilsUtils.mysellCarXutils(newInstance, ArrayJson.mycarJson(UI_ID, onSale, listType, PageIndex,
-                        PageSize, C_ID, CBI_NO + "", CarNumber, S_ID), 1, handler);
+                        PageSize, C_ID, CBI_NO + "", CarNumber, S_ID, CBI_DataStatusId), 1, handler);
                 //设置不再刷新
                 mycarSrl.setRefreshing(false);
             }
@@ -249,7 +249,7 @@ public class MyCarActivity extends BaseActivity implements SwipeRefreshLayout.On
         // Stored before the request so that carJsonString builds the adapter for this tab.
         this.typevalue = typevalue;
         // typevalue maps to (CBI_DataStatusId, onSale) as 1 → (1,1), 2 → (2,2), 3 → (1,2). Any
-        // other value leaves both unchanged. Only onSale goes into the request.
+        // other value leaves both unchanged. Both go into the request.
         if (typevalue == 1) {
             CBI_DataStatusId = 1;
             onSale = 1;
@@ -261,7 +261,7 @@ public class MyCarActivity extends BaseActivity implements SwipeRefreshLayout.On
             onSale = 2;
         }
         PublicXutilsUtils.mysellCarXutils(newInstance, ArrayJson.mycarJson(UI_ID, onSale, listType, PageIndex,
-                PageSize, C_ID, CBI_NO + "", CarNumber, S_ID), 1, handler);
+                PageSize, C_ID, CBI_NO + "", CarNumber, S_ID, CBI_DataStatusId), 1, handler);
     }
 
 

@@ -835,12 +835,13 @@ public class ArrayJson {
 
     //我的车
     public static String mycarJson(String uiid,int onSale,int listType,int PageIndex,int PageSize,int c_id,String cbi_no,
-                                   String CarNumber,String s_id){
+                                   String CarNumber,String s_id,int CBI_DataStatusId){
         jsonObject=null;
         jsonObject=new JSONObject();
         try{
             jsonObject.put("UI_ID",uiid);
             jsonObject.put("onSale",onSale);
+            jsonObject.put("CBI_DataStatusId",CBI_DataStatusId);
             jsonObject.put("listType",listType);
             jsonObject.put("PageIndex",PageIndex);
             jsonObject.put("PageSize",PageSize);

@@ -3,6 +3,7 @@ package com.ixdarex.administrator.jnhuaruiyuan.ui;
 import static com.ixdarex.administrator.jnhuaruiyuan.ui.SellCarActivityTest.toast;
 import static org.junit.Assert.assertEquals;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonElement;
@@ -19,7 +20,7 @@ import server.StoredInTests;
 /** P5.3 and P5.4: 我的车辆 from the personal centre, by state, and the manage dialog of a car (CarDialogAdapter). */
 @RunWith(RobolectricTestRunner.class)
 public class MyCarActivityTest {
-    /** The start, past the guide, logged in as the personal seller 13800000015 (three cars, all off sale), on 我的车辆. */
+    /** The start, past the guide, logged in as the personal seller 13800000015 (three cars, all off sale, the last 1015 waiting for review), on 我的车辆. */
     private static AppDriver myCars() {
         AppDriver d = new AppDriver();
         d.launch();
@@ -62,6 +63,17 @@ public class MyCarActivityTest {
         assertEquals(2, stored(title).get("CBI_State").getAsInt());
         d.tap("mc_issale_ll");
         assertEquals(View.VISIBLE, d.view("noframelayout").getVisibility());
+    }
+
+    @Test
+    public void aCarWaitingForReviewIsNotYetOnSaleAndNotAmongThoseTakenOff() {
+        AppDriver d = myCars();
+        d.tap("mc_nosale_ll");
+        assertEquals(1, ((RecyclerView) d.view("mycar_rv")).getAdapter().getItemCount());
+        assertEquals("日产 轩逸 2016款 1.6XE 自动舒适版", d.text("buycarTitle"));
+        d.tap("mc_lower_ll");
+        assertEquals(2, ((RecyclerView) d.view("mycar_rv")).getAdapter().getItemCount());
+        assertEquals("本田 雅阁 2014款 2.0L 自动豪华版", d.text("buycarTitle"));
     }
 
     @Test
