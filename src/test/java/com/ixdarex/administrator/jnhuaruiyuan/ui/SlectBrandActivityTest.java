@@ -16,9 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** P3.4 pick brand, series and model for the buy list, or no brand. */
+/** P3.4 pick brand, series and model for the buy list, any series or model of a brand, or no brand. */
 @RunWith(RobolectricTestRunner.class)
 public class SlectBrandActivityTest {
+    private static final String PASSAT = "大众 帕萨特 2017款 1.8T 自动尊荣版";
+
     @Test
     public void brandSeriesAndModelFilterTheListAndNoBrandClearsThem() {
         AppDriver d = BuyCarSteps.start();
@@ -36,5 +38,21 @@ public class SlectBrandActivityTest {
         d.tap("nobrand_brand");
         assertEquals("不限", d.text("pinpaitext"));
         assertTrue(cars(d).contains(TANG));
+
+        // The list header: 不限车系 keeps the brand alone, 返回 goes back a step, 不限车款 keeps the series alone.
+        d.tap("pricebrand");
+        d.item("brand_lvcountry", position(d, "brand_lvcountry", R.id.tv_city_name, "大众"));
+        d.tap("systemcar");
+        assertEquals(MainActivity.class, d.current().getClass());
+        assertTrue(cars(d).containsAll(Arrays.asList(LAVIDA, PASSAT)) && !cars(d).contains(TANG));
+        d.tap("pricebrand");
+        d.item("brand_lvcountry", position(d, "brand_lvcountry", R.id.tv_city_name, "大众"));
+        d.item("sys_lvcountry", 0); // 朗逸
+        d.tap("systemmfinish");
+        assertEquals(CarSystemActivity.class, d.current().getClass());
+        d.item("sys_lvcountry", 1); // 帕萨特
+        d.tap("systemcar");
+        assertEquals(MainActivity.class, d.current().getClass());
+        assertTrue(cars(d).contains(PASSAT) && !cars(d).contains(LAVIDA));
     }
 }
