@@ -114,6 +114,7 @@ final class CarApi {
         c.addProperty("CBI_OwnerIntro", str(car, "CBI_BasicConfig"));
         c.add("CPI_PicArray_Middle_s", car.get("CPI_PicArray"));
         c.addProperty("CEI_Name", "");
+        c.addProperty("DisplayPrice", OrderApi.price(car));
         for (Map.Entry<String, JsonElement> e : extra(str(car, "CBI_NO")).entrySet()) {
             if (e.getValue().isJsonPrimitive()) {
                 c.add(e.getKey(), e.getValue());

@@ -96,7 +96,7 @@ final class OrderApi {
     }
 
     /** The price a car is sold at: its active price when it has one. */
-    private static double price(JsonObject car) {
+    static double price(JsonObject car) {
         return num(car, "CBI_ActivePrice") > 0 ? num(car, "CBI_ActivePrice") : num(car, "CBI_SellPrice");
     }
 

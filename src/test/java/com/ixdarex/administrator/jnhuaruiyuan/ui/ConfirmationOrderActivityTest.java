@@ -3,7 +3,6 @@ package com.ixdarex.administrator.jnhuaruiyuan.ui;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
-import android.content.Intent;
 
 import com.ixdarex.administrator.jnhuaruiyuan.AppDriver;
 import com.ixdarex.administrator.jnhuaruiyuan.R;
@@ -14,18 +13,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** P12.1: order a car (delivery, adviser, warranty, name, phone) and land on the new order (P12.3). */
+/** P12.1: order a car from its details (delivery, adviser, warranty, name, phone) and land on the new order (P12.3). */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmationOrderActivityTest {
-    /** The detail reply CarDetailActivity hands on for car 1003 (98000, first registered 2019). */
-    private static final String CAR = "{\"state\":true,\"jdata\":{\"CBI_NO\":1003,\"CBI_Title\":\"丰田 卡罗拉 2019款 1.2T 自动先锋版\","
-            + "\"DisplayPrice\":98000,\"Vin\":\"LFMAPE2C0K0000003\",\"S_Name\":\"诚信二手车行\",\"CBI_CarType\":7,\"ST_ID\":1}}";
-
     @Test
     public void orderingACarAsksForEachChoiceThenShowsTheOrderAwaitingPaymentAndTheCarIsBookedOnce() throws Exception {
         AppDriver app = new AppDriver();
         SignIn.logIn(app, "13800000000", "123456");
-        app.open(new Intent(app.app, ConfirmationOrderActivity.class).putExtra("carDetailsString", CAR));
+        CarDetailActivityTest.openCar(app, 1003, 1); // 98000
+        app.tap("purchase");
+        app.tap("dialog_right_tv");
+        assertEquals("¥98000", app.text("cm_price_tv"));
 
         app.tap("cm_moneysub_tv");
         assertEquals("请选择配送方式", ShadowToast.getTextOfLatestToast());
