@@ -4,14 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+
 import com.ixdarex.administrator.jnhuaruiyuan.AppDriver;
+import com.ixdarex.administrator.jnhuaruiyuan.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** P4.7: the compare list filled from car details, two cars side by side, deleting one. */
+/** P4.7: the compare list filled from car details, two cars ticked on screen side by side, deleting one by its swiped-in button. */
 @RunWith(RobolectricTestRunner.class)
 public class ContrastActivityTest {
     private final AppDriver d = new AppDriver();
@@ -35,7 +42,7 @@ public class ContrastActivityTest {
         d.tap("con_btn");
         assertEquals("需要选择两辆车进行对比", ShadowToast.getTextOfLatestToast());
 
-        d.item("con_srl", 1);
+        tap(1, R.id.concheckbox);
         d.tap("con_btn");
         assertEquals(ContrastDetailsActivity.class, d.current().getClass());
         String compared = d.show();
@@ -43,11 +50,38 @@ public class ContrastActivityTest {
         assertTrue(compared, compared.contains("变速箱 | 6挡手自一体 | CVT无级变速"));
         d.back();
 
-        d.tap("conn_btn");
+        swipeLeft(0);
+        tap(0, R.id.conn_btn);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertFalse(d.show().contains("大众 朗逸"));
         d.tap("addimg");
         d.tap("historecar_tv");
         assertEquals(CarBrowseHistoryActivity.class, d.current().getClass());
+    }
+
+    /** That view of row pos of the compare list, which must show on the screen (where a finger can tap it). */
+    private View row(int pos, int id) {
+        View view = d.<RecyclerView>view("con_rv").findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
+        assertTrue(view.getGlobalVisibleRect(new Rect()));
+        return view;
+    }
+
+    private void tap(int pos, int id) {
+        row(pos, id).performClick();
+        d.settle();
+    }
+
+    /** Drags row pos of the compare list from right to left, as a finger slides its delete button in. */
+    private void swipeLeft(int pos) {
+        View row = row(pos, R.id.con_swl);
+        float[] xs = {row.getWidth() - 10, row.getWidth() - 40, 10, 10};
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < xs.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xs.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(t, t + 50 * i, action, xs[i], row.getHeight() / 2f, 0);
+            row.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        d.settle();
     }
 }
