@@ -24,7 +24,7 @@ import java.nio.file.StandardCopyOption;
 
 /**
  * The start (scripts/start.sh; not a test, surefire leaves it out): the app under Robolectric from
- * the manifest's launcher, driven by user actions read from standard input, one a line. The app's
+ * the manifest's launcher, driven by user actions read from standard input, one a line, until quit or the app exits. The app's
  * shared preferences are kept in target/app-data between starts (saved after each action), as a
  * device keeps them; the files in target/app-data/Pictures are put in the device's pictures folder.
  */
@@ -52,7 +52,7 @@ public class AppHost {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         act(driver, null);
         copy(prefs, SAVED_PREFS);
-        for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
+        for (String line; !driver.exited && (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
             if (!line.trim().isEmpty()) {
                 copy(GALLERY, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
                 act(driver, line.trim());
@@ -77,9 +77,11 @@ public class AppHost {
                 case "item": driver.item(words[1], Integer.parseInt(words[2])); break;
                 case "pull": driver.pull(words[1], words.length > 2 && words[2].equals("up")); break;
                 case "back": driver.back(); break;
+                case "allow": driver.allow(); break;
+                case "wait": driver.wait(Integer.parseInt(words[1])); break;
                 case "open": driver.open(intent(driver, line.split(" +"))); break;
                 case "png": driver.png(new File(words[1])); break;
-                default: System.out.println("actions: show, tap <id>, type <id> <text>, item <id> <position>, pull <id> up|down, back, "
+                default: System.out.println("actions: show, tap <id>, type <id> <text>, item <id> <position>, pull <id> up|down, back, allow, wait <seconds>, "
                         + "open <activity> [key=text | key:int=3 | key:long=3 | key:bool=true | key:double=1.5 ...], png <file>, quit");
             }
         } catch (Throwable e) {
