@@ -74,12 +74,12 @@ public class AppHost {
                 case "show": System.out.println(driver.show()); return;
                 case "tap": driver.tap(words[1]); break;
                 case "type": driver.type(words[1], words.length > 2 ? words[2] : ""); break;
-                case "item": driver.item(words[1], Integer.parseInt(words[2])); break;
+                case "item": words = line.split(" +"); driver.item(words[1], Integer.parseInt(words[2]), words.length > 3 ? words[3] : null); break;
                 case "pull": driver.pull(words[1], words.length > 2 && words[2].equals("up")); break;
                 case "back": driver.back(); break;
                 case "open": driver.open(intent(driver, line.split(" +"))); break;
                 case "png": driver.png(new File(words[1])); break;
-                default: System.out.println("actions: show, tap <id>, type <id> <text>, item <id> <position>, pull <id> up|down, back, "
+                default: System.out.println("actions: show, tap <id>, type <id> <text>, item <id> <position> [<view id>], pull <id> up|down, back, "
                         + "open <activity> [key=text | key:int=3 | key:long=3 | key:bool=true | key:double=1.5 ...], png <file>, quit");
             }
         } catch (Throwable e) {

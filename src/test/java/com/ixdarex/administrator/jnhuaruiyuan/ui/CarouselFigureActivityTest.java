@@ -60,7 +60,7 @@ public class CarouselFigureActivityTest {
         d.tap("cf_select");
         assertEquals(java.util.Arrays.asList(1, 2), ads());
 
-        d.item("cf_lv", 1);
+        d.item("cf_lv", 1, "cf_bian");
         assertEquals("2020-04-20", d.text("cfe_start"));
         d.type("cfe_pai", "9");
         d.tap("cf_check");

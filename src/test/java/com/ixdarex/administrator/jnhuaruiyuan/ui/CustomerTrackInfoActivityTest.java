@@ -33,7 +33,7 @@ public class CustomerTrackInfoActivityTest {
             }
         }
         assertEquals("321", ids.toString());
-        d.item("shua_recy", 1);
+        d.item("shua_recy", 1, "xiangqingtext");
         assertEquals(CustomerTrackDetailsActivity.class, d.current().getClass());
         assertEquals(2, d.current().getIntent().getIntExtra("trackInfoId", 0));
         assertEquals(null, ShadowToast.getTextOfLatestToast());

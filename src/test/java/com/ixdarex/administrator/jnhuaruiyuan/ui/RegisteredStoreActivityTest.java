@@ -49,7 +49,7 @@ public class RegisteredStoreActivityTest {
         d.type("res_dplian", "周明");
         d.type("res_phone", tel);
         d.type("shop_address", "经十路1号");
-        d.item("ying_img_gridview", 0);
+        d.item("ying_img_gridview", 0, "child_iv");
         d.item("list", 0);
         d.tap("button1");
         d.type("fuzename", "周明");
