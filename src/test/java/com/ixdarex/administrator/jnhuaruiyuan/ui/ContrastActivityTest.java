@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Rect;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.ixdarex.administrator.jnhuaruiyuan.AppDriver;
-import com.ixdarex.administrator.jnhuaruiyuan.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +40,7 @@ public class ContrastActivityTest {
         d.tap("con_btn");
         assertEquals("需要选择两辆车进行对比", ShadowToast.getTextOfLatestToast());
 
-        tap(1, R.id.concheckbox);
+        d.item("con_rv", 1, "concheckbox");
         d.tap("con_btn");
         assertEquals(ContrastDetailsActivity.class, d.current().getClass());
         String compared = d.show();
@@ -51,7 +49,7 @@ public class ContrastActivityTest {
         d.back();
 
         swipeLeft(0);
-        tap(0, R.id.conn_btn);
+        d.item("con_rv", 0, "conn_btn");
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertFalse(d.show().contains("大众 朗逸"));
         d.tap("addimg");
@@ -59,21 +57,9 @@ public class ContrastActivityTest {
         assertEquals(CarBrowseHistoryActivity.class, d.current().getClass());
     }
 
-    /** That view of row pos of the compare list, which must show on the screen (where a finger can tap it). */
-    private View row(int pos, int id) {
-        View view = d.<RecyclerView>view("con_rv").findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
-        assertTrue(view.getGlobalVisibleRect(new Rect()));
-        return view;
-    }
-
-    private void tap(int pos, int id) {
-        row(pos, id).performClick();
-        d.settle();
-    }
-
     /** Drags row pos of the compare list from right to left, as a finger slides its delete button in. */
     private void swipeLeft(int pos) {
-        View row = row(pos, R.id.con_swl);
+        View row = d.<RecyclerView>view("con_rv").findViewHolderForAdapterPosition(pos).itemView;
         float[] xs = {row.getWidth() - 10, row.getWidth() - 40, 10, 10};
         long t = SystemClock.uptimeMillis();
         for (int i = 0; i < xs.length; i++) {
