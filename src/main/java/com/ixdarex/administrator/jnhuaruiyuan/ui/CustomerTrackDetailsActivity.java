@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.Nullable;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.ixdarex.administrator.jnhuaruiyuan.R;
@@ -29,11 +30,18 @@ public class CustomerTrackDetailsActivity extends BaseActivity {
      */
     private int trackInfoId = 0;
     private TopNeiMenuHeader topnei = null;
+    private TextView ctd_name, ctd_mobile, ctd_date, ctd_method, ctd_value, ctd_remark;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_customertrackdetails);
+        ctd_name = (TextView) findViewById(R.id.ctd_name);
+        ctd_mobile = (TextView) findViewById(R.id.ctd_mobile);
+        ctd_date = (TextView) findViewById(R.id.ctd_date);
+        ctd_method = (TextView) findViewById(R.id.ctd_method);
+        ctd_value = (TextView) findViewById(R.id.ctd_value);
+        ctd_remark = (TextView) findViewById(R.id.ctd_remark);
 
         //跟进记录id传送回来
         trackInfoId = getIntent().getIntExtra("trackInfoId", 0);
@@ -114,7 +122,13 @@ public class CustomerTrackDetailsActivity extends BaseActivity {
         // Gson throws if the response is not valid JSON.
         CustomerTrackDetails customerTrackDetails = new Gson().fromJson(result, CustomerTrackDetails.class);
         if (customerTrackDetails.isState()) {
-
+            CustomerTrackDetails.JdataBean jdata = customerTrackDetails.getJdata();
+            ctd_name.setText(jdata.getCustomerInfoModel().getCI_Name());
+            ctd_mobile.setText(jdata.getCustomerInfoModel().getCI_Mobile());
+            ctd_date.setText(jdata.getTrackInfoModel().getCVI_RealDate());
+            ctd_method.setText(jdata.getTrackInfoModel().getCVI_RealMethod() + "");
+            ctd_value.setText(jdata.getTrackInfoModel().getCVI_Value() + "");
+            ctd_remark.setText(jdata.getTrackInfoModel().getCVI_Remark());
         } else {
             // A toast is shown only when state is false.
             showToast("请求失败");

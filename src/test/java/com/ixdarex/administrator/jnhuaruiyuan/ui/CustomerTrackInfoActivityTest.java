@@ -37,6 +37,8 @@ public class CustomerTrackInfoActivityTest {
         assertEquals(CustomerTrackDetailsActivity.class, d.current().getClass());
         assertEquals(2, d.current().getIntent().getIntExtra("trackInfoId", 0));
         assertEquals(null, ShadowToast.getTextOfLatestToast());
+        assertEquals("张伟 13600000001 2020-03-15 15:00:00 2 1 到店看车，约周末试驾", d.text("ctd_name") + " " + d.text("ctd_mobile") + " "
+                + d.text("ctd_date") + " " + d.text("ctd_method") + " " + d.text("ctd_value") + " " + d.text("ctd_remark"));
 
         d.open(new Intent(d.app, CustomerTrackDetailsActivity.class).putExtra("trackInfoId", 99));
         assertEquals("请求失败", ShadowToast.getTextOfLatestToast());
