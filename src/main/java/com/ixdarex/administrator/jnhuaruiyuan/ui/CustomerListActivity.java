@@ -20,7 +20,11 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
 import com.ixdarex.administrator.jnhuaruiyuan.R;
+import com.ixdarex.administrator.jnhuaruiyuan.adapter.CustomerListAdapter;
+import com.ixdarex.administrator.jnhuaruiyuan.bean.CustomerListBean;
+import com.ixdarex.administrator.jnhuaruiyuan.bean.CustomerTrackDetails;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.ArrayJson;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.DesUtils;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.HeaderUtils;
@@ -30,7 +34,9 @@ import com.ixdarex.administrator.jnhuaruiyuan.utils.TopUntils;
 import com.ixdarex.administrator.jnhuaruiyuan.view.TopNeiMenuHeader;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
@@ -47,6 +53,8 @@ public class CustomerListActivity extends BaseActivity {
     @Bind(R.id.zhidingselectimg)
     ImageView zhidingselectimg;
     private RefreshUtils refreshUtils = null;
+    private List<CustomerTrackDetails.JdataBean.CustomerInfoModelBean> list = new ArrayList<>();
+    private CustomerListAdapter adapter = null;
     private String Search_CI_Name = "";// 客户姓名
     private String Search_CDCM_Name = "";//客户手机
     private String Search_CT_ID = "";// 车辆类型
@@ -201,6 +209,25 @@ public class CustomerListActivity extends BaseActivity {
         }
     };
 
+    /**
+     * 客户列表: one row a customer; an empty page shows the shualayout placeholder instead.
+     */
     private void kehuJson(String json) {
+        CustomerListBean customer = new Gson().fromJson(json, CustomerListBean.class);
+        if (customer.isState()) {
+            list.clear();
+            if (customer.getJdata().size() > 0) {
+                refreshUtils.shualayout.setVisibility(View.GONE);
+                refreshUtils.shua_recy.setVisibility(View.VISIBLE);
+                list.addAll(customer.getJdata());
+                adapter = new CustomerListAdapter(list, CustomerListActivity.this);
+                refreshUtils.shua_recy.setAdapter(adapter);
+            } else {
+                refreshUtils.shualayout.setVisibility(View.VISIBLE);
+                refreshUtils.shua_recy.setVisibility(View.GONE);
+            }
+        } else {
+            showToast(customer.getMessage());
+        }
     }
 }

@@ -43,9 +43,10 @@ public class CustomerTrackInfoActivityTest {
     }
 
     @Test
-    public void theCustomerSearchFilterOpensAndClosesAndTheNewCustomerFormShows() {
+    public void theDealersCustomersAreListedTheSearchFilterOpensAndClosesAndTheNewCustomerFormShows() {
         SignIn.logIn(d, "dealer01", "654321");
         d.open(CustomerListActivity.class);
+        assertTrue(d.show().contains("row 0: 刘洋 | 手机：13600000002 | 跟进阶段：已到店 | 客户状态：1\n    row 1: 张伟 | 手机：13600000001 | 跟进阶段：意向客户 | 客户状态：1\n"));
         d.tap("cusselect");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         d.type("cu_di_name", "张伟");
