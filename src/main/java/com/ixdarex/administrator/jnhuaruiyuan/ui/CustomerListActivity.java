@@ -21,10 +21,11 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.ixdarex.administrator.jnhuaruiyuan.R;
 import com.ixdarex.administrator.jnhuaruiyuan.adapter.CustomerListAdapter;
-import com.ixdarex.administrator.jnhuaruiyuan.bean.CustomerListBean;
 import com.ixdarex.administrator.jnhuaruiyuan.bean.CustomerTrackDetails;
+import com.ixdarex.administrator.jnhuaruiyuan.bean.MyResultBean;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.ArrayJson;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.DesUtils;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.HeaderUtils;
@@ -33,6 +34,7 @@ import com.ixdarex.administrator.jnhuaruiyuan.utils.RefreshUtils;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.TopUntils;
 import com.ixdarex.administrator.jnhuaruiyuan.view.TopNeiMenuHeader;
 
+import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -213,7 +215,9 @@ public class CustomerListActivity extends BaseActivity {
      * 客户列表: one row a customer; an empty page shows the shualayout placeholder instead.
      */
     private void kehuJson(String json) {
-        CustomerListBean customer = new Gson().fromJson(json, CustomerListBean.class);
+        Type type = new TypeToken<MyResultBean<List<CustomerTrackDetails.JdataBean.CustomerInfoModelBean>>>() {
+        }.getType();
+        MyResultBean<List<CustomerTrackDetails.JdataBean.CustomerInfoModelBean>> customer = new Gson().fromJson(json, type);
         if (customer.isState()) {
             list.clear();
             if (customer.getJdata().size() > 0) {
