@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.ixdarex.administrator.jnhuaruiyuan.AppDriver;
@@ -48,26 +46,13 @@ public class ContrastActivityTest {
         assertTrue(compared, compared.contains("变速箱 | 6挡手自一体 | CVT无级变速"));
         d.back();
 
-        swipeLeft(0);
+        View row = d.<RecyclerView>view("con_rv").findViewHolderForAdapterPosition(0).itemView;
+        d.drag(row, row.getWidth() - 10, row.getHeight() / 2f, 10, row.getHeight() / 2f); // swipes 删除 in
         d.item("con_rv", 0, "conn_btn");
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertFalse(d.show().contains("大众 朗逸"));
         d.tap("addimg");
         d.tap("historecar_tv");
         assertEquals(CarBrowseHistoryActivity.class, d.current().getClass());
-    }
-
-    /** Drags row pos of the compare list from right to left, as a finger slides its delete button in. */
-    private void swipeLeft(int pos) {
-        View row = d.<RecyclerView>view("con_rv").findViewHolderForAdapterPosition(pos).itemView;
-        float[] xs = {row.getWidth() - 10, row.getWidth() - 40, 10, 10};
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i < xs.length; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xs.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent e = MotionEvent.obtain(t, t + 50 * i, action, xs[i], row.getHeight() / 2f, 0);
-            row.dispatchTouchEvent(e);
-            e.recycle();
-        }
-        d.settle();
     }
 }
