@@ -75,13 +75,14 @@ public class AppHost {
                 case "tap": driver.tap(words[1]); break;
                 case "type": driver.type(words[1], words.length > 2 ? words[2] : ""); break;
                 case "item": words = line.split(" +"); driver.item(words[1], Integer.parseInt(words[2]), words.length > 3 ? words[3] : null); break;
+                case "swipe": driver.swipe(words[1], Integer.parseInt(words[2])); break;
                 case "pull": driver.pull(words[1], words.length > 2 && words[2].equals("up")); break;
                 case "back": driver.back(); break;
                 case "allow": driver.allow(); break;
                 case "wait": driver.wait(Integer.parseInt(words[1])); break;
                 case "open": driver.open(intent(driver, line.split(" +"))); break;
                 case "png": driver.png(new File(words[1])); break;
-                default: System.out.println("actions: show, tap <id>, type <id> <text>, item <id> <position> [<view id>], pull <id> up|down, back, allow, wait <seconds>, "
+                default: System.out.println("actions: show, tap <id>, type <id> <text>, item <id> <position> [<view id>], swipe <id> <position>, pull <id> up|down, back, allow, wait <seconds>, "
                         + "open <activity> [key=text | key:int=3 | key:long=3 | key:bool=true | key:double=1.5 ...], png <file>, quit");
             }
         } catch (Throwable e) {

@@ -1,11 +1,7 @@
 package com.ixdarex.administrator.jnhuaruiyuan.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.ixdarex.administrator.jnhuaruiyuan.AppDriver;
 
@@ -46,11 +42,11 @@ public class ContrastActivityTest {
         assertTrue(compared, compared.contains("变速箱 | 6挡手自一体 | CVT无级变速"));
         d.back();
 
-        View row = d.<RecyclerView>view("con_rv").findViewHolderForAdapterPosition(0).itemView;
-        d.drag(row, row.getWidth() - 10, row.getHeight() / 2f, 10, row.getHeight() / 2f); // swipes 删除 in
-        d.item("con_rv", 0, "conn_btn");
+        d.swipe("con_rv", 1); // the second row's 删除 slides in
+        d.item("con_rv", 1, "conn_btn");
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertFalse(d.show().contains("大众 朗逸"));
+        list = d.show();
+        assertTrue(list, list.contains("大众 朗逸") && !list.contains("丰田 卡罗拉"));
         d.tap("addimg");
         d.tap("historecar_tv");
         assertEquals(CarBrowseHistoryActivity.class, d.current().getClass());
