@@ -67,9 +67,8 @@ public class HomeActivityTest {
         assertEquals(2, rows("zhiyingrv")); // direct-sale cars (type 3) on sale
         assertEquals(2, rows("tuishopView")); // audited shops of Jinan
         String[] shops = {"2", "1"};
-        for (int i = 0; i < shops.length; i++) { // a tap anywhere on a shop's row, not only on 店铺前往, opens that shop
-            ((RecyclerView) d.view("tuishopView")).findViewHolderForAdapterPosition(i).itemView.performClick();
-            d.settle();
+        for (int i = 0; i < shops.length; i++) { // a tap anywhere on a shop's row (here its name), not only on 店铺前往, opens that shop
+            d.item("tuishopView", i, "shop_title");
             assertEquals(MerchantInformationActivity.class, d.current().getClass());
             assertEquals(shops[i], d.current().getIntent().getStringExtra("S_ID"));
             d.back();
