@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.support.v7.app.AppCompatActivity;
 
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -27,11 +28,23 @@ public class ExitApplication extends Application {
     }
 
     public void addActivity(AppCompatActivity activity) {
+        pruneFinished(activityList);
+        pruneFinished(activityLi);
         activityList.add(activity);
     }
 
     public void addActivity(Activity activity) {
+        pruneFinished(activityList);
+        pruneFinished(activityLi);
         activityLi.add(activity);
+    }
+
+    private static void pruneFinished(List<? extends Activity> list) {
+        for (Iterator<? extends Activity> it = list.iterator(); it.hasNext(); ) {
+            if (it.next().isFinishing()) {
+                it.remove();
+            }
+        }
     }
 
     /**
