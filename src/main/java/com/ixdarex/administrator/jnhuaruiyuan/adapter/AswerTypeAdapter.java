@@ -2,6 +2,8 @@ package com.ixdarex.administrator.jnhuaruiyuan.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,6 +64,9 @@ public class AswerTypeAdapter extends RecyclerView.Adapter<AswerTypeAdapter.View
             holder.typetitle.setBackgroundResource(R.drawable.yellowbutton_back);
             holder.typetitle.setTextColor(context.getResources().getColor(R.color.colorWhrite));
 
+        }else {
+            holder.typetitle.setBackgroundDrawable(holder.defaultBackground);
+            holder.typetitle.setTextColor(holder.defaultTextColors);
         }
         holder.typetitle.setText(typelist.get(position).toString());
         holder.typetitle.setOnClickListener(new View.OnClickListener() {
@@ -102,9 +107,13 @@ public class AswerTypeAdapter extends RecyclerView.Adapter<AswerTypeAdapter.View
 
     class ViewHolder extends RecyclerView.ViewHolder{
         private TextView typetitle;
+        private Drawable defaultBackground;
+        private ColorStateList defaultTextColors;
         public ViewHolder(View itemView) {
             super(itemView);
             typetitle = (TextView) itemView.findViewById(R.id.typetitle);
+            defaultBackground = typetitle.getBackground();
+            defaultTextColors = typetitle.getTextColors();
         }
     }
 }
