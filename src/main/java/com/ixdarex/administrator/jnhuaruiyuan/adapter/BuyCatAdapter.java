@@ -109,6 +109,7 @@ public class BuyCatAdapter extends AllBaseAdapter<CarAll.JdataBean> {
         // A discount shows only when the active price is positive and below the sell price. The
         // discounted price then becomes the main price, and the sell price is struck through. The
         // click handler repeats this test to choose "state", so keep the two in step.
+        holder.newcar_price_tv.setText("");
         if (item.getCBI_ActivePrice() > 0 && item.getCBI_ActivePrice() < item.getCBI_SellPrice()) {
             holder.buycarprice.setText(newval + "万");
             holder.zhijiang.setVisibility(View.VISIBLE);
