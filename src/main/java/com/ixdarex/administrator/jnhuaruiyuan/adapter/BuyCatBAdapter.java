@@ -66,7 +66,7 @@ public class BuyCatBAdapter extends AllBaseAdapter<CarAll.JdataBean> {
         // Prices are divided by 10000 and shown with 万. ".##" keeps at most two decimals, so
         // 123456 gives 12.3456 and then "12.35". A value under 1 formats as ".5", which
         // Double.valueOf still parses.
-        java.text.DecimalFormat df = new java.text.DecimalFormat(".##");
+        java.text.DecimalFormat df = new java.text.DecimalFormat(".##", new java.text.DecimalFormatSymbols(java.util.Locale.US));
         double sellPrice = Double.valueOf(df.format(item.getCBI_SellPrice() / 10000.00));
         String currentSellPrice = sellPrice + "";
         // Mileage is also divided by 10000, so 35000 gives 3.5.
@@ -120,6 +120,7 @@ public class BuyCatBAdapter extends AllBaseAdapter<CarAll.JdataBean> {
 
             ImageLoader.getInstance().displayImage(item.getCBI_CoverPic(), holder.buycarImg, options);
         } else {
+            ImageLoader.getInstance().cancelDisplayTask(holder.buycarImg);
             holder.buycarImg.setImageResource(R.mipmap.nopic);
         }
 
@@ -136,7 +137,7 @@ public class BuyCatBAdapter extends AllBaseAdapter<CarAll.JdataBean> {
             holder.buycarprice.setText(curretjiesuoPrice + "万");
             holder.zhijiang.setVisibility(View.VISIBLE);
             holder.yuanbuycarprice.setVisibility(View.VISIBLE);
-            holder.yuanbuycarprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间加横线
+            holder.yuanbuycarprice.getPaint().setFlags(holder.yuanbuycarprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间加横线
             holder.yuanbuycarprice.setText(currentSellPrice + "万");
         } else {
             holder.buycarprice.setText(currentSellPrice + "万");
