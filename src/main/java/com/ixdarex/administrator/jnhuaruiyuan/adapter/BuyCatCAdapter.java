@@ -151,6 +151,7 @@ public class BuyCatCAdapter extends AllBaseAdapter<CarAll.JdataBean> {
             holder.yuanbuycarprice.setVisibility(View.VISIBLE);
             holder.yuanbuycarprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间加横线
             holder.yuanbuycarprice.setText(currentSellPrice + "万");
+            holder.newcar_price_tv.setVisibility(View.GONE);
         } else {
             holder.buycarprice.setText(currentSellPrice + "万");
             holder.zhijiang.setVisibility(View.GONE);
@@ -158,15 +159,19 @@ public class BuyCatCAdapter extends AllBaseAdapter<CarAll.JdataBean> {
             // Without that discount, CM_Price is rounded the same way, so 158000 gives 15.8. It is
             // shown struck through only when it is above zero.
             double newcarPrice = Double.parseDouble(df.format(item.getCM_Price() / 10000.00));
-            if ((newcarPrice+"").indexOf(".")>0){
-                newcarPrice = Double.parseDouble((newcarPrice+"").replaceAll("0+?$",""));
-                      newcarPrice = Double.parseDouble((newcarPrice+"").replaceAll("[.]$",""
-                ));
+            String newcarPriceText = newcarPrice + "";
+            if (newcarPriceText.indexOf(".")>0){
+                newcarPriceText = newcarPriceText.replaceAll("0+?$","");
+                      newcarPriceText = newcarPriceText.replaceAll("[.]$",""
+                );
 
             }
             if (newcarPrice>0){
-                holder.newcar_price_tv.setText(newcarPrice+"万");
+                holder.newcar_price_tv.setText(newcarPriceText+"万");
                 holder.newcar_price_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间加横线
+                holder.newcar_price_tv.setVisibility(View.VISIBLE);
+            } else {
+                holder.newcar_price_tv.setVisibility(View.GONE);
             }
         }
 
