@@ -235,6 +235,7 @@ private  String CBI_NO="";//车辆编号
         // or GONE from its last car.
         holder.yuanbuycarprice.setVisibility(View.VISIBLE);
         holder.newcar_price_tv.setVisibility(View.VISIBLE);
+        holder.newcar_price_tv.setText("");
 
 
         // The reduced price applies only when the active price is above zero and strictly below
