@@ -26,7 +26,9 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Binds one row of the car sale list: title, year/mileage line, price with an optional discount,
@@ -72,7 +74,7 @@ public class BuyCatSaleAdapter extends AllBaseAdapter<CarAll.JdataBean> {
         // Prices are shown in units of 10,000. For example, 123456 becomes 12.3456, is formatted
         // as "12.35" and shows as "12.35万". 100000 becomes "10.0", and the two regexes below cut
         // it to "10".
-        DecimalFormat df = new DecimalFormat(".##");
+        DecimalFormat df = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
         double carprice = item.getCBI_SellPrice() / 10000.0;
         price = "" + Double.valueOf(df.format(carprice)).doubleValue();
         double carmileage = item.getCBI_Mileage();
@@ -136,7 +138,7 @@ public class BuyCatSaleAdapter extends AllBaseAdapter<CarAll.JdataBean> {
             holder.buycarImg.setImageResource(R.mipmap.nopic);
 
         }
-        DecimalFormat df1 = new DecimalFormat(".##");
+        DecimalFormat df1 = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
         double carprice1 = item.getCBI_ActivePrice() / 10000.0;
         String activePrice = "" + Double.valueOf(df1.format(carprice1)).doubleValue();
 
@@ -152,25 +154,28 @@ public class BuyCatSaleAdapter extends AllBaseAdapter<CarAll.JdataBean> {
             holder.yuanbuycarprice.setVisibility(View.VISIBLE);
             holder.yuanbuycarprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             holder.yuanbuycarprice.setText(price + "万");
+            holder.newcar_price_tv.setText("");
         } else {
             holder.buycarprice.setText(price + "万");
             holder.zhijiang.setVisibility(View.GONE);
             // INVISIBLE keeps the struck-out price's space in the layout. GONE would not.
             holder.yuanbuycarprice.setVisibility(View.INVISIBLE);
-            DecimalFormat df3 = new DecimalFormat(".##");
+            DecimalFormat df3 = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
             // The new-car price is set and struck through only when it rounds to more than zero.
             // For example, 152000 shows as "15.2万".
             double newprice = item.getCM_Price() / 10000.0;
             double newcarprice = Double
                     .parseDouble(df3.format(newprice));
-            if (("" + newcarprice).indexOf(".") > 0) {
-                String newcarprice1 = ("" + newcarprice).replaceAll("0+?$", "");
+            String newcarprice1 = "" + newcarprice;
+            if (newcarprice1.indexOf(".") > 0) {
+                newcarprice1 = newcarprice1.replaceAll("0+?$", "");
                 newcarprice1 = newcarprice1.replaceAll("[.]$", "");
-                newcarprice = Double.parseDouble(newcarprice1);
             }
             if (newcarprice > 0) {
-                holder.newcar_price_tv.setText(newcarprice + "万");
+                holder.newcar_price_tv.setText(newcarprice1 + "万");
                 holder.newcar_price_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            } else {
+                holder.newcar_price_tv.setText("");
             }
         }
 
@@ -271,7 +276,7 @@ public class BuyCatSaleAdapter extends AllBaseAdapter<CarAll.JdataBean> {
         return v;
     }
     /**
-     * When selectList has no entry at pos, this method leaves the banner's visibility as it is. A
+     * When selectList has no entry at pos, this method hides the banner. A
      * picture that is null, "" or "null" hides it.
      */
     private void publicpos(final RelativeLayout rel, ImageView img, final int pos) {
@@ -301,6 +306,8 @@ public class BuyCatSaleAdapter extends AllBaseAdapter<CarAll.JdataBean> {
             } else {
                 rel.setVisibility(View.GONE);
             }
+        } else {
+            rel.setVisibility(View.GONE);
         }
     }
     /**
