@@ -388,6 +388,7 @@ public class CarDialogAdapter extends RecyclerView.Adapter<CarDialogAdapter.View
                 MyLog.i("刷新onError","onError");
                 MyLog.i("刷新onError",ex.toString());
                 MyLog.i("刷新CBI_NO",CBI_NO);
+                Toast.makeText(context, "刷新失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -746,9 +747,14 @@ public class CarDialogAdapter extends RecyclerView.Adapter<CarDialogAdapter.View
                     break;
                 case R.id.price_btn:
                     // The price is entered in units of ten thousand yuan and sent in yuan: "12.5"
-                    // gives CBI_SellPrice 125000.0. An empty or non-numeric entry makes
-                    // parseDouble throw before any range check.
-                    CBI_SellPrice=Double.parseDouble(price_edt.getText().toString().trim())*10000;
+                    // gives CBI_SellPrice 125000.0. An empty or non-numeric entry only shows a
+                    // toast before any range check.
+                    try {
+                        CBI_SellPrice=Double.parseDouble(price_edt.getText().toString().trim())*10000;
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(context, "请输入正确的价格", Toast.LENGTH_SHORT).show();
+                        break;
+                    }
                     // The range check runs on the raw entry, so 0.1 to 999 inclusive passes (1000
                     // to 9,990,000 yuan). An out-of-range entry only shows a toast and leaves the
                     // dialog open.
@@ -763,7 +769,7 @@ public class CarDialogAdapter extends RecyclerView.Adapter<CarDialogAdapter.View
                     break;
                 case R.id.zhuangtijiao:
                     // The placeholder entry cannot be submitted.
-                    if (zhaungspinner.getSelectedItemPosition()==0){
+                    if (zhaungspinner.getSelectedItemPosition()<=0){
                         Toast.makeText(context, "请选择要修改的状态", Toast.LENGTH_SHORT).show();
                     }else{
                         COI_DealPrice=chengjiao.getText().toString().trim();

@@ -123,6 +123,8 @@ public class MyCarActivityTest {
         d.item("recyclerViewxiang", 1);
         assertEquals("该功能只支持已开通的店铺使用", toast());
         d.item("recyclerViewxiang", 2);
+        d.tap("price_btn");
+        assertEquals("请输入正确的价格", toast());
         d.type("price_edt", "0.05");
         d.tap("price_btn");
         assertEquals("价格不能小于0.1万", toast());
