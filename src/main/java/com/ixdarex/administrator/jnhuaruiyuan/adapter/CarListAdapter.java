@@ -37,9 +37,11 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -163,7 +165,7 @@ public class CarListAdapter {
                     holder.setText(R.id.buycarTitle, item.getCBI_Title());
                 }
                 //车辆价格
-                DecimalFormat df=new DecimalFormat(".##");//初始化精确位数
+                DecimalFormat df=new DecimalFormat(".##", new DecimalFormatSymbols(Locale.US));//初始化精确位数
 
                 // Worked example for a sell price of 123456: dividing gives 12.3456, the ".##"
                 // format rounds it to "12.35", and parsing back gives 12.35. For 120000 the value
@@ -259,26 +261,31 @@ public class CarListAdapter {
                     holder.getImageView(R.id.zhijiang).setVisibility(View.VISIBLE);
                     holder.getTextView(R.id.yuanbuycarprice).setVisibility(View.VISIBLE);
                     holder.getTextView(R.id.yuanbuycarprice).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    holder.getTextView(R.id.newcar_price_tv).setVisibility(View.GONE);
                 }else {
                     holder.setText(R.id.buycarprice, carsellprice+"万");//车辆原售价
                     holder.getImageView(R.id.zhijiang).setVisibility(View.GONE);
                     holder.getTextView(R.id.yuanbuycarprice).setVisibility(View.GONE);
 
-                    DecimalFormat df1=new DecimalFormat(".##");//初始化精确位数
+                    DecimalFormat df1=new DecimalFormat(".##", new DecimalFormatSymbols(Locale.US));//初始化精确位数
 
                     // The new-car price is rounded to two decimals in units of 10,000. The label
                     // is set only when the result is positive.
                     Double newcarprice = Double.parseDouble(df1.format(item.getCM_Price() / 10000.00));
 
-                    if((newcarprice+"").indexOf(".")>0){
+                    String newcarpricetext = newcarprice+"";
+                    if(newcarpricetext.indexOf(".")>0){
                         //去掉多余的0
-                        newcarprice = Double.parseDouble((newcarprice+"").replaceAll("0+?$", "")) ;//去掉多余的0
-                        newcarprice= Double.parseDouble((newcarprice+"").replaceAll("[.]$", ""));//如最后一位是.则去掉
+                        newcarpricetext = newcarpricetext.replaceAll("0+?$", "");//去掉多余的0
+                        newcarpricetext = newcarpricetext.replaceAll("[.]$", "");//如最后一位是.则去掉
                     }
 
                     if(newcarprice>0){
-                        holder.setText(R.id.newcar_price_tv,newcarprice+"万");//新车价格
+                        holder.setText(R.id.newcar_price_tv,newcarpricetext+"万");//新车价格
                         holder.getTextView(R.id.newcar_price_tv).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        holder.getTextView(R.id.newcar_price_tv).setVisibility(View.VISIBLE);
+                    }else {
+                        holder.getTextView(R.id.newcar_price_tv).setVisibility(View.GONE);
                     }
                 }
                 // State 3 shows yishou and state 4 shows yiding. Any other state hides both.
@@ -293,6 +300,7 @@ public class CarListAdapter {
                     holder.getImageView(R.id.yishou).setVisibility(View.GONE);
                 }
 
+                holder.getTextView(R.id.zhiying).setVisibility(View.VISIBLE);
                 if (item.getCBI_CarType()==3){
                     holder.setText(R.id.zhiying,"直营车");
                 }
@@ -454,8 +462,8 @@ public class CarListAdapter {
     }
 
     /**
-     * pos indexes SaleCarActivity.selectList. When the list is shorter than pos+1, the banner's
-     * visibility is left as it was. A picture that is null, empty or the literal "null" hides the
+     * pos indexes SaleCarActivity.selectList. When the list is shorter than pos+1, the banner is
+     * hidden. A picture that is null, empty or the literal "null" hides the
      * banner.
      */
     private static void publicpos(RelativeLayout relativeLayout, ImageView imageView, final int pos, final Context context){
@@ -489,6 +497,8 @@ public class CarListAdapter {
             }else {
                 relativeLayout.setVisibility(View.GONE);
             }
+        }else {
+            relativeLayout.setVisibility(View.GONE);
         }
     }
 

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.Locale;
 
 /** P3.7 the cars with my price-drop alerts; remove one. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,5 +27,19 @@ public class PriceReminderActivityTest {
 
         d.tap("car_lower_btn"); // 删除, on the first row
         assertEquals(alerts.size() - 1, rows(d, "pm_rv", R.id.carreminder_tv).size());
+    }
+
+    @Test
+    public void pricesShowOnADeviceWithACommaAsDecimalSeparator() {
+        AppDriver d = BuyCarSteps.startSignedIn();
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            d.item("pn_buy_rv", 2); // 降价提醒
+            List<String> prices = rows(d, "pm_rv", R.id.buycarprice);
+            assertTrue(prices.toString(), !prices.isEmpty() && prices.stream().allMatch(p -> p.matches("\\d+(\\.\\d+)?万")));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }
