@@ -145,8 +145,8 @@ public class CarouselFigureAdapter extends AllBaseAdapter<CarouseFigure.JdataBea
             @Override
             public void onClick(View v) {
                 MyLog.i("删除----", "-------");
-                // Remembered for deleteJson, which removes this index once the server confirms the
-                // delete.
+                // Index of the row the open dialog was shown for; the handler finds the row again
+                // by UP_ID before deleteJson runs.
                 posi = position;
 
                 LinearLayout dialog_layout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.activity_lunbo_dailog, null);
@@ -214,6 +214,13 @@ public class CarouselFigureAdapter extends AllBaseAdapter<CarouseFigure.JdataBea
             switch (msg.what) {
                 case 1:
                     String res = msg.obj.toString();
+                    posi = -1;
+                    for (int i = 0; i < list.size(); i++) {
+                        if (list.get(i).getUP_ID() == msg.arg1) {
+                            posi = i;
+                            break;
+                        }
+                    }
                     deleteJson(res);
                     break;
             }
@@ -223,7 +230,7 @@ public class CarouselFigureAdapter extends AllBaseAdapter<CarouseFigure.JdataBea
     /**
      * xUtils删除轮播图
      */
-    private void xutilsDelete(Long UI_ID, int UP_ID) {
+    private void xutilsDelete(Long UI_ID, final int UP_ID) {
         // The ids go in the query string of a POST with no body. Errors and cancellation are only
         // logged, so the row stays and the user sees nothing.
         RequestParams requestParams = new RequestParams("https://api.usedcars.example/api/ShopAds/DeleteShopAds?UI_ID=" + UI_ID + "&UP_ID=" + UP_ID);
@@ -235,6 +242,7 @@ public class CarouselFigureAdapter extends AllBaseAdapter<CarouseFigure.JdataBea
                 Message message = new Message();
                 message.obj = result;
                 message.what = 1;
+                message.arg1 = UP_ID;
                 handler.sendMessage(message);
             }
 
@@ -265,8 +273,10 @@ public class CarouselFigureAdapter extends AllBaseAdapter<CarouseFigure.JdataBea
             JSONObject object = new JSONObject(res);
             boolean state = object.getBoolean("state");
             if (state == true) {
-                CarouselFigureActivity.carouselist.remove(posi);
-                CarouselFigureActivity.adapter.notifyDataSetChanged();
+                if (posi >= 0) {
+                    CarouselFigureActivity.carouselist.remove(posi);
+                    CarouselFigureActivity.adapter.notifyDataSetChanged();
+                }
             } else {
                 String message = object.getString("message");
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
