@@ -43,7 +43,10 @@ public class ContrasrAdapter extends BaseQuickAdapter<ContrastKeyValueBean.Jdata
         mholder.getView(R.id.conbigtitle_tv).setVisibility(View.VISIBLE);
         mholder.setText(R.id.conbigtitle_tv, item.getPakey());
         RecyclerView conbigtitle_rv = mholder.getView(R.id.conbigtitle_rv);
-        conbigtitle_rv.addItemDecoration(new RecycleViewDivider(mycontext, LinearLayoutManager.VERTICAL, 1, mycontext.getResources().getColor(R.color.colorbackground)));
+        if (conbigtitle_rv.getTag(R.id.conbigtitle_rv) == null) {
+            conbigtitle_rv.addItemDecoration(new RecycleViewDivider(mycontext, LinearLayoutManager.VERTICAL, 1, mycontext.getResources().getColor(R.color.colorbackground)));
+            conbigtitle_rv.setTag(R.id.conbigtitle_rv, Boolean.TRUE);
+        }
         conbigtitle_rv.setLayoutManager(new LinearLayoutManager(mycontext));
         conbigtitle_rv.setItemAnimator(new DefaultItemAnimator());
         conbigtitle_rv.setHasFixedSize(true);
