@@ -42,7 +42,7 @@ public class MenuSaleAdapter extends RecyclerView.Adapter<MenuSaleAdapter.ViewHo
     private List<Map<String, Object>> list;
     /**
      * Falls back to "0" when the "data" preferences hold no "UI_ID" key. It is refreshed in
-     * onCreateViewHolder and again before sending a car in case 7.
+     * onCreateViewHolder and again before use in cases 7 and 12.
      */
     private String UI_ID = "0";
     //定义接口
@@ -74,8 +74,7 @@ public class MenuSaleAdapter extends RecyclerView.Adapter<MenuSaleAdapter.ViewHo
                 false));
         SharedPreferences shared = context.getSharedPreferences("data",
                 Context.MODE_PRIVATE);
-        // This is re-read whenever a holder is created. Case 12 uses this stored value without
-        // reading the preferences again.
+        // This is re-read whenever a holder is created. Cases 7 and 12 reload it again before use.
         UI_ID = shared.getString("UI_ID", "0");
         return holder;
 
@@ -201,6 +200,7 @@ public class MenuSaleAdapter extends RecyclerView.Adapter<MenuSaleAdapter.ViewHo
                         // The screen is finished before the login check, so both branches leave
                         // this screen.
                         if (context.getSharedPreferences("data", Context.MODE_PRIVATE).getBoolean("issign", false)) {
+                            UI_ID = context.getSharedPreferences("data", Context.MODE_PRIVATE).getString("UI_ID", "0");
                             RUZHUActivity.xutilsselect(context, UI_ID);
                         } else {
                             Intent intent_c = new Intent(context,
