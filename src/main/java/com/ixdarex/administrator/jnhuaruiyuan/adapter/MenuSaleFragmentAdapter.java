@@ -42,7 +42,7 @@ public class MenuSaleFragmentAdapter extends RecyclerView.Adapter<MenuSaleFragme
     private List<Map<String, Object>> list;
     /**
      * Defaults to "0" when "UI_ID" is absent. It is set in onCreateViewHolder and refreshed in
-     * case 6.
+     * cases 6 and 11.
      */
     private String UI_ID = "0";
     //定义接口
@@ -74,7 +74,7 @@ public class MenuSaleFragmentAdapter extends RecyclerView.Adapter<MenuSaleFragme
                 false));
         SharedPreferences shared = context.getSharedPreferences("data",
                 Context.MODE_PRIVATE);
-        // Case 11 uses this value as stored here, without re-reading the preferences.
+        // Cases 6 and 11 re-read this value from the preferences at click time.
         UI_ID = shared.getString("UI_ID", "0");
         return holder;
 
@@ -177,6 +177,7 @@ public class MenuSaleFragmentAdapter extends RecyclerView.Adapter<MenuSaleFragme
                     case 11:
                         // 入驻，未登录时先去登录
                         if (context.getSharedPreferences("data", Context.MODE_PRIVATE).getBoolean("issign", false)) {
+                            UI_ID = context.getSharedPreferences("data", Context.MODE_PRIVATE).getString("UI_ID", "0");
                             RUZHUActivity.xutilsselect(context, UI_ID);
                         } else {
                             Intent intent_c = new Intent(context,
