@@ -29,6 +29,7 @@ public class PingLunAdapter extends AllBaseAdapter<PingLun.JdataBean.AnswerModel
     private int selectposition=0;
     private String AQ_ID = "";
     private ViewHolder viewHolder = null;
+    private ImageView selectImg = null;
 
     public PingLunAdapter(List<PingLun.JdataBean.AnswerModelsBean> list, String AQ_ID, Context context) {
         super(list, context);
@@ -66,6 +67,7 @@ public class PingLunAdapter extends AllBaseAdapter<PingLun.JdataBean.AnswerModel
 
                 isSelectedAskThumbsUp = item.isSelectedAskThumbsUp();
                 selectposition=position;
+                selectImg = (ImageView) v;
                 if (isSelectedAskThumbsUp) {
                     PublicXutilsUtils.answerXutils(context,
                             "http://api.usedcars.example/api/AskThumbsUp/Remove",
@@ -99,11 +101,11 @@ public class PingLunAdapter extends AllBaseAdapter<PingLun.JdataBean.AnswerModel
         try {
             JSONObject jdata = new JSONObject(respoe);
             if (jdata.getBoolean("state")) {
-                viewHolder.pingfabulous_img.setImageResource(R.mipmap.thumbsupw);
+                selectImg.setImageResource(R.mipmap.thumbsupw);
                 isSelectedAskThumbsUp=false;
             } else {
                 isSelectedAskThumbsUp=true;
-                viewHolder.pingfabulous_img.setImageResource(R.mipmap.thumbsup);
+                selectImg.setImageResource(R.mipmap.thumbsup);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -115,9 +117,9 @@ public class PingLunAdapter extends AllBaseAdapter<PingLun.JdataBean.AnswerModel
             JSONObject jdata = new JSONObject(respoe);
             if (jdata.getBoolean("state")) {
                 isSelectedAskThumbsUp=true;
-                viewHolder.pingfabulous_img.setImageResource(R.mipmap.thumbsup);
+                selectImg.setImageResource(R.mipmap.thumbsup);
             } else {
-                viewHolder.pingfabulous_img.setImageResource(R.mipmap.thumbsupw);
+                selectImg.setImageResource(R.mipmap.thumbsupw);
                 isSelectedAskThumbsUp=false;
             }
         } catch (JSONException e) {
