@@ -112,11 +112,13 @@ public class PublickAdapter {
             @Override
             public void convert(BaseRecyclerHolder holder, ProblemSelection.JdataBean item, int position, boolean isScrolling) {
 
-                // The title is set only when present. Otherwise the view keeps whatever text it
-                // already had.
+                // The title is set only when present. Otherwise the view is cleared.
                 if(item.getAQ_Title()!=null&&!item.getAQ_Title().toString().equals("null")) {
                     holder.setText(R.id.answer_title_tv, item.getAQ_Title());
+                } else {
+                    holder.setText(R.id.answer_title_tv, "");
                 }
+                holder.setText(R.id.answer_contact_tv, "");
                 if(item.getAA_Content()!=null) {
                     String pE_Description = item.getAA_Content();
                     if (item.getAA_Content() != null && !item.getAA_Content().equals("null")) {
@@ -130,6 +132,8 @@ public class PublickAdapter {
                 holder.setText(R.id.answer_num_tv, item.getAQ_FalseClickNum()+"人觉得有用");
                 if(item.getAT_Title()!=null&&!item.getAT_Title().toString().equals("null")) {
                     holder.setText(R.id.answer_type_tv, item.getAT_Title());
+                } else {
+                    holder.setText(R.id.answer_type_tv, "");
                 }
             }
         };
@@ -142,12 +146,16 @@ public class PublickAdapter {
             public void convert(BaseRecyclerHolder holder, XiangGuan.JdataBean item, int position, boolean isScrolling) {
                 if(item.getAQ_Title()!=null&&!item.getAQ_Title().toString().equals("null")) {
                     holder.setText(R.id.answer_title_tv, item.getAQ_Title());
+                } else {
+                    holder.setText(R.id.answer_title_tv, "");
                 }
                 // This shares the answer row layout, but related items hide the content view.
                 holder.getTextView(R.id.answer_contact_tv).setVisibility(View.GONE);
                 holder.setText(R.id.answer_num_tv, item.getAQ_FalseClickNum()+"人觉得有用");
                 if(item.getAT_Title()!=null&&!item.getAT_Title().toString().equals("null")) {
                     holder.setText(R.id.answer_type_tv, item.getAT_Title());
+                } else {
+                    holder.setText(R.id.answer_type_tv, "");
                 }
             }
         };
