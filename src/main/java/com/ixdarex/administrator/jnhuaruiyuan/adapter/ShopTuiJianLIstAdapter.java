@@ -150,6 +150,7 @@ public class ShopTuiJianLIstAdapter extends AllBaseAdapter<ShopTui.JdataBean> {
                             });//加载失败时重新加载一次
                 } else {
                     // Without a usable cover URL the slot shows the placeholder.
+                    Picasso.with(mcontext).cancelRequest(holder.shop_lin_img1);
                     holder.shop_lin_img1.setImageResource(R.mipmap.nopic);
                 }
                 holder.shop_lin_text1.setText(item.getCarList().get(0).getCBI_Title());
@@ -179,9 +180,11 @@ public class ShopTuiJianLIstAdapter extends AllBaseAdapter<ShopTui.JdataBean> {
                                 }
                             });//加载失败时重新加载一次
                 } else {
+                    Picasso.with(mcontext).cancelRequest(holder.shop_lin_img2);
                     holder.shop_lin_img2.setImageResource(R.mipmap.nopic);
                 }
                 holder.shop_lin_text2.setText(item.getCarList().get(1).getCBI_Title());
+                holder.shop_img2.setVisibility(View.VISIBLE);
 
             } else {
                 holder.shop_img2.setVisibility(View.INVISIBLE);
@@ -209,9 +212,11 @@ public class ShopTuiJianLIstAdapter extends AllBaseAdapter<ShopTui.JdataBean> {
                                 }
                             });//加载失败时重新加载一次
                 } else {
+                    Picasso.with(mcontext).cancelRequest(holder.shop_lin_img3);
                     holder.shop_lin_img3.setImageResource(R.mipmap.nopic);
                 }
                 holder.shop_lin_text3.setText(item.getCarList().get(2).getCBI_Title());
+                holder.shop_img3.setVisibility(View.VISIBLE);
 
             } else {
                 holder.shop_img3.setVisibility(View.INVISIBLE);
