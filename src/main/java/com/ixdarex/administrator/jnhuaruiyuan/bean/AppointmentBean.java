@@ -94,7 +94,7 @@ public class AppointmentBean implements Serializable {
      * COI_ContactsTel, also appear in CarInfoModelBean. They are separate fields: setting one
      * never changes the other, and nothing keeps them equal.
      */
-    public static class JdataBean {
+    public static class JdataBean implements Serializable {
 
         /**
          * Each accessor name repeats its field name character for character, underscores and
@@ -380,7 +380,7 @@ public class AppointmentBean implements Serializable {
          * changes made through a returned list show up in this bean and in every other holder of
          * that list.
          */
-        public static class CarInfoModelBean {
+        public static class CarInfoModelBean implements Serializable {
 
             /**
              * Id fields are primitive ints, so an id that was never set reads 0 rather than null.
@@ -2429,7 +2429,7 @@ public class AppointmentBean implements Serializable {
              * One entry of IsCarHighQualities. Title and DisplayTitle are independent strings, and
              * IsSatisfy reads false when never set.
              */
-            public static class IsCarHighQualitiesBean {
+            public static class IsCarHighQualitiesBean implements Serializable {
 
                 private String Title;
                 private String DisplayTitle;
@@ -2476,7 +2476,7 @@ public class AppointmentBean implements Serializable {
              * One entry of KeyForRegs. It repeats CBI_NO, COI_KeyNumber and S_ID from the outer
              * record, but nothing checks that they match it.
              */
-            public static class KeyForRegsBean {
+            public static class KeyForRegsBean implements Serializable {
 
                 private int CBI_NO;
                 private String COI_KeyNumber;
@@ -2663,7 +2663,7 @@ public class AppointmentBean implements Serializable {
              * One entry of CarRemarksInfors. It carries its own CBI_NO, UI_ID and S_ID, and
              * nothing enforces that these equal the enclosing record's values.
              */
-            public static class CarRemarksInforsBean {
+            public static class CarRemarksInforsBean implements Serializable {
 
                 /**
                  * State is an int here, unlike the boolean state on AppointmentBean.
@@ -2772,7 +2772,7 @@ public class AppointmentBean implements Serializable {
             /**
              * One entry of CarVisitorInfors. CVI_Date is a String and is not parsed here.
              */
-            public static class CarVisitorInforsBean {
+            public static class CarVisitorInforsBean implements Serializable {
 
                 private int CBI_NO;
                 private int CVI_ID;
@@ -2825,7 +2825,7 @@ public class AppointmentBean implements Serializable {
              * One entry of CarLogsInfors. CLI_Date is a String, and entries are kept in whatever
              * order the list was given.
              */
-            public static class CarLogsInforsBean {
+            public static class CarLogsInforsBean implements Serializable {
 
                 private int CBI_NO;
                 private int UI_ID;
@@ -2878,7 +2878,7 @@ public class AppointmentBean implements Serializable {
              * One entry of CarEvaluateDetailList. ParamID and ParamName are set separately and not
              * looked up from each other.
              */
-            public static class CarEvaluateDetailListBean {
+            public static class CarEvaluateDetailListBean implements Serializable {
 
                 private int CBI_NO;
                 private int TypeId;
@@ -2922,7 +2922,7 @@ public class AppointmentBean implements Serializable {
              * User record nested in CarInfoModelBean. The int ids UI_ID and S_ID are independent
              * of the String fields UI_ID_D and S_ID_D, and neither is derived from the other.
              */
-            public static class UserInfoModelBean {
+            public static class UserInfoModelBean implements Serializable {
 
                 private int UI_ID;
                 private String UI_Account;
