@@ -80,7 +80,7 @@ public class CarAll implements Serializable {
                 '}';
     }
 
-    public static class JdataBean {
+    public static class JdataBean implements Serializable {
 
         /**
          * CBI_ActivePrice is an int while CBI_SellPrice and CM_Price are doubles and DownPayment_W
