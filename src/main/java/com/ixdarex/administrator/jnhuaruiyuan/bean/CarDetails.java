@@ -89,7 +89,7 @@ public class CarDetails implements Serializable {
      * double and boolean field defaults to 0, 0.0 or false when the source leaves it out, so zero
      * cannot be told apart from absent for those fields.
      */
-    public static class JdataBean {
+    public static class JdataBean implements Serializable {
 
         private String CBI_NO;
         private String CPI_Pics;
