@@ -66,7 +66,7 @@ public class CertificatesBean implements Serializable {
         this.jdata = jdata;
     }
 
-    public static class JdataBean {
+    public static class JdataBean implements Serializable {
         private int UC_ID;
         /**
          * This is an int here, so it can never be null and reads 0 when absent. CarouseFigure
