@@ -68,7 +68,7 @@ public class Collector implements Serializable {
         this.jdata = jdata;
     }
 
-    public static class JdataBean {
+    public static class JdataBean implements Serializable {
         /**
          * The six id fields are primitive int. None can be null, and a missing value reads as 0,
          * which cannot be told apart from a real 0.
