@@ -63,7 +63,7 @@ public class CommandJson implements Serializable {
         this.jdata = jdata;
     }
 
-    public static class JdataBean {
+    public static class JdataBean implements Serializable {
         private String AC_Content;
         private String AC_ContentStr;
         private String AC_Date;
