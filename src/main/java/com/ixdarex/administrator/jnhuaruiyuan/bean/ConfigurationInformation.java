@@ -49,7 +49,7 @@ public class ConfigurationInformation implements Serializable {
         this.state = state;
     }
 
-    public static class JdataBean {
+    public static class JdataBean implements Serializable {
         /**
          * This is a whole-number int, so a fractional amount cannot be stored here. This class
          * fixes no unit for it.
@@ -121,7 +121,7 @@ public class ConfigurationInformation implements Serializable {
          * Holds five tag lists. Each is null until set, and the setters keep the given list
          * without copying it.
          */
-        public static class IndexPageModelBean {
+        public static class IndexPageModelBean implements Serializable {
             /**
              * The five element types share the same five fields but are separate classes, so an
              * element of one cannot be placed in another's list. A field added to one shape must
@@ -173,7 +173,7 @@ public class ConfigurationInformation implements Serializable {
                 this.Recommend = Recommend;
             }
 
-            public static class RecommendBean {
+            public static class RecommendBean implements Serializable {
                 /**
                  * Description, Name and Value are separate strings with no link enforced between
                  * them, and any of them may be null.
@@ -237,7 +237,7 @@ public class ConfigurationInformation implements Serializable {
              * PriceTagBean matches RecommendBean field for field. The notes on Ext and Sorting
              * there apply here too.
              */
-            public static class PriceTagBean {
+            public static class PriceTagBean implements Serializable {
                 private String Description;
                 private String Ext;
                 private String Name;
@@ -285,7 +285,7 @@ public class ConfigurationInformation implements Serializable {
                 }
             }
 
-            public static class GradeTagBean {
+            public static class GradeTagBean implements Serializable {
                 private String Description;
                 private String Ext;
                 private String Name;
@@ -333,7 +333,7 @@ public class ConfigurationInformation implements Serializable {
                 }
             }
 
-            public static class CarTypeBean {
+            public static class CarTypeBean implements Serializable {
                 private String Description;
                 private String Ext;
                 private String Name;
@@ -381,7 +381,7 @@ public class ConfigurationInformation implements Serializable {
                 }
             }
 
-            public static class BrandTagBean {
+            public static class BrandTagBean implements Serializable {
                 private String Description;
                 private String Ext;
                 private String Name;
