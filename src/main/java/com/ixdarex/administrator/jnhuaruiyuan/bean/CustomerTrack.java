@@ -71,7 +71,7 @@ public class CustomerTrack implements Serializable{
         this.ext = ext;
     }
 
-    public static class JdataBean {
+    public static class JdataBean implements Serializable {
         /**
          * The element type is left open, so callers can read elements only as Object and setTable
          * accepts a list of any element type. The capitalised name has to be matched exactly by
@@ -102,7 +102,7 @@ public class CustomerTrack implements Serializable{
         /**
          * One row of main. Unset String fields read as null and unset int fields read as 0.
          */
-        public static class MainBean {
+        public static class MainBean implements Serializable {
             private int cti_id;
             private int ci_id;
             private String ci_name;
