@@ -70,7 +70,7 @@ public class CustomerTrackDetails implements Serializable {
      * reference to one. Each of its four members may be null on its own; no setter requires the
      * others.
      */
-    public static class JdataBean {
+    public static class JdataBean implements Serializable {
 
         private CustomerInfoModelBean CustomerInfoModel;
         private DemandDetailModelBean DemandDetailModel;
@@ -122,7 +122,7 @@ public class CustomerTrackDetails implements Serializable {
          * Plain holder. Int fields read as 0 and String fields as null when never set, so an id of
          * 0 may mean a real 0 or a missing value.
          */
-        public static class CustomerInfoModelBean {
+        public static class CustomerInfoModelBean implements Serializable {
 
             /**
              * Time values are kept as the strings given, with no parsing or format check.
@@ -337,7 +337,7 @@ public class CustomerTrackDetails implements Serializable {
          * Groups one CustomerDemandBean with three lists. Each list is null until set, not empty,
          * so iterate only after a null check.
          */
-        public static class DemandDetailModelBean {
+        public static class DemandDetailModelBean implements Serializable {
 
             private CustomerDemandBean CustomerDemand;
             /**
@@ -394,7 +394,7 @@ public class CustomerTrackDetails implements Serializable {
              * one. An unset side reads as 0, e.g. start 0 and end 5 may mean either a real 0 to 5
              * or only the end being set.
              */
-            public static class CustomerDemandBean {
+            public static class CustomerDemandBean implements Serializable {
 
                 private String AddTime;
                 private int AddUserId;
@@ -645,7 +645,7 @@ public class CustomerTrackDetails implements Serializable {
          * Same fields as TrackInfoModelNextBean, declared again rather than shared. A change to
          * one class has to be repeated in the other if both are to keep the same shape.
          */
-        public static class TrackInfoModelBean {
+        public static class TrackInfoModelBean implements Serializable {
 
             private String AddTime;
             private int AddUserId;
@@ -849,7 +849,7 @@ public class CustomerTrackDetails implements Serializable {
          * Mirrors TrackInfoModelBean field for field but is a separate type. The rules noted there
          * on dates, defaults and ids apply here as well.
          */
-        public static class TrackInfoModelNextBean {
+        public static class TrackInfoModelNextBean implements Serializable {
 
             private String AddTime;
             private int AddUserId;
