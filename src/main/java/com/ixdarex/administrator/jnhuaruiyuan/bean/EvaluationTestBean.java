@@ -70,7 +70,7 @@ public class EvaluationTestBean implements Serializable{
      * Field names are the exact JSON keys, capital first letters included. For example, ModelList
      * is only filled from a key spelled "ModelList".
      */
-    public static class JdataBean {
+    public static class JdataBean implements Serializable {
 
         private String CBI_EngineNumber;
         private String COI_CarNumber;
@@ -256,7 +256,7 @@ public class EvaluationTestBean implements Serializable{
          * String for text, and maps or lists for nested structures. Comparing Value to an Integer
          * therefore fails even when the numbers match.
          */
-        public static class ModelListBean {
+        public static class ModelListBean implements Serializable {
 
             private int Id;
             private int ParentId;
@@ -376,7 +376,7 @@ public class EvaluationTestBean implements Serializable{
              * Same shape as ModelListBean plus SelectedAllStates; its Childs are typed
              * ChildsBeanX, which fixes the next level's fields.
              */
-            public static class ChildsBeanXX {
+            public static class ChildsBeanXX implements Serializable {
 
                 private int Id;
                 private int ParentId;
@@ -501,7 +501,7 @@ public class EvaluationTestBean implements Serializable{
                             '}';
                 }
 
-                public static class SelectedAllStatesBean {
+                public static class SelectedAllStatesBean implements Serializable {
 
                     @SerializedName("0把")
                     private boolean _$0把;
@@ -642,7 +642,7 @@ public class EvaluationTestBean implements Serializable{
                  * becomes its text (5 becomes "5"), and an object or array there makes parsing
                  * throw.
                  */
-                public static class ChildsBeanX {
+                public static class ChildsBeanX implements Serializable {
 
                     private int Id;
                     private int ParentId;
@@ -787,7 +787,7 @@ public class EvaluationTestBean implements Serializable{
                      * Leaf level of the tree. Childs is a plain Object, so any deeper children
                      * arrive as Gson's generic lists and maps rather than typed beans.
                      */
-                    public static class ChildsBean {
+                    public static class ChildsBean implements Serializable {
 
                         private int Id;
                         private int ParentId;
