@@ -98,7 +98,7 @@ public class FollowShopBean implements Serializable{
      * its own does not show that a value was supplied. Being a static nested class, it can be
      * created without an outer FollowShopBean.
      */
-    public static class JdataBean {
+    public static class JdataBean implements Serializable {
 
         private int ST_ID;
         private int UI_ID;
