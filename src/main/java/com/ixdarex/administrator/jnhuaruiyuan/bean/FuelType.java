@@ -47,7 +47,7 @@ public class FuelType implements Serializable{
      * P_Value (int) and P_ValueStr (String) are set separately, and nothing keeps them consistent.
      * P_Sorting is only stored, and no ordering is applied here.
      */
-    public static class JdataBean {
+    public static class JdataBean implements Serializable {
 
         private int PT_ID;
         private int P_ID;
