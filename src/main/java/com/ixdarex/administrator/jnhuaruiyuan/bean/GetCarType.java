@@ -77,7 +77,7 @@ public class GetCarType implements Serializable{
      * P_ValueStr is Object here but String in FuelType.JdataBean. Rows of the two classes share
      * field names but are not interchangeable.
      */
-    public static class JdataBean {
+    public static class JdataBean implements Serializable {
 
         private int P_ID;
         private String P_Name;
