@@ -77,7 +77,7 @@ public class GuoHu implements Serializable{
      * One row of jdata. CreateDate is an unparsed String. TAT_ID and TAT_Name are stored
      * independently, so nothing guarantees the name matches the id.
      */
-    public static class JdataBean {
+    public static class JdataBean implements Serializable {
 
         private int TA_ID;
         private String TA_Title;
