@@ -68,7 +68,7 @@ public class MyTransferDetailsBean implements Serializable{
      * Detail record. Every field has a getter and a setter, but only pay_QRCode's setter returns a
      * value.
      */
-    public static class JdataBean {
+    public static class JdataBean implements Serializable {
         private String pay_QRCode ;
 
         public String getPay_QRCode() {
