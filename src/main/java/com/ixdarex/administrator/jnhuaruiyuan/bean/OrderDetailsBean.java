@@ -90,7 +90,7 @@ public class OrderDetailsBean implements Serializable{
      * OrderDetailsBean and can be created alone through the implicit no-argument constructor.
      * Declaring any constructor with parameters would take that implicit constructor away.
      */
-    public static class JdataBean {
+    public static class JdataBean implements Serializable {
 
         /**
          * Field names keep mixed case and underscores exactly as written and carry no renaming
@@ -760,7 +760,7 @@ public class OrderDetailsBean implements Serializable{
          * account. This differs from JdataBean's Object-typed payment fields. The class is static,
          * so it is built without any JdataBean instance.
          */
-        public static class CarDepositOrderBean {
+        public static class CarDepositOrderBean implements Serializable {
             /**
              * Primitive ids and codes read 0 when their keys are absent, so 0 cannot be told apart
              * from missing.
@@ -968,7 +968,7 @@ public class OrderDetailsBean implements Serializable{
          * type. The class is static, so it needs no enclosing JdataBean instance. Each primitive
          * reads 0 or false when never set, and each reference reads null.
          */
-        public static class CarInfoBean {
+        public static class CarInfoBean implements Serializable {
 
 
             /**
@@ -3174,7 +3174,7 @@ public class OrderDetailsBean implements Serializable{
              * are never compared with the enclosing CarInfoBean's fields. The class is static, so
              * each element is built without a CarInfoBean instance. Its ints read 0 when absent.
              */
-            public static class CarEvaluateDetailListBean {
+            public static class CarEvaluateDetailListBean implements Serializable {
 
                 private int CBI_NO;
                 private int TypeId;
@@ -3222,7 +3222,7 @@ public class OrderDetailsBean implements Serializable{
          * returns void, java.beans.Introspector reports every property here as read-only. The
          * class is static, so entries are built without an enclosing JdataBean.
          */
-        public static class OrderInfoLogAllBean {
+        public static class OrderInfoLogAllBean implements Serializable {
 
 
             private int OL_ID;
