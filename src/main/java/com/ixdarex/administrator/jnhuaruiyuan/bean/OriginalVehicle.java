@@ -37,7 +37,7 @@ public class OriginalVehicle implements Serializable {
         this.jdata = jdata;
     }
 
-    public static class JdataBean {
+    public static class JdataBean implements Serializable {
 
         private int PT_ID;
         private int P_ID;
