@@ -72,7 +72,7 @@ public class PersonCenter implements Serializable {
         this.ext = ext;
     }
 
-    public static class JdataBean {
+    public static class JdataBean implements Serializable {
 
         private int UT_ID;
         private int D_ID;
@@ -437,7 +437,7 @@ public class PersonCenter implements Serializable {
         /**
          * One role entry. Its fields are assigned only through setters, with no validation.
          */
-        public static class ListRoleBean {
+        public static class ListRoleBean implements Serializable {
 
             private int R_ID;
             private String R_Code;
