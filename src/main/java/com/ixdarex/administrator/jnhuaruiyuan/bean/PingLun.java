@@ -64,7 +64,7 @@ public class PingLun implements Serializable {
         this.ext = ext;
     }
 
-    public static class JdataBean {
+    public static class JdataBean implements Serializable {
 
         private int AT_ID;
         private String AT_Name;
@@ -178,7 +178,7 @@ public class PingLun implements Serializable {
          * Only AA_ID and the two thumbs-up fields have setters that return this for chaining. The
          * other setters return void.
          */
-        public static class AnswerModelsBean {
+        public static class AnswerModelsBean implements Serializable {
 
             private String AA_AddDate;
             private String AA_Content;
