@@ -67,7 +67,7 @@ public class PriceReductionBean implements Serializable {
     /**
      * All fields default to 0, 0.0, false or null until their setters run.
      */
-    public static class JdataBean {
+    public static class JdataBean implements Serializable {
 
         private int CBI_NO;
         private String CBI_Title;
