@@ -69,7 +69,7 @@ public class ProblemSelection implements Serializable{
      * those for AQ_ID, AQ_Title and AA_Content return void. java.beans introspection treats only
      * the void ones as writable.
      */
-    public static class JdataBean {
+    public static class JdataBean implements Serializable {
 
         private int AQ_ID;
         private String AQ_Title;
