@@ -70,7 +70,7 @@ public class Promotion implements Serializable{
      * SN_Date, SN_CreateDate, SN_ModfiyDate and SN_AuditDate are plain Strings. No format is
      * checked or parsed here.
      */
-    public static class JdataBean  {
+    public static class JdataBean implements Serializable {
 
         private int SN_ID;
         private String SN_Title;
