@@ -64,7 +64,7 @@ public class QuestionBean  implements Serializable{
         this.jdata = jdata;
     }
 
-    public static class JdataBean {
+    public static class JdataBean implements Serializable {
 
         private String AA_Content;
         private String UI_Nick;
