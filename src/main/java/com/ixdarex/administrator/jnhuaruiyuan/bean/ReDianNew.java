@@ -64,7 +64,7 @@ public class ReDianNew implements Serializable {
         this.jdata = jdata;
     }
 
-    public static class JdataBean {
+    public static class JdataBean implements Serializable {
 
         private int AI_ID;
         private int AT_ID;
