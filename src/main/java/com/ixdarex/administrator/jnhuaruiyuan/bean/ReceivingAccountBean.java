@@ -68,7 +68,7 @@ public class ReceivingAccountBean implements Serializable{
      * Account item. BN_Remarks, Modifier, Creator, ModifierName, CreatorName and ApData_Version
      * are untyped Objects and may be null, so check them before casting.
      */
-    public static class JdataBean {
+    public static class JdataBean implements Serializable {
 
         private int BNO_ID;
         private int Bank_ID;
