@@ -56,7 +56,7 @@ public class RechargeBean implements Serializable {
         this.statecode = statecode;
     }
 
-    public static class JdataBean {
+    public static class JdataBean implements Serializable {
 
         private int ACR_ID;
         /**
@@ -200,7 +200,7 @@ public class RechargeBean implements Serializable {
          * Sdate, Edate, AddTime and WY_Time are unparsed Strings. Nothing checks that Sdate comes
          * before Edate.
          */
-        public static class ModelWYJBean {
+        public static class ModelWYJBean implements Serializable {
 
             private int ACR_ID;
             private String AddTime;
