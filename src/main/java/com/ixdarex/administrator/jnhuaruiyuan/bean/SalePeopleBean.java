@@ -87,7 +87,7 @@ public class SalePeopleBean implements Serializable{
      * One entry of jdata. Int and boolean fields start at 0 or false, so an unset value cannot be
      * told apart from a real 0 or false. Object fields start as null and may hold any type.
      */
-    public static class JdataBean {
+    public static class JdataBean implements Serializable {
 
         /**
          * The int IDs carry no range check; zero and negative values are stored as given.
