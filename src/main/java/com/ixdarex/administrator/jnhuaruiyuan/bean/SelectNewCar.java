@@ -61,10 +61,10 @@ public class SelectNewCar implements Serializable{
     }
 
     /**
-     * One entry of jdata. It is static, so it needs no SelectNewCar instance, and unlike the outer
-     * class it does not implement Serializable.
+     * One entry of jdata. It is static, so it needs no SelectNewCar instance, and like the outer
+     * class it implements Serializable.
      */
-    public static class JdataBean {
+    public static class JdataBean implements Serializable {
 
         private int AS_Code;
         /**
