@@ -71,7 +71,7 @@ public class SelectNews implements Serializable{
         this.ext = ext;
     }
 
-    public static class JdataBean {
+    public static class JdataBean implements Serializable {
 
         /**
          * Click and thumbs-up counts are text here, while AI_FalseClickNum is an int. Parse them
