@@ -66,7 +66,7 @@ public class SelectShopInfor implements Serializable{
         this.ext = ext;
     }
 
-    public static class JdataBean {
+    public static class JdataBean implements Serializable {
 
         private int ST_ID;
         private int UI_ID;
