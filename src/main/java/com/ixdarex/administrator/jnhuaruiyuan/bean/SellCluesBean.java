@@ -77,7 +77,7 @@ public class SellCluesBean implements Serializable {
      * One clue, made of the car offered for sale, its current progress record and an untyped
      * CurrVirtualCurrencyIn value. Each part may be null on its own.
      */
-    public static class JdataBean {
+    public static class JdataBean implements Serializable {
 
         private QuickSellCarInfoBean QuickSellCarInfo;
         private CurrClueProgressBean CurrClueProgress;
@@ -115,7 +115,7 @@ public class SellCluesBean implements Serializable {
          * Car and seller details for one clue. QSI_ID, CP_IDCurr and VCI_IDCurr here duplicate ids
          * held in CurrClueProgressBean, and the two copies are set independently.
          */
-        public static class QuickSellCarInfoBean {
+        public static class QuickSellCarInfoBean implements Serializable {
 
             /**
              * Id fields are ints, so an unset id reads 0 and cannot be told apart from a missing
@@ -540,7 +540,7 @@ public class SellCluesBean implements Serializable {
          * Current progress record for a clue. Nothing here checks that CP_ID matches
          * QuickSellCarInfoBean's CP_IDCurr or that QSI_ID matches its QSI_ID.
          */
-        public static class CurrClueProgressBean {
+        public static class CurrClueProgressBean implements Serializable {
 
             private int CP_ID;
             private int QSI_ID;
