@@ -77,7 +77,7 @@ public class ShopTui implements Serializable {
      * One entry of jdata. The int and double fields read 0 when never set, so a real zero cannot
      * be told apart from an absent value.
      */
-    public static class JdataBean {
+    public static class JdataBean implements Serializable {
         private int Onsale;
         private int Sale;
         private int ST_ID;
@@ -248,7 +248,7 @@ public class ShopTui implements Serializable {
          * Entry type for CarList. S_ID also appears on the enclosing JdataBean; nothing here keeps
          * the two equal.
          */
-        public static class CarListBean {
+        public static class CarListBean implements Serializable {
             private String CBI_CoverPicMiddle;
             private int S_ID;
             private String CBI_CoverPicPreview;
