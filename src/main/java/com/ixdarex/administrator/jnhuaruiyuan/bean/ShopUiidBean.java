@@ -72,7 +72,7 @@ public class ShopUiidBean implements Serializable {
      * int there. Unset int and boolean fields read 0 and false, so a real zero or false cannot be
      * told apart from an absent value.
      */
-    public static class JdataBean {
+    public static class JdataBean implements Serializable {
         private int ST_ID;
         private int UI_ID;
         private int S_ID;
