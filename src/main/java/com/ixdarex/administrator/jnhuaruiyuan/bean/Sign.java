@@ -79,7 +79,7 @@ public class Sign implements Serializable{
                 '}';
     }
 
-    public static class JdataBean {
+    public static class JdataBean implements Serializable {
 
         private int R_ID;
         /**
