@@ -74,7 +74,7 @@ public class TransferReservation implements Serializable {
      * EA_MetaDescription and CreatePerson, so the two classes cannot be swapped without per-field
      * conversion.
      */
-    public static class JdataBean {
+    public static class JdataBean implements Serializable {
 
         private int EAT_ID;
         private int EA_ID;
