@@ -76,7 +76,7 @@ public class TuiJianBannerBean implements Serializable{
      * One list item. Int fields read 0 when no value was assigned, so an unset AI_ID cannot be
      * told from a real 0.
      */
-    public static class JdataBean {
+    public static class JdataBean implements Serializable {
 
         private int AI_ID;
         private int AT_ID;
