@@ -75,7 +75,7 @@ public class UpdateCar implements Serializable {
      * Detail record. Fields typed Object accept any value, so reading one needs an instanceof
      * check before a cast. They are null when unset.
      */
-    public static class JdataBean {
+    public static class JdataBean implements Serializable {
 
 
         private String CBI_Title;//车辆标题
