@@ -59,7 +59,7 @@ public class WebHistoryBean implements Serializable{
      * One history entry. Vin is a String here, whereas UpdateCar.JdataBean types its Vin as
      * Object.
      */
-    public static class JdataBean {
+    public static class JdataBean implements Serializable {
         private String AddTime;
         private int CbsId;
         /**
