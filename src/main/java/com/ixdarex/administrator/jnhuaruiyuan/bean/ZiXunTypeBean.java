@@ -63,7 +63,7 @@ public class ZiXunTypeBean implements Serializable {
         this.jdata = jdata;
     }
 
-    public static class JdataBean {
+    public static class JdataBean implements Serializable {
 
         private int AT_ID;
         private int AT_ParentId;
