@@ -183,7 +183,7 @@ public class AddressDialog extends Dialog
             public void onClick(View v)
             {
                 // Closing without confirming resets the province choice to the location row and
-                // drops the city list and city ID. The listener is not called.
+                // rebuilds the city list from the location. The listener is not called.
                 for (int i = 0; i < myProvinceBoolean.size(); i++)
                 {
                     if (i == 0)
@@ -198,6 +198,7 @@ public class AddressDialog extends Dialog
                 cityBoolean.clear();
                 citylist.clear();
                 selectC_ID = 0;
+                selectcity();
                 for (int i = 0; i < myProvinceBoolean.size(); i++)
                 {
                     myProvinceBoolean.set(i, myProvinceBoolean.get(i));
@@ -489,6 +490,10 @@ public class AddressDialog extends Dialog
                         // even if a district was located.
                         mylocationD_ID = 0;
                         mylocationDname = "";
+                        selectC_ID = 0;
+                        selectC_name = "";
+                        selectD_ID = 0;
+                        selectD_name = "";
                         if (countyAdapter != null)
                         {
                             countyAdapter.notifyDataSetChanged();
@@ -568,6 +573,8 @@ public class AddressDialog extends Dialog
                     }
                 }
 
+                selectD_ID = 0;
+                selectD_name = "";
                 // The county request uses the tapped city's ID. For the "定位失败" row this is -1. The
                 // rebind after notify sends one more request for the same city.
                 PublicXutilsUtils.countyXutils(myCoutext, citylist.get(position).getC_ID(), handler, 3);
