@@ -270,6 +270,8 @@ public class PublicAddressDialog extends Dialog {
                                     selectC_ID = 0;
                                     selectD_name = "";
                                     selectD_ID = 0;
+                                    selectM_name = "";
+                                    selectM_ID = 0;
                                     pub_city_tv.setText("请选择");
                                     pub_coutry_tv.setText("请选择");
                                     //调用市方法
@@ -385,6 +387,8 @@ public class PublicAddressDialog extends Dialog {
                             //清空县
                             selectD_name = "";
                             selectD_ID = 0;
+                            selectM_name = "";
+                            selectM_ID = 0;
                             pub_coutry_tv.setText("请选择");
                         }
                         // The listener gets type 2 on every city tap, changed or not.
@@ -442,7 +446,7 @@ public class PublicAddressDialog extends Dialog {
             } else {
                 pub_coutry_ll.setVisibility(View.GONE);
                 provinCityCoutry(View.GONE, View.VISIBLE, View.GONE, myCoutext.getResources().getColor(R.color.A4A4A4A), View.GONE
-                        , myCoutext.getResources().getColor(R.color.A4A4A4A), View.GONE, myCoutext.getResources().getColor(R.color.A007AFF), View.VISIBLE);
+                        , myCoutext.getResources().getColor(R.color.A007AFF), View.VISIBLE, myCoutext.getResources().getColor(R.color.A4A4A4A), View.GONE);
             }
 
         }
