@@ -60,15 +60,6 @@ public class PublicDialog extends Dialog {
 
         lp.width = WindowManager.LayoutParams.MATCH_PARENT; // 宽度铺满
         MyLog.i("heightPixels", d1.heightPixels + "--------");
-        // Caps the window at 80% of the display height. For example, a 1920 px display gives
-        // (int)(1920 * 0.8) = 1536, and WRAP_CONTENT is used only when heightPixels is below that
-        // cap.
-        if (d1.heightPixels < (int) (m.getDefaultDisplay().getHeight() * 0.8)) {
-            lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        } else {
-            lp.height = (int) (m.getDefaultDisplay().getHeight() * 0.8);//设置弹出窗口占用的高度的80%
-        }
-        getWindow().setAttributes(lp);
         // Clearing these two flags lets the window take focus and keyboard input, which the type-3
         // code entry needs.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
@@ -121,6 +112,17 @@ public class PublicDialog extends Dialog {
             scs_sure_tv.setOnClickListener(new MyOnClick());
         }
         scs_close_tv.setOnClickListener(new MyOnClick());
+
+        getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(d1.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        // Caps the window at 80% of the display height. For example, a 1920 px display gives
+        // (int)(1920 * 0.8) = 1536, and WRAP_CONTENT is used only when the measured content height
+        // is below that cap.
+        if (getWindow().getDecorView().getMeasuredHeight() < (int) (m.getDefaultDisplay().getHeight() * 0.8)) {
+            lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        } else {
+            lp.height = (int) (m.getDefaultDisplay().getHeight() * 0.8);//设置弹出窗口占用的高度的80%
+        }
+        getWindow().setAttributes(lp);
     }
 
     /**
