@@ -2,6 +2,7 @@ package com.ixdarex.administrator.jnhuaruiyuan.fragment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -119,7 +120,7 @@ public class AllQuestionsFragment extends MyBaseFragment {
 
     /**
      * what 1 replaces the list with a fresh first page and rebuilds the adapter. what 2 appends
-     * the next page to the same list without notifying the adapter.
+     * the next page to the same list and notifies the adapter.
      */
     static Handler handler = new Handler() {
         @Override
@@ -127,13 +128,13 @@ public class AllQuestionsFragment extends MyBaseFragment {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
-                    // The list is cleared before the response state is checked, so a false state
-                    // still leaves it empty.
-                    xiangguanList.clear();
                     Gson gson = new Gson();
                     String json = msg.obj.toString();
                     XiangGuan xiangguan = gson.fromJson(json, XiangGuan.class);
                     if (xiangguan.isState()) {
+                        // The list is cleared only once the response state is true, so a false
+                        // state keeps the rows already shown.
+                        xiangguanList.clear();
                         // An empty result shows the releframelayout placeholder in place of the
                         // list.
                         if (xiangguan.getJdata().size() > 0) {
@@ -159,6 +160,9 @@ public class AllQuestionsFragment extends MyBaseFragment {
                         for (int i = 0; i < xiangguan1.getJdata().size(); i++) {
                             xiangguanList.add(xiangguan1.getJdata().get(i));
                         }
+                        if (xiangguanAdapter != null) {
+                            xiangguanAdapter.notifyDataSetChanged();
+                        }
                         // The divisor 20 matches PageSize and must change with it. For example, a
                         // count of 45 gives 45 % 20 = 5 > 0, so 3 pages, and a PageIndex of 4
                         // shows "3/3".
@@ -170,7 +174,7 @@ public class AllQuestionsFragment extends MyBaseFragment {
                             }
                         } else {
                             if (PageIndex > xiangguan1.getListcount() / 20) {
-                                Toast.makeText(AnswerListActivity.newInstance, xiangguan1.getListcount() / 20 + "/" + (xiangguan1.getListcount() / 20 + 1), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(AnswerListActivity.newInstance, xiangguan1.getListcount() / 20 + "/" + xiangguan1.getListcount() / 20, Toast.LENGTH_SHORT).show();
                             } else {
                                 Toast.makeText(AnswerListActivity.newInstance, PageIndex + "/" + xiangguan1.getListcount() / 20, Toast.LENGTH_SHORT).show();
                             }
@@ -222,10 +226,10 @@ public class AllQuestionsFragment extends MyBaseFragment {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
-                // PageIndex advances before the request and stays advanced whatever the result.
+                // PageIndex advances before the request and is stepped back if the request fails.
                 PageIndex++;
                 xutilsCar1();
-                // Case 2 does not notify the adapter, so this fixed 1 s delayed notify is what
+                // Case 2 notifies the adapter when rows arrive; this fixed 1 s delayed notify also
                 // redraws appended rows that have arrived by then.
                 answerView.postDelayed(new Runnable() {
                     @Override
@@ -247,7 +251,7 @@ public class AllQuestionsFragment extends MyBaseFragment {
      */
     public static void xutilsCar() {
         RequestParams params = new RequestParams("https://api.carsales.example/api/QA/SelectQuestionList" + "?UI_ID=" + 0 + "&PageIndex=" + PageIndex
-                + "&PageSize=" + PageSize + "&AQ_State=" + AQ_State + "&KeyWord=" + KeyWord + "&AT_ID=" + AT_ID);
+                + "&PageSize=" + PageSize + "&AQ_State=" + AQ_State + "&KeyWord=" + Uri.encode(KeyWord) + "&AT_ID=" + AT_ID);
         HeaderUtils.headerUtils(AnswerListActivity.newInstance, params);
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
@@ -260,8 +264,8 @@ public class AllQuestionsFragment extends MyBaseFragment {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-                // Any error re-issues the same request at once, with no delay or retry count.
-                xutilsCar();
+                // An error is logged and the request is not re-issued.
+                Log.e("onError", "onError", throwable);
             }
 
             @Override
@@ -277,11 +281,12 @@ public class AllQuestionsFragment extends MyBaseFragment {
     }
 
     /**
-     * Same query as xutilsCar, but the result is appended via case 2 and errors are ignored.
+     * Same query as xutilsCar, but the result is appended via case 2 and errors step the page
+     * index back.
      */
     public void xutilsCar1() {
         RequestParams params = new RequestParams("https://api.carsales.example/api/QA/SelectQuestionList" + "?UI_ID=" + 0 + "&PageIndex=" + PageIndex
-                + "&PageSize=" + PageSize + "&AQ_State=" + AQ_State + "&KeyWord=" + KeyWord + "&AT_ID=" + AT_ID);
+                + "&PageSize=" + PageSize + "&AQ_State=" + AQ_State + "&KeyWord=" + Uri.encode(KeyWord) + "&AT_ID=" + AT_ID);
         HeaderUtils.headerUtils(AnswerListActivity.newInstance, params);
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
@@ -294,7 +299,8 @@ public class AllQuestionsFragment extends MyBaseFragment {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                PageIndex--;
+                Toast.makeText(AnswerListActivity.newInstance, String.valueOf(throwable.getMessage()), Toast.LENGTH_SHORT).show();
             }
 
             @Override
