@@ -178,6 +178,7 @@ public class AllShopFragment extends MyBaseFragment {
                     xutilsshop1();
                 } else {
                     IsNetwork.isNetworkAvailable(getActivity());
+                    ShopTuiJianListActivity.PageIndex = ShopTuiJianListActivity.PageIndex - 1;
                 }
                 // Stops the pull-up indicator after a fixed 1000 ms, whether or not the reply has
                 // arrived.
@@ -196,8 +197,8 @@ public class AllShopFragment extends MyBaseFragment {
     }
     /**
      * The body is built from the ShopTuiJianListActivity statics at call time, so callers set
-     * ST_ID and PageIndex first. The reply goes to handler as what 1. Errors and cancels only log,
-     * so the list stays as it was.
+     * ST_ID and PageIndex first. The reply goes to handler as what 1. Errors close the loading
+     * dialog and show a message, cancels only log, so the list stays as it was.
      */
     public    static void                               xutilsshop()//请求数据
     {
@@ -240,6 +241,8 @@ public class AllShopFragment extends MyBaseFragment {
             public void onError(Throwable ex, boolean isOnCallback) {
                 MyLog.i("获取商铺列表shoponError", "onError");
                 MyLog.i("获取商铺列表shoponError", ex.toString());
+                WeiboDialogUtils.closeDialog(ShopTuiJianListActivity.mWeiboDialog);
+                Toast.makeText(ShopTuiJianListActivity.newInstance, "请求失败", Toast.LENGTH_SHORT).show();
             }
             @Override
             public void onCancelled(CancelledException cex) {
@@ -295,6 +298,7 @@ public class AllShopFragment extends MyBaseFragment {
             public void onError(Throwable ex, boolean isOnCallback) {
                 MyLog.i("获取商铺列表shoponError", "onError");
                 MyLog.i("获取商铺列表shoponError", ex.toString());
+                ShopTuiJianListActivity.PageIndex = ShopTuiJianListActivity.PageIndex - 1;
             }
             @Override
             public void onCancelled(CancelledException cex) {
@@ -317,12 +321,16 @@ public class AllShopFragment extends MyBaseFragment {
     {
         // Cleared before the state check, so a reply with state false also leaves shopList empty.
         shopList.clear();
+        if (shopTuiAdapter != null) {
+            shopTuiAdapter.notifyDataSetChanged();
+        }
         Gson gson = new Gson();
         ShopTui shopTui = gson.fromJson(msg , ShopTui.class);
         if (shopTui.isState()) {
             if (shopTui.getJdata().size()==0) {
                 shop_framelayout.setVisibility(View.VISIBLE);
                 shop_listview.setVisibility(View.GONE);
+                WeiboDialogUtils.closeDialog(ShopTuiJianListActivity.mWeiboDialog);
             }else {
                 shop_framelayout.setVisibility(View.GONE);
                 shop_listview.setVisibility(View.VISIBLE);
@@ -339,6 +347,7 @@ public class AllShopFragment extends MyBaseFragment {
 
         } else {
             Toast.makeText(ShopTuiJianListActivity.newInstance, "请求失败", Toast.LENGTH_SHORT).show();
+            WeiboDialogUtils.closeDialog(ShopTuiJianListActivity.mWeiboDialog);
         }
     }
     /**
@@ -358,6 +367,9 @@ public class AllShopFragment extends MyBaseFragment {
             }else {
                 for (int i=0;i<shopTui.getJdata().size();i++) {
                     shopList.add(shopTui.getJdata().get(i));
+                }
+                if (shopTuiAdapter != null) {
+                    shopTuiAdapter.notifyDataSetChanged();
                 }
 
                 // Total pages is lis/20 rounded up, and the shown page is capped at that total.
