@@ -163,6 +163,7 @@ public class AnswerFragment extends MyBaseFragment implements SwipeRefreshLayout
                                 public void run() {
                                     PageIndex++;
                                     listXutils();
+                                    answerSrl.setRefreshing(false);
                                     // After the first load-more, the indicator scales in and uses
                                     // a 24dp end offset instead of the 50dp set in initView.
                                     answerSrl.setProgressViewOffset(true, 0, (int) TypedValue
@@ -249,8 +250,8 @@ public class AnswerFragment extends MyBaseFragment implements SwipeRefreshLayout
 
     /**
      * Handles the list reply (message 2). jdata counts as empty when it is null or its toString is
-     * "null", "[]" or "". In that case, and on a false state, the placeholder is shown instead of
-     * the list.
+     * "null", "[]" or "". In that case on page 1, and on a false state, the placeholder is shown
+     * instead of the list.
      */
     private void questionJson(String jsonString) {
         QuestionBean questionBean =
@@ -390,7 +391,7 @@ public class AnswerFragment extends MyBaseFragment implements SwipeRefreshLayout
                             });
                 }
 
-            } else {
+            } else if (PageIndex == 1) {
                 noframelayout.setVisibility(View.VISIBLE);
                 answerSrl.setVisibility(View.GONE);
             }
@@ -403,13 +404,16 @@ public class AnswerFragment extends MyBaseFragment implements SwipeRefreshLayout
 
     /**
      * The codes 1 and 2 must match the ones passed in initXutils and listXutils. msg.obj is read
-     * as the JSON text, and other codes are ignored. This Handler uses the looper of the thread
-     * that constructs the fragment.
+     * as the JSON text, and other codes are ignored, as is any reply after the views are unbound.
+     * This Handler uses the looper of the thread that constructs the fragment.
      */
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (answerSrl == null) {
+                return;
+            }
             switch (msg.what) {
                 case 1:
                     answerTypeJson(msg.obj.toString());
@@ -575,6 +579,7 @@ public class AnswerFragment extends MyBaseFragment implements SwipeRefreshLayout
      * After unbind, the bound view fields are null.
      */
     @Override public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroyView();
         ButterKnife.unbind(this);
     }
