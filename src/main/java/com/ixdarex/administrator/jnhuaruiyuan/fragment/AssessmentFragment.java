@@ -130,12 +130,12 @@ public class AssessmentFragment extends MyBaseFragment {
                 //上拉加载
                 PageIndex++;
                 xutilsCar1();
-                // Case 2 appends without notifying. This single refresh after 1000 ms is what
-                // redraws it, so rows arriving later show only on the next notify.
+                // Case 2 notifies the adapter when rows arrive. This refresh after 1000 ms also
+                // stops the spinner.
                 releaseListView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        adapter.notifyDataSetChanged();
+                        if (adapter != null) adapter.notifyDataSetChanged();
                         releaseListView.onRefreshComplete();
                     }}, 1000);
             }
@@ -158,11 +158,12 @@ public class AssessmentFragment extends MyBaseFragment {
                 Message msg = new Message();
                 msg.what = 1;
                 msg.obj = result;
-                // Only success reaches the handler. Errors and cancels change nothing on screen.
+                // Only success reaches the handler. Errors show a message; cancels change nothing on screen.
                 handler.sendMessage(msg);
             }
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                Toast.makeText(MyCarActivity.newInstance,"网络请求失败",Toast.LENGTH_SHORT).show();
             }
             @Override
             public void onCancelled(Callback.CancelledException cex) {
@@ -211,8 +212,7 @@ public class AssessmentFragment extends MyBaseFragment {
                     adapter = new BuyCatAdapter(listsize, MyCarActivity.newInstance);
                     releaseListView.setAdapter(adapter);
                     break;
-                // Next-page result: rows are only appended here. The adapter is refreshed by the
-                // delayed runnable in onPullUpToRefresh.
+                // Next-page result: rows are appended here and the adapter is notified at once.
                 case 2:
                     Gson gson1=new Gson();
                     CarAll car1 = gson1.fromJson(msg.obj.toString(), CarAll.class);
@@ -220,6 +220,7 @@ public class AssessmentFragment extends MyBaseFragment {
                         for(int i=0;i<car1.getJdata().size();i++) {
                             listsize.add(car1.getJdata().get(i));
                         }
+                        if (adapter != null) adapter.notifyDataSetChanged();
 
                     }else {
                         Toast.makeText(MyCarActivity.newInstance,car1.getMessage(),Toast.LENGTH_SHORT).show();
@@ -248,6 +249,8 @@ public class AssessmentFragment extends MyBaseFragment {
             }
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                PageIndex--;
+                Toast.makeText(MyCarActivity.newInstance,"网络请求失败",Toast.LENGTH_SHORT).show();
             }
             @Override
             public void onCancelled(Callback.CancelledException cex) {
