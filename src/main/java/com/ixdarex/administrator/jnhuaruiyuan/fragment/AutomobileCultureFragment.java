@@ -92,8 +92,10 @@ public class AutomobileCultureFragment extends MyBaseFragment {
             }
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // Every error immediately resends the same request, with no delay or limit.
-                xutilsCar();
+                // An error is reported once and the loading window closed; the request is not
+                // resent from here.
+                Toast.makeText(ZiXunActivity.newInstance, String.valueOf(ex.getMessage()), Toast.LENGTH_SHORT).show();
+                ZiXunActivity.closeWindow();
             }
             @Override
             public void onCancelled(Callback.CancelledException cex) {
@@ -147,14 +149,19 @@ public class AutomobileCultureFragment extends MyBaseFragment {
                                 for (int i = 0; i < new2.getJdata().size(); i++) {
                                     xiangguanList.add(new2.getJdata().get(i));
                                 }
+                                if (xiangguanAdapter != null) {
+                                    xiangguanAdapter.notifyDataSetChanged();
+                                    ViewGroup.LayoutParams layoutParams2 = ZiXunActivity.newInstance.newView.getLayoutParams();
+                                    layoutParams2.height = ViewUtil.setListViewHeightBasedOnChildren1(answerView);
+                                    ZiXunActivity.newInstance.newView.setLayoutParams(layoutParams2);
+                                }
 
-                                    // Page count is listcount/20 with integer division. For
-                                    // listcount 45 that gives 2, so page 3 shows "2/2". For
-                                    // listcount 19 it gives 0, so any page shows "0/0".
-                                    if (PageIndex >new2.getListcount()/20) {
-                                        Toast.makeText(ZiXunActivity.newInstance, new2.getListcount()/20 + "/" + new2.getListcount()/20, Toast.LENGTH_SHORT).show();
+                                    // Page count is listcount/20 rounded up. For listcount 45
+                                    // that gives 3, and for listcount 19 it gives 1.
+                                    if (PageIndex >(new2.getListcount()+19)/20) {
+                                        Toast.makeText(ZiXunActivity.newInstance, (new2.getListcount()+19)/20 + "/" + (new2.getListcount()+19)/20, Toast.LENGTH_SHORT).show();
                                     } else {
-                                        Toast.makeText(ZiXunActivity.newInstance, PageIndex + "/" + new2.getListcount()/20, Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(ZiXunActivity.newInstance, PageIndex + "/" + (new2.getListcount()+19)/20, Toast.LENGTH_SHORT).show();
                                     }
                                 } else {
                                     // This toast uses MyCollectionActivity.newInstance as context,
@@ -187,6 +194,8 @@ public class AutomobileCultureFragment extends MyBaseFragment {
             }
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                PageIndex--;
+                Toast.makeText(ZiXunActivity.newInstance, String.valueOf(ex.getMessage()), Toast.LENGTH_SHORT).show();
             }
             @Override
             public void onCancelled(Callback.CancelledException cex) {
