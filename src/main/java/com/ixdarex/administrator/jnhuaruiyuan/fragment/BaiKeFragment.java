@@ -75,14 +75,14 @@ public class BaiKeFragment extends MyBaseFragment implements SwipeRefreshLayout.
     private int lastVisibleItem;
     public String Keyword = "";                                                                         //搜索关键字
     /**
-     * Starts at 1. It is reset to 1 by pull-to-refresh and by a category bind, and increased by
+     * Starts at 1. It is reset to 1 by pull-to-refresh and by a category selection, and increased by
      * one per load-more.
      */
     public int pageIndex = 1;                                                                           //页码
     private int pageSize = 20;                                                                         //每页显示数量
     /**
-     * Category id sent with each content request. It is set from whichever category row is bound
-     * as selected.
+     * Category id sent with each content request. It is set from whichever category row is
+     * selected.
      */
     private int btype = 0;
 
@@ -145,6 +145,7 @@ public class BaiKeFragment extends MyBaseFragment implements SwipeRefreshLayout.
                                     // trigger in the wait cannot skip a page.
                                     pageIndex++;
                                     listXutils();
+                                    baikeDataSrl.setRefreshing(false);
                                     baikeDataSrl.setProgressViewOffset(true, 0, (int) TypedValue
                                             .applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
                                 }
@@ -195,6 +196,9 @@ public class BaiKeFragment extends MyBaseFragment implements SwipeRefreshLayout.
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (baikeDataSrl == null) {
+                return;
+            }
             switch (msg.what) {
                 case 1:
                     aswerTypeJson(msg.obj.toString());
@@ -214,7 +218,8 @@ public class BaiKeFragment extends MyBaseFragment implements SwipeRefreshLayout.
     private void aswerJson(String json) {
         EncyclopediasBean bean = new Gson().fromJson(json, EncyclopediasBean.class);
         if (bean.isState()) {//成功
-            // Any of these cases counts as no data and shows the empty layout instead of the list.
+            // Any of these cases counts as no data and, on the first page, shows the empty layout
+            // instead of the list.
             if (bean.getJdata() != null && !bean.getJdata().toString().equals("null") &&
                     !bean.getJdata().toString().equals("[]") && !bean.getJdata().toString().equals("")) {
                 noframelayout.setVisibility(View.GONE);
@@ -263,7 +268,7 @@ public class BaiKeFragment extends MyBaseFragment implements SwipeRefreshLayout.
                         startActivity(intent);
                     }
                 });
-            } else {
+            } else if (pageIndex == 1) {
                 noframelayout.setVisibility(View.VISIBLE);
                 baikeDataSrl.setVisibility(View.GONE);
             }
@@ -278,15 +283,13 @@ public class BaiKeFragment extends MyBaseFragment implements SwipeRefreshLayout.
      * @param json
      */
     private void aswerTypeJson(String json) {
-        // Category list reply. It rebuilds the chips and, through binding, starts the first
-        // content load.
+        // Category list reply. It rebuilds the chips and starts the first content load.
         AnswerBean bean = new Gson().fromJson(json, AnswerBean.class);
         if (bean.isState()) {//成功
             if (bean.getJdata() != null && !bean.getJdata().toString().equals("null") && !bean.getJdata().toString().equals("[]") && !bean.getJdata().toString().equals("")) {
                 baikeList.clear();
                 for (int i = 0; i < bean.getJdata().size(); i++) {
-                    // The first category starts out selected. Binding that row then sets btype and
-                    // requests page 1.
+                    // The first category starts out selected, and its page 1 is requested below.
                     if (i == 0) {
                         bean.getJdata().get(i).setSelect(true);
                     } else {
@@ -299,14 +302,11 @@ public class BaiKeFragment extends MyBaseFragment implements SwipeRefreshLayout.
                     @Override
                     public void convert(BaseRecyclerHolder holders, AnswerBean.JdataBean bean, int position, boolean isScrolling) {
                         holders.setText(R.id.att_tv, bean.getSname());
-                        // Selection works through binding. Each time the selected row is bound, it
-                        // resets to page 1, sets btype to its id and sends a content request.
+                        // Binding only styles the row. Content requests are sent when the list is
+                        // built and when a row is tapped.
                         if (baikeList.get(position).isSelect()) {
                             holders.getTextView(R.id.att_tv).setBackgroundResource(R.color.A007AFF);
                             holders.getTextView(R.id.att_tv).setTextColor(getResources().getColor(R.color.colorWhrite));
-                            pageIndex = 1;
-                            btype = bean.getId();
-                            listXutils();
                         } else {
                             holders.getTextView(R.id.att_tv).setBackgroundResource(R.color.colorWhrite);
                             holders.getTextView(R.id.att_tv).setTextColor(getResources().getColor(R.color.A424656));
@@ -314,11 +314,14 @@ public class BaiKeFragment extends MyBaseFragment implements SwipeRefreshLayout.
                     }
                 };
                 baikeTypeRv.setAdapter(baikeAdapter);
+                pageIndex = 1;
+                btype = baikeList.get(0).getId();
+                listXutils();
                 baikeAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(RecyclerView parent, View view, int position) {
-                        // Marks only the tapped row as selected. The full rebind below then
-                        // reloads content for that category.
+                        // Marks only the tapped row as selected. The full rebind below restyles
+                        // the rows, then content for that category is reloaded.
                         for (int i = 0; i < baikeList.size(); i++) {
                             if (i == position) {
                                 baikeList.get(i).setSelect(true);
@@ -327,6 +330,9 @@ public class BaiKeFragment extends MyBaseFragment implements SwipeRefreshLayout.
                             }
                         }
                         baikeAdapter.notifyDataSetChanged();
+                        pageIndex = 1;
+                        btype = baikeList.get(position).getId();
+                        listXutils();
                     }
                 });
             }
@@ -337,6 +343,7 @@ public class BaiKeFragment extends MyBaseFragment implements SwipeRefreshLayout.
     public void onDestroyView() {
         super.onDestroyView();
         // Afterwards the bound view fields are null, so view code must not run past this point.
+        handler.removeCallbacksAndMessages(null);
         ButterKnife.unbind(this);
     }
 }
