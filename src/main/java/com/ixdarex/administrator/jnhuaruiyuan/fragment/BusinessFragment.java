@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.Nullable;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
@@ -114,8 +116,8 @@ public class BusinessFragment extends MyBaseFragment {
         // before this fragment is created.
         RequestParams requestParams = new RequestParams("http://api.shop-service.example/api/Shop/SelectShopInfor?S_ID="+ MerchantInformationActivity.S_ID);
         HeaderUtils.headerUtils(getActivity(), requestParams);
-        // Only success produces output. It hands the body to handler as what 1. On error or cancel
-        // the views keep their layout defaults.
+        // Success hands the body to handler as what 1. An error is logged and shown to the user.
+        // On error or cancel the views keep their layout defaults.
         x.http().post(requestParams, new Callback.CommonCallback<String>() {
 
             @Override
@@ -128,7 +130,10 @@ public class BusinessFragment extends MyBaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Log.e("BusinessFragment", "SelectShopInfor request failed", ex);
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "店铺信息加载失败", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
