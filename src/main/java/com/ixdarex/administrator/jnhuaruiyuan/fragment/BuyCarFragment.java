@@ -140,7 +140,7 @@ public class BuyCarFragment extends MyBaseFragment {
                 releaseListView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        adapter.notifyDataSetChanged();
+                        if (adapter != null) adapter.notifyDataSetChanged();
                         releaseListView.onRefreshComplete();
                     }
                 }, 1000);
@@ -187,6 +187,7 @@ public class BuyCarFragment extends MyBaseFragment {
                     CarAll car=new Gson().fromJson(msg.obj.toString(), CarAll.class);
                     if (car.isState()) {
                         for (int i=0; i<car.getJdata().size(); i++)listsize.add(car.getJdata().get(i));
+                        if (adapter != null) adapter.notifyDataSetChanged();
                     } else Toast.makeText(MyCarActivity.newInstance, car.getMessage(), Toast.LENGTH_SHORT).show();
                     break;
             }
@@ -245,7 +246,7 @@ public class BuyCarFragment extends MyBaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                PageIndex--;
             }
 
             @Override
