@@ -139,7 +139,7 @@ public class BuyCarMainFragment extends MyBaseFragment {
                 releaseListView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        adapter.notifyDataSetChanged();
+                        if (adapter != null) adapter.notifyDataSetChanged();
                         releaseListView.onRefreshComplete();
                     }
                 }, 1000);
@@ -244,6 +244,7 @@ public class BuyCarMainFragment extends MyBaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                PageIndex--;
 
             }
 
