@@ -156,7 +156,7 @@ public class CarBuyingGuideFragment extends MyBaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                xutilsCar();
+                ZiXunActivity.closeWindow();
             }
 
             @Override
