@@ -101,6 +101,9 @@ public class CarCollectionFragment extends MyBaseFragment implements SwipeRefres
     private void carJson(String json, boolean first) {
         CarAll carAll = new Gson().fromJson(json, CarAll.class);
         if (!carAll.isState()) {
+            if (!first) {
+                PageIndex--;
+            }
             Toast.makeText(getActivity(), carAll.getMessage(), Toast.LENGTH_SHORT).show();
             return;
         }
