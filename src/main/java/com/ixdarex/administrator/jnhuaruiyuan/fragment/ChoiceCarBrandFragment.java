@@ -112,7 +112,7 @@ public class ChoiceCarBrandFragment extends Fragment implements ChoiceCarBrandLa
 
     /**
      * Collects CB_ID, CB_BrandName, CS_ID, CS_Name, CM_ID and CarName across stages. It is never
-     * cleared, so keys from an earlier pick stay until overwritten. The same map instance goes to
+     * cleared, so brand and series keys from an earlier pick stay until overwritten. The same map instance goes to
      * the listener each time.
      */
     private Map<String, String> choiceItem = new HashMap<>();
@@ -267,6 +267,10 @@ public class ChoiceCarBrandFragment extends Fragment implements ChoiceCarBrandLa
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (sys_lvcountry != null) {
+                    sys_lvcountry.setVisibility(View.GONE);
+                    che_pinpai_nsv.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
@@ -363,6 +367,9 @@ public class ChoiceCarBrandFragment extends Fragment implements ChoiceCarBrandLa
                     }
                     break;
                 case 2:
+                    if (sys_lvcountry == null) {
+                        break;
+                    }
                     result = msg.obj.toString();
                     try {
                         JSONObject json = new JSONObject(result);
@@ -469,8 +476,9 @@ public class ChoiceCarBrandFragment extends Fragment implements ChoiceCarBrandLa
                                 sys_lvcountry.setVisibility(View.GONE);
                                 el_list.setVisibility(View.VISIBLE);
                             } else {          //直接返回车系
-                                // choiceItem may still hold CM_ID and CarName from an earlier
-                                // model pick.
+                                // CM_ID and CarName from an earlier model pick are dropped.
+                                choiceItem.remove("CM_ID");
+                                choiceItem.remove("CarName");
                                 mListener.onChoiceCarItem(choiceItem);
                             }
                         }
