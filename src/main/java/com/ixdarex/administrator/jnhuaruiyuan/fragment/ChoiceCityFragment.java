@@ -233,7 +233,8 @@ public class ChoiceCityFragment extends Fragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                cityList.clear();
+                citylist.setAdapter(null);
             }
 
             @Override
@@ -282,14 +283,15 @@ public class ChoiceCityFragment extends Fragment {
                     // Cleared so that switching provinces shows only the newly chosen province's
                     // cities.
                     cityList.clear();
-                    if(province.isState()){
+                    if(city.isState() && city.getJdata() != null){
                         for (int i = 0; i <city.getJdata().size() ; i++) {
                             cityList.add(city.getJdata().get(i));
                         }
                         CityAdapter cityAdapter = new CityAdapter(cityList, getActivity());
                         citylist.setAdapter(cityAdapter);
                     }else{
-                        Toast.makeText(getActivity(), province.getMessage(), Toast.LENGTH_SHORT).show();
+                        citylist.setAdapter(null);
+                        Toast.makeText(getActivity(), city.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                     break;
             }
