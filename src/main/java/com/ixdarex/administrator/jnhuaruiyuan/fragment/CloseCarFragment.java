@@ -103,6 +103,13 @@ public class CloseCarFragment extends MyBaseFragment {
         return mBaseView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        releaseListView = null;
+        releframelayout = null;
+    }
+
     private void refresh() {
         //下拉刷新，上拉加载
         releaseListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
@@ -122,7 +129,9 @@ public class CloseCarFragment extends MyBaseFragment {
                                 @Override
                                 public void run() {
                                     xutilsCar();
-                                    releaseListView.onRefreshComplete();
+                                    if (releaseListView != null) {
+                                        releaseListView.onRefreshComplete();
+                                    }
                                 }
                             });
                         } catch (InterruptedException e) {
@@ -144,8 +153,12 @@ public class CloseCarFragment extends MyBaseFragment {
                     public void run() {
                         // The indicator closes after a fixed second, however long the page
                         // response takes to arrive.
-                        adapter.notifyDataSetChanged();
-                        releaseListView.onRefreshComplete();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
+                        if (releaseListView != null) {
+                            releaseListView.onRefreshComplete();
+                        }
                     }
                 }, 1000);
             }
@@ -160,6 +173,9 @@ public class CloseCarFragment extends MyBaseFragment {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
+                    if (releaseListView == null) {
+                        break;
+                    }
                     listsize.clear();
                     Gson gson = new Gson();
                     CarAll releaseAll = gson.fromJson(msg.obj.toString(), CarAll.class);
@@ -193,6 +209,9 @@ public class CloseCarFragment extends MyBaseFragment {
                         for (int i = 0; i < carAll.getJdata().size(); i++) {
                             // Rows are appended in place and appear once the adapter is notified.
                             listsize.add(carAll.getJdata().get(i));
+                        }
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
                         }
                     } else {
                         Toast.makeText(MyCarActivity.newInstance, carAll.getMessage(), Toast.LENGTH_SHORT).show();
@@ -257,7 +276,7 @@ public class CloseCarFragment extends MyBaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                PageIndex--;
             }
 
             @Override
