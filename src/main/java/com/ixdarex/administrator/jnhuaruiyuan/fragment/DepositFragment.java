@@ -138,12 +138,14 @@ public class DepositFragment extends MyBaseFragment {
                 PageIndex++;
                 xutilsCar1();
 
-                // Message 2 appends rows without notifying the adapter. The list is redrawn here
+                // Message 2 appends rows and notifies the adapter. The list is also redrawn here
                 // after a fixed 1 s, whether or not the response has arrived by then.
                 releaseListView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        adapter.notifyDataSetChanged();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         releaseListView.onRefreshComplete();
                     }
                 },1000);
@@ -194,6 +196,9 @@ public class DepositFragment extends MyBaseFragment {
                     if (carAll1.isState()){
                         for (int i = 0; i<carAll1.getJdata().size();i++){
                             listsize.add(carAll1.getJdata().get(i));
+                        }
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
                         }
                     }else{
                         Toast.makeText(MyCarActivity.newInstance,carAll1.getMessage(),Toast.LENGTH_SHORT).show();
@@ -256,6 +261,7 @@ public class DepositFragment extends MyBaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                PageIndex--;
 
             }
 
