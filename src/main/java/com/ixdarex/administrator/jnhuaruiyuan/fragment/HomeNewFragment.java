@@ -399,7 +399,7 @@ public class HomeNewFragment extends MyBaseFragment {
                 }
 
             }
-        }.start();
+        }.run();
     }
 
 
@@ -460,8 +460,8 @@ public class HomeNewFragment extends MyBaseFragment {
             case R.id.selectsamorenew://查看更多
                 if (zhiren == 1) {
                     salecar(11);
-                } else if (zhiren == 12) {
-                    salecar(13);
+                } else if (zhiren == 2) {
+                    salecar(18);
                 }
                 break;
             case R.id.shangjianew://商家
@@ -869,6 +869,9 @@ public class HomeNewFragment extends MyBaseFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (zhiyingrvnew == null) {
+                return;
+            }
             switch (msg.what) {
                 case 1://直营
                     zhiyingJson(msg.obj.toString());
