@@ -51,6 +51,7 @@ public class IndustryInformationFragment extends MyBaseFragment {
     public static int PageIndex=1;
     private static int PageSize=20;
     public static int atid=7;
+    private static boolean retried=false;
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Nullable
     @Override
@@ -89,6 +90,7 @@ public class IndustryInformationFragment extends MyBaseFragment {
             @Override
             public void onSuccess(String result) {
                 Message msg=new Message();
+                retried=false;
                 msg.what=1;
                 msg.obj=result;
                 handler.sendMessage(msg);
@@ -96,9 +98,14 @@ public class IndustryInformationFragment extends MyBaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // Any failure sends the same request again at once, with the same page and no
+                // A failure sends the same request again once, with the same page and no
                 // delay.
-                xutilsCar();
+                if (!retried){
+                    retried=true;
+                    xutilsCar();
+                }else{
+                    retried=false;
+                }
             }
 
             @Override
@@ -151,12 +158,15 @@ public class IndustryInformationFragment extends MyBaseFragment {
             super.handleMessage(msg);
             switch (msg.what){
                 case 1:
-                    // The list is cleared before the state check, so a response with state false
-                    // still empties the shared list.
-                    xiangguanList.clear();
+                    // The list is cleared only when the state is true, so a response with state
+                    // false keeps the shared list.
                     Gson gson=new Gson();
                     New xiangguanPeople= gson.fromJson(msg.obj.toString(),New.class);
                     if (xiangguanPeople.isState()){
+                        xiangguanList.clear();
+                        if (xiangguanAdapter!=null){
+                            xiangguanAdapter.notifyDataSetChanged();
+                        }
                         if (xiangguanPeople.getJdata().size()>0){
                             releframelayout.setVisibility(View.GONE);
                             answerView.setVisibility(View.VISIBLE);
@@ -177,6 +187,8 @@ public class IndustryInformationFragment extends MyBaseFragment {
                             releframelayout.setVisibility(View.VISIBLE);
                             answerView.setVisibility(View.GONE);
                         }
+                    }else{
+                        Toast.makeText(ZiXunActivity.newInstance,xiangguanPeople.getMessage(),0).show();
                     }
                     break;
                 case 2:
@@ -186,12 +198,19 @@ public class IndustryInformationFragment extends MyBaseFragment {
                         for (int i1=0;i1<xiangguanPeople1.getJdata().size();i1++){
                             xiangguanList.add(xiangguanPeople1.getJdata().get(i1));
                         }
-                        // This uses integer division. With Listcount 45 and PageSize 20, 45/20 =
-                        // 2, so page 3 shows "2/2" and page 2 shows "2/2".
-                        if (PageIndex>xiangguanPeople1.getListcount()/PageSize){
-                            Toast.makeText(ZiXunActivity.newInstance,xiangguanPeople1.getListcount()/PageSize+"/"+xiangguanPeople1.getListcount()/PageSize,0).show();
+                        if (xiangguanAdapter!=null){
+                            xiangguanAdapter.notifyDataSetChanged();
+                            int height = ViewUtil.setListViewHeightBasedOnChildren1(answerView);
+                            ViewGroup.LayoutParams lp = ZiXunActivity.newInstance.newView.getLayoutParams();
+                            lp.height = height;
+                            ZiXunActivity.newInstance.newView.setLayoutParams(lp);
+                        }
+                        // The page count rounds up. With Listcount 45 and PageSize 20 there are
+                        // 3 pages, so page 3 shows "3/3" and page 2 shows "2/3".
+                        if (PageIndex>(xiangguanPeople1.getListcount()+PageSize-1)/PageSize){
+                            Toast.makeText(ZiXunActivity.newInstance,(xiangguanPeople1.getListcount()+PageSize-1)/PageSize+"/"+(xiangguanPeople1.getListcount()+PageSize-1)/PageSize,0).show();
                         }else{
-                            Toast.makeText(ZiXunActivity.newInstance,PageIndex+"/"+xiangguanPeople1.getListcount()/PageSize,0).show();
+                            Toast.makeText(ZiXunActivity.newInstance,PageIndex+"/"+(xiangguanPeople1.getListcount()+PageSize-1)/PageSize,0).show();
                         }
 
                     }else{
