@@ -133,6 +133,9 @@ public class IntegralConsumeAddFragment extends MyBaseFragment {
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     if (IsNetwork.isNetworkAvailable(getActivity())) {
                                         xutilsSelect();
                                     } else {
@@ -164,8 +167,8 @@ public class IntegralConsumeAddFragment extends MyBaseFragment {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (SellFragment.adapter != null) {
-                            SellFragment.adapter.notifyDataSetChanged();
+                        if (integralAddAdapter != null) {
+                            integralAddAdapter.notifyDataSetChanged();
                         }
                         refrshutils.shua_recy.onRefreshComplete();
                     }

@@ -31,6 +31,7 @@ public class IntegralConsumeActivityTest {
         assertTrue(shown, shown.contains("row 0: 2020-03-22 15:00 | 车辆成交 | +20") && shown.contains("row 0: 2020-03-09 16:00 | 刷新店铺车辆 | -10"));
 
         d.pull("shua_recy", true);
+        d.item("shua_recy", 11); // page 2 is appended below the rows shown
         assertTrue(d.show().contains("row 11: 2020-01-03 10:00 | 发布车源 | +100"));
         d.pull("shua_recy", true);
         assertEquals(StaticState.NODATA, ShadowToast.getTextOfLatestToast());
