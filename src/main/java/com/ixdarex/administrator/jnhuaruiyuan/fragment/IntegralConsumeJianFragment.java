@@ -179,20 +179,21 @@ public class IntegralConsumeJianFragment extends MyBaseFragment {
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // Increased before the request so xutilsSelect1 sends the next page number; the
-                // increase also happens when there is no network.
+                // increase is undone when there is no network or the page does not load.
                 p_pageindex+=1;
 
                 if (IsNetwork.isNetworkAvailable(getActivity())) {
                     xutilsSelect1();
                 } else {
                     IsNetwork.isNetworkAvailable(getActivity());
+                    p_pageindex-=1;
                 }
                 //完成刷新
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (SellFragment.adapter!=null){
-                            SellFragment.adapter.notifyDataSetChanged();
+                        if (integralJianAdapter!=null){
+                            integralJianAdapter.notifyDataSetChanged();
                         }
                         // Ends the pull-up indicator about one second after the pull, whether or
                         // not the response has arrived.
@@ -288,6 +289,7 @@ public class IntegralConsumeJianFragment extends MyBaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                p_pageindex-=1;
                 MyLog.i("搜索提交onError","onError");
                 MyLog.i("搜索提交onError",ex.toString());
                 MyLog.i("搜索提交UI_ID",UI_ID);
@@ -350,18 +352,23 @@ public class IntegralConsumeJianFragment extends MyBaseFragment {
         IntegralJian list1=new Gson().fromJson(s,IntegralJian.class);
 
         if (list1.isState()){
-            // An empty later page keeps the rows already shown and only shows a toast.
+            // An empty later page keeps the rows already shown and shows a toast.
             if (!list1.getJdata().toString().equals("[]")){
                 for (int i=0;i<list1.getJdata().size();i++){
                     list.add(list1.getJdata().get(i));
                 }
+                if (integralJianAdapter!=null){
+                    integralJianAdapter.notifyDataSetChanged();
+                }
 
             }else {
+                p_pageindex-=1;
                 //提示没有数据
                 Toast.makeText(getActivity(),StaticState.NODATA,Toast.LENGTH_SHORT).show();
             }
 
         }else{
+            p_pageindex-=1;
             //提示失败信息
             Toast.makeText(getActivity(),list1.getMessage()+"",Toast.LENGTH_SHORT).show();
         }
