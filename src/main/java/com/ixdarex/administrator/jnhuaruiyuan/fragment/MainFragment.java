@@ -189,7 +189,7 @@ public class MainFragment extends MyBaseFragment {
         viewadapter.addFragment(dynamixFragment);
         viewadapter.addFragment(saleBottomFragment);
         viewadapter.addFragment(buyCarFragment);
-        viewadapter.addFragment(buyCarFragment);
+        viewadapter.addFragment(new BuyCarFragment());
         MyLog.i("viewadapter",viewadapter.getCount()+"---");
         mainfr_view.setAdapter(viewadapter);
     }
@@ -209,7 +209,7 @@ public class MainFragment extends MyBaseFragment {
                     titlelist.add(map);
                 }
             }
-        }.start();
+        }.run();
 
     }
 
@@ -280,7 +280,7 @@ public class MainFragment extends MyBaseFragment {
             // When state is false or parsing throws, imglist and the banner keep their previous
             // content.
             if (jo.getBoolean("state")) {
-                imglist = new ArrayList<>();
+                ArrayList<Map<String, String>> newimglist = new ArrayList<>();
                 imgStringlist = new ArrayList<>();
                 JSONArray jsonArray = jo.getJSONArray("jdata");
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -294,10 +294,16 @@ public class MainFragment extends MyBaseFragment {
                     } else {
                         map.put("url", job.getString("AS_URL"));
                     }
-                    imglist.add(map);
+                    newimglist.add(map);
                     // imgStringlist holds the same picture strings as imglist, in the same order.
                     imgStringlist.add(job.getString("AS_Picture"));
                 }
+                if (imglist == null) {
+                    imglist = new ArrayList<>();
+                } else {
+                    imglist.clear();
+                }
+                imglist.addAll(newimglist);
                 if (rollViewAdapter != null) {
                     rollViewAdapter.notifyDataSetChanged();
                 } else {
