@@ -108,6 +108,9 @@ public class MyAnswerFragment extends MyBaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (what == 2 && PageIndex > 1) {
+                    PageIndex--;
+                }
             }
 
             @Override
