@@ -195,6 +195,7 @@ public class MyBottomFragment extends MyFragment {
                 bundle.putString("args4","我的");
                 homeFragment.setArguments(bundle);
                 FragmentTransaction transaction=getFragmentManager().beginTransaction();
+                transaction.replace(getId(),homeFragment);
                 transaction.addToBackStack(null);
                 transaction.commit();
             }
@@ -254,6 +255,7 @@ public class MyBottomFragment extends MyFragment {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what==1){
+                if (getActivity()==null) return;
                 Sign sign=new Gson().fromJson(msg.obj.toString(),Sign.class);
                 if (sign.isState()==true){
                     SharedPreferences sharedPreferences1=getActivity().getSharedPreferences("data",Context.MODE_PRIVATE);
@@ -348,7 +350,7 @@ public class MyBottomFragment extends MyFragment {
                 }
             }
         };
-        thread.start();
+        thread.run();
     }
     public static void xutilsCar(){
         RequestParams params=new RequestParams("https://api.usedcars.example/api/Car/SelectCarList");
