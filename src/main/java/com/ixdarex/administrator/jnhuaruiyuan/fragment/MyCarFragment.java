@@ -62,7 +62,7 @@ public class MyCarFragment extends MyBaseFragment {
             }
         };
         mycar_nei_rv.setAdapter(stringAdapter);
-        stringwaiAdapter = new BaseRecyclerAdapter<String>(getContext(), stringList, R.layout.activity_mycar_item) {
+        stringwaiAdapter = new BaseRecyclerAdapter<String>(getContext(), stringwaiList, R.layout.activity_mycar_item) {
             @Override
             public void convert(BaseRecyclerHolder holder, String item, int position, boolean isScrolling) {
 
