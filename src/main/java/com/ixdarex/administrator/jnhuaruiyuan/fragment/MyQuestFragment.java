@@ -33,7 +33,7 @@ import org.xutils.x;
 
 /**
  * Lists the user's questions. The handler applies responses: what 1 rebuilds the list and adapter,
- * and what 2 refills the same list in place.
+ * and what 2 appends to the same list in place.
  */
 public class MyQuestFragment  extends MyBaseFragment{
     private PullToRefreshListView releaseListView ;
@@ -41,9 +41,9 @@ public class MyQuestFragment  extends MyBaseFragment{
     private ImageView asklimg;
     private String UI_ID;
     /**
-     * Static, so it holds the empty-state view of whichever instance inflated most recently.
+     * Holds the empty-state view of this instance.
      */
-    static  FrameLayout releframelayout;
+    FrameLayout releframelayout;
     private List<Map<String,String>> list=new ArrayList<>();
     private int PageIndex = 1;
     private View mBaseView;
@@ -143,7 +143,9 @@ public class MyQuestFragment  extends MyBaseFragment{
                 //加载完成，停止加载状
                 releaseListView.postDelayed(new Runnable() {
                     public void run() {
-                        adapter.notifyDataSetChanged();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         releaseListView.onRefreshComplete();
                     }
                 }, 1000);
@@ -153,7 +155,7 @@ public class MyQuestFragment  extends MyBaseFragment{
     private void xutilsQuest1() {
         // Parameters travel in the query string even though the request is a POST; pages hold 20
         // rows.
-        String url = "https://api.carmarket.example/api/UserCenter/SelectMyQuestion?UI_ID=" + UI_ID + "&PageSize=" + 20 + "&PageIndex=" + 1;
+        String url = "https://api.carmarket.example/api/UserCenter/SelectMyQuestion?UI_ID=" + UI_ID + "&PageSize=" + 20 + "&PageIndex=" + PageIndex;
         RequestParams requestParams = new RequestParams(url);
         // Only an appid header is set here, while xutilsQuest builds its headers through
         // HeaderUtils.
@@ -219,6 +221,9 @@ public class MyQuestFragment  extends MyBaseFragment{
                         // The list is cleared before parsing, so if state is false it stays empty
                         // and the views keep their current visibility.
                         list.clear();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         JSONObject jsonObject1=new JSONObject(msg.obj.toString());
                         boolean state = jsonObject1.getBoolean("state");
                         if (state){
@@ -252,9 +257,8 @@ public class MyQuestFragment  extends MyBaseFragment{
                     }
                     break;
                 case 2:
-                    // Refills the list shared with the adapter and does not touch visibility; the
-                    // pull-up runnable's notifyDataSetChanged makes the change visible.
-                    list.clear();
+                    // Appends to the list shared with the adapter, notifies it, and does not touch
+                    // visibility.
                     try {
                         JSONObject jsonObject1=new JSONObject(msg.obj.toString());
                         boolean state = jsonObject1.getBoolean("state");
@@ -270,6 +274,9 @@ public class MyQuestFragment  extends MyBaseFragment{
                                     map.put("AQ_Date", jsonObject2.getString("AQ_Date"));
                                     map.put("AQ_IsAudit", jsonObject2.getString("AQ_IsAudit"));
                                     list.add(map);
+                                }
+                                if (adapter != null) {
+                                    adapter.notifyDataSetChanged();
                                 }
                             }
                         }
