@@ -77,6 +77,11 @@ public class NewCarInformationFragment extends MyBaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (what == 2) {
+                    PageIndex--;
+                }
+                ZiXunActivity.closeWindow();
+                Toast.makeText(ZiXunActivity.newInstance, String.valueOf(ex.getMessage()), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -116,6 +121,12 @@ public class NewCarInformationFragment extends MyBaseFragment {
                 }
             } else {
                 xiangguanList.addAll(news.getJdata());
+                if (xiangguanAdapter != null) {
+                    xiangguanAdapter.notifyDataSetChanged();
+                    ViewGroup.LayoutParams layoutParams = ZiXunActivity.newView.getLayoutParams();
+                    layoutParams.height = ViewUtil.setListViewHeightBasedOnChildren1(answerView);
+                    ZiXunActivity.newView.setLayoutParams(layoutParams);
+                }
                 int pages = (news.getListcount() + PageSize - 1) / PageSize;
                 Toast.makeText(ZiXunActivity.newInstance, Math.min(PageIndex, pages) + "/" + pages, Toast.LENGTH_SHORT).show();
             }
