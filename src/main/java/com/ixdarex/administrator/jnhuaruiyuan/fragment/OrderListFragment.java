@@ -157,6 +157,7 @@ public class OrderListFragment extends MyBaseFragment implements SwipeRefreshLay
     public void onDetach() {
         super.onDetach();
         mListener = null;
+        handler.removeCallbacksAndMessages(null);
         // Nulls the bound views, so a response that arrives after detach finds null views; the
         // parser checks for that.
         ButterKnife.unbind(this);
@@ -187,7 +188,7 @@ public class OrderListFragment extends MyBaseFragment implements SwipeRefreshLay
                 if(stringAdapter != null){
                     // Load more only when scrolling stops on the final row, e.g. 10 rows and
                     // lastVisibleItem 9.
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE &&
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && !myoSrl.isRefreshing() &&
                             lastVisibleItem + 1 == stringAdapter.getItemCount()) {
                         // The spinner is shown at once and stays up through the 2000 ms delay,
                         // until the parser stops it.
@@ -253,6 +254,7 @@ public class OrderListFragment extends MyBaseFragment implements SwipeRefreshLay
                 // Checked first, so a -4 order shows as closed even when isClose() is also true.
                 if (item.getOA_FlowType() == -4) {
                     holder.setText(R.id.order_status_tv, "订单关闭");
+                    holder.getTextView(R.id.order_status_tv).setTextColor(0xff424656);
                 }else if(item.isClose()){
                     holder.setText(R.id.order_status_tv, "订单取消");
                     holder.getTextView(R.id.order_status_tv).setTextColor(0xff424656);
@@ -365,7 +367,7 @@ public class OrderListFragment extends MyBaseFragment implements SwipeRefreshLay
     }
 
     //获取订单列表
-    private void xutilsGetOrderList(int pageIndex,int pageSize){
+    private void xutilsGetOrderList(final int pageIndex,int pageSize){
 
         RequestParams params = new RequestParams("https://api.carorders.example/api/OrderInfo/GetCarOrderInfoList");
         // Shared headers are added first, then the JSON content type, because the body below is a
@@ -400,6 +402,8 @@ public class OrderListFragment extends MyBaseFragment implements SwipeRefreshLay
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 MyLog.i("全部车辆onError", ex.toString());
+                if (myoSrl != null) myoSrl.setRefreshing(false);
+                if (pageIndex > 1 && OrderListFragment.this.pageIndex == pageIndex) OrderListFragment.this.pageIndex = pageIndex - 1;
                 Toast.makeText(getContext(), "请求失败", Toast.LENGTH_LONG).show();
             }
             @Override
