@@ -1,6 +1,7 @@
 package com.ixdarex.administrator.jnhuaruiyuan.fragment;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -183,7 +184,7 @@ public class PendingFragment extends MyBaseFragment {
     public static void xutilsCar(){
         // Field values are read at call time, so static fields set beforehand pick the page,
         // category and keyword.
-        RequestParams params1 = new RequestParams("https://api.app.example/api/QA/SelectQuestionList"+"?UI_ID="+0+"&PageIndex="+PageIndex+"&PageSize="+PageSize +"&AQ_State="+AQ_State+"&KeyWord="+KeyWord+"&AT_ID="+AT_ID);
+        RequestParams params1 = new RequestParams("https://api.app.example/api/QA/SelectQuestionList"+"?UI_ID="+0+"&PageIndex="+PageIndex+"&PageSize="+PageSize +"&AQ_State="+AQ_State+"&KeyWord="+Uri.encode(KeyWord)+"&AT_ID="+AT_ID);
         HeaderUtils.headerUtils( AnswerListActivity.newInstance, params1);
         x.http().post(params1, new Callback.CommonCallback<String>() {
             @Override
@@ -213,7 +214,7 @@ public class PendingFragment extends MyBaseFragment {
         });
     }
     public void xutilsCar1(){
-        RequestParams params1 = new RequestParams("https://api.app.example/api/QA/SelectQuestionList"+"?UI_ID="+0+"&PageIndex="+PageIndex+"&PageSize="+PageSize +"&AQ_State="+AQ_State+"&KeyWord="+KeyWord+"&AT_ID="+AT_ID);
+        RequestParams params1 = new RequestParams("https://api.app.example/api/QA/SelectQuestionList"+"?UI_ID="+0+"&PageIndex="+PageIndex+"&PageSize="+PageSize +"&AQ_State="+AQ_State+"&KeyWord="+Uri.encode(KeyWord)+"&AT_ID="+AT_ID);
         HeaderUtils.headerUtils( AnswerListActivity.newInstance, params1);
         x.http().post(params1, new Callback.CommonCallback<String>() {
             @Override
@@ -227,6 +228,7 @@ public class PendingFragment extends MyBaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                PageIndex--;
 
             }
 
@@ -253,6 +255,9 @@ public class PendingFragment extends MyBaseFragment {
                 case 1://刷新
                     // Cleared before parsing, so a reply with state false leaves the list empty.
                     xiangguanList.clear();
+                    if (xiangguanAdapter != null) {
+                        xiangguanAdapter.notifyDataSetChanged();
+                    }
                     XiangGuan xiangguan = new Gson().fromJson(msg1.obj.toString(), XiangGuan.class);
                     if (xiangguan.isState()) {
                         if (xiangguan.getJdata().size() > 0) {
@@ -289,6 +294,9 @@ public class PendingFragment extends MyBaseFragment {
                         for (int i = 0; i < xiangguan1.getJdata().size(); i++) {
                             xiangguanList.add(xiangguan1.getJdata().get(i));
                         }
+                        if (xiangguanAdapter != null) {
+                            xiangguanAdapter.notifyDataSetChanged();
+                        }
                         // The page count uses the literal 20, which equals PageSize's initial
                         // value. With listcount 45 the remainder is 5, so there are 45/20+1 = 3
                         // pages. PageIndex 2 shows "2/3", and any PageIndex above 3 is shown as
@@ -304,7 +312,7 @@ public class PendingFragment extends MyBaseFragment {
                             // With an exact multiple, e.g. listcount 40, there are 40/20 = 2
                             // pages, and PageIndex 2 shows "2/2".
                             if (PageIndex > (xiangguan1.getListcount() / 20)) {
-                                Toast.makeText(AnswerListActivity.newInstance, (xiangguan1.getListcount() / 20) + "/" + (xiangguan1.getListcount() / 20 + 1), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(AnswerListActivity.newInstance, (xiangguan1.getListcount() / 20) + "/" + (xiangguan1.getListcount() / 20), Toast.LENGTH_SHORT).show();
                             } else {
                                 Toast.makeText(AnswerListActivity.newInstance, PageIndex + "/" + (xiangguan1.getListcount() / 20), Toast.LENGTH_SHORT).show();
                             }
