@@ -144,8 +144,8 @@ public class PromotionFragment extends MyBaseFragment {
 
                     @Override
                     public void run() {
-                        // Appended rows appear only once this notify runs, one second after the
-                        // pull. The adapter stays null until a first page has loaded.
+                        // Rows appended by then are also notified in handleMessage. The adapter
+                        // stays null until a first page has loaded.
                         if(newDetailsAdapter!=null){
                             newDetailsAdapter.notifyDataSetChanged();
                         }
@@ -209,7 +209,7 @@ public class PromotionFragment extends MyBaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                p_pageindex--;
             }
 
             @Override
@@ -231,11 +231,17 @@ public class PromotionFragment extends MyBaseFragment {
         @Override
         public void handleMessage(Message msg3) {
             super.handleMessage(msg3);
+            if (getActivity() == null) {
+                return;
+            }
             switch (msg3.what) {
                 case 1:
                     // Cleared before parsing, so a failed parse or a false state leaves the list
                     // empty.
                     cexiaolist.clear();
+                    if (newDetailsAdapter != null) {
+                        newDetailsAdapter.notifyDataSetChanged();
+                    }
                     try {
                         JSONObject json1 = new JSONObject(msg3.obj.toString());
                         if (json1.getBoolean("state")) {
@@ -273,14 +279,18 @@ public class PromotionFragment extends MyBaseFragment {
                         JSONObject json1 = new JSONObject(msg3.obj.toString());
                         if (json1.getBoolean("state")) {
                             JSONArray jdata = json1.getJSONArray("jdata");
-                            // No adapter call happens here. The delayed runnable in
-                            // onPullUpToRefresh refreshes the view.
+                            // The adapter is notified here once the rows are appended.
                             for (int i = 0; i < jdata.length(); i++) {
                                 JSONObject json = jdata.getJSONObject(i);
                                 Map<String, String> map = new HashMap<>();
                                 map.put("SN_Title", json.getString("SN_Title"));
                                 map.put("SN_Date", json.getString("SN_Date"));
+                                map.put("S_ID", json.getString("S_ID"));
+                                map.put("SN_ID", json.getString("SN_ID"));
                                 cexiaolist.add(map);
+                            }
+                            if (newDetailsAdapter != null) {
+                                newDetailsAdapter.notifyDataSetChanged();
                             }
                         }
                     } catch (JSONException e) {
