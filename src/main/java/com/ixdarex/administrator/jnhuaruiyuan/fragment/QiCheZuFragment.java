@@ -67,8 +67,8 @@ public class QiCheZuFragment extends MyBaseFragment {
     }
 
     /**
-     * Loads the page in PageIndex and replaces the rows (what 1). Errors and cancellations are
-     * ignored, leaving the views as they were.
+     * Loads the page in PageIndex and replaces the rows (what 1). An error closes the loading
+     * window and shows a toast; cancellations are ignored.
      */
     public static void xutilsCar() {
 
@@ -85,7 +85,8 @@ public class QiCheZuFragment extends MyBaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                YangCarActivity.closeWindow();
+                Toast.makeText(YangCarActivity.newInstance, ex.toString(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -184,6 +185,13 @@ public class QiCheZuFragment extends MyBaseFragment {
                             // Appends into the same list the current adapter holds, so earlier
                             // rows stay in place.
                             xiangguanList.add(pullWeiXiu.getJdata().get(i));
+                        }
+                        if (xiangguanAdapter != null) {
+                            xiangguanAdapter.notifyDataSetChanged();
+                            int pullListViewHeight = ViewUtil.setListViewHeightBasedOnChildren1(answerView);
+                            ViewGroup.LayoutParams pullLayoutParams = YangCarActivity.newView.getLayoutParams();
+                            pullLayoutParams.height = pullListViewHeight;
+                            YangCarActivity.newView.setLayoutParams(pullLayoutParams);
                         }
 
                     } else {
