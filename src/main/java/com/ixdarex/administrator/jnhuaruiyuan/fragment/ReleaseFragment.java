@@ -120,7 +120,9 @@ public class ReleaseFragment extends MyBaseFragment {
                                 public void run() {
                                     xutilsCar();
 
-                                    releaseListView.onRefreshComplete();
+                                    if (releaseListView != null) {
+                                        releaseListView.onRefreshComplete();
+                                    }
                                 }
                             });
                         } catch (InterruptedException e) {
@@ -139,7 +141,7 @@ public class ReleaseFragment extends MyBaseFragment {
                 xutilsCar1();
 
                 // After a fixed 1000 ms the adapter is told to redraw. Rows that case 2 appends
-                // after that moment show only on a later redraw.
+                // after that moment are notified by case 2 itself.
                 releaseListView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -150,7 +152,9 @@ public class ReleaseFragment extends MyBaseFragment {
                         }
 
                         // 刷新结束
-                        releaseListView.onRefreshComplete();
+                        if (releaseListView != null) {
+                            releaseListView.onRefreshComplete();
+                        }
 
                     }
                 }, 1000L);
@@ -215,7 +219,7 @@ public class ReleaseFragment extends MyBaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                PageIndex = PageIndex - 1;
             }
 
             @Override
@@ -237,6 +241,9 @@ public class ReleaseFragment extends MyBaseFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (releaseListView == null) {
+                return;
+            }
             switch (msg.what) {
                 case 1:
                     // Cleared first so a page-1 load replaces earlier rows rather than extending
@@ -259,13 +266,16 @@ public class ReleaseFragment extends MyBaseFragment {
                             releframelayout.setVisibility(View.GONE);
                             if (company.isState()) {
                                 // A new adapter is built on each first-page load. Later pages
-                                // append into the same listsize and depend on the pull-up
-                                // handler's notifyDataSetChanged.
+                                // append into the same listsize and case 2 notifies the
+                                // adapter.
                                 adapter = new BuyCatCLongAdapter(listsize, MyCarActivity.newInstance);
                                 releaseListView.setAdapter(adapter);
                             }
                         }
                     } else {
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         Toast.makeText(MyCarActivity.newInstance, company.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -277,6 +287,9 @@ public class ReleaseFragment extends MyBaseFragment {
                     if (pullCompany.isState()) {
                         for (int i = 0; i < pullCompany.getJdata().size(); i++) {
                             listsize.add(pullCompany.getJdata().get(i));
+                        }
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
                         }
 
 
@@ -312,6 +325,9 @@ public class ReleaseFragment extends MyBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        releaseListView = null;
+        releframelayout = null;
+        adapter = null;
     }
 
     @Override
