@@ -2,6 +2,7 @@ package com.ixdarex.administrator.jnhuaruiyuan.fragment;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -56,9 +57,10 @@ public class ResolvedFragment extends MyBaseFragment {
     public static String KeyWord="";
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser){
-        // Loads only when the fragment is already shown; the request uses whatever PageIndex
-        // currently holds.
+        // Loads only when the fragment is already shown; the request starts again from the first
+        // page.
         if (isVisibleToUser && isVisible()){
+            PageIndex=1;
             xutilsCar();
         }
         super.setUserVisibleHint(isVisibleToUser);
@@ -202,7 +204,7 @@ public class ResolvedFragment extends MyBaseFragment {
     public static void xutilsCar() {
         // Same URL as the pull-up request; only the message code differs, which decides replace or
         // append.
-        RequestParams requestParams = new RequestParams("https://api.qa-service.example/api/QA/SelectQuestionList?UI_ID=" + "0" + "&PageIndex=" + PageIndex + "&PageSize=" + PageSize + "&AQ_State=" + AQ_State + "&KeyWord=" + KeyWord + "&AT_ID=" + AT_ID);
+        RequestParams requestParams = new RequestParams("https://api.qa-service.example/api/QA/SelectQuestionList?UI_ID=" + "0" + "&PageIndex=" + PageIndex + "&PageSize=" + PageSize + "&AQ_State=" + AQ_State + "&KeyWord=" + Uri.encode(KeyWord) + "&AT_ID=" + AT_ID);
         HeaderUtils.headerUtils(AnswerListActivity.newInstance, requestParams);
         x.http().post(requestParams, new Callback.CommonCallback<String>() {
             @Override
@@ -215,7 +217,7 @@ public class ResolvedFragment extends MyBaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(AnswerListActivity.newInstance, ex.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -230,7 +232,7 @@ public class ResolvedFragment extends MyBaseFragment {
         });
     }
     public void xutilsCar1() {
-        RequestParams requestParams = new RequestParams("https://api.qa-service.example/api/QA/SelectQuestionList?UI_ID=" + "0" + "&PageIndex=" + PageIndex + "&PageSize=" + PageSize + "&AQ_State=" + AQ_State + "&KeyWord=" + KeyWord + "&AT_ID=" + AT_ID);
+        RequestParams requestParams = new RequestParams("https://api.qa-service.example/api/QA/SelectQuestionList?UI_ID=" + "0" + "&PageIndex=" + PageIndex + "&PageSize=" + PageSize + "&AQ_State=" + AQ_State + "&KeyWord=" + Uri.encode(KeyWord) + "&AT_ID=" + AT_ID);
         HeaderUtils.headerUtils(AnswerListActivity.newInstance, requestParams);
         x.http().post(requestParams, new Callback.CommonCallback<String>() {
             @Override
@@ -243,7 +245,10 @@ public class ResolvedFragment extends MyBaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if (PageIndex > 1) {
+                    --PageIndex;
+                }
+                Toast.makeText(AnswerListActivity.newInstance, ex.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -275,6 +280,9 @@ public class ResolvedFragment extends MyBaseFragment {
                     // Cleared before parsing, so a failed state or an empty page still leaves the
                     // list empty.
                     xiangguanList.clear();
+                    if (xiangguanAdapter != null) {
+                        xiangguanAdapter.notifyDataSetChanged();
+                    }
                     XiangGuan xiangGuan = new Gson().fromJson(msg.obj.toString(), XiangGuan.class);
 
                     if (xiangGuan.isState()) {
