@@ -127,7 +127,7 @@ public class SameSeriesFragment extends MyBaseFragment {
         requestParams.addBodyParameter("CBI_NOS", "" + CBI_NO);
         requestParams.addBodyParameter("c_cid", "" + C_ID);
         HeaderUtils.headerUtils(getActivity(), requestParams);
-        // Only onSuccess acts, and it forwards the reply text to handler as what 1.
+        // onSuccess forwards the reply text to handler as what 1; onError shows the empty-state view.
         x.http().post(requestParams, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -141,7 +141,8 @@ public class SameSeriesFragment extends MyBaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                tongframelayout.setVisibility(View.VISIBLE);
+                priceList.setVisibility(View.GONE);
             }
 
             @Override
