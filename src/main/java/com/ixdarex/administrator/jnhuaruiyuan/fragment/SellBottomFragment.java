@@ -248,6 +248,7 @@ public class SellBottomFragment extends MyFragment {
             xutilsCar(HomeBottomFragment.C_ID);
         } else {
             IsNetwork.isNetworkAvailable(getActivity());
+            WeiboDialogUtils.closeDialog(mWeiboDialog);
         }
         //设置上拉下滑刷新
         buycarListView.setMode(PullToRefreshBase.Mode.BOTH);
@@ -442,6 +443,7 @@ public class SellBottomFragment extends MyFragment {
                 if (IsNetwork.isNetworkAvailable(getActivity())) {
                     xutilsCar1();
                 } else {
+                    p_pageindex--;
                     IsNetwork.isNetworkAvailable(getActivity());
                 }
                 // After a fixed one second the adapter is refreshed and the indicator dismissed,
@@ -666,6 +668,7 @@ public class SellBottomFragment extends MyFragment {
             public void onError(Throwable ex, boolean isOnCallback) {
                 MyLog.i("onError", "onError");
                 MyLog.i("全部车辆onError", ex.toString());
+                WeiboDialogUtils.closeDialog(mWeiboDialog);
                 MyLog.i("c_series", c_series + "---------");
                 MyLog.i("c_brand", c_brand + "---------");
                 MyLog.i("c_models", c_models + "---------");
@@ -755,6 +758,7 @@ public class SellBottomFragment extends MyFragment {
             public void onError(Throwable ex, boolean isOnCallback) {
                 MyLog.i("onError", "onError");
                 MyLog.i("全部车辆onError", ex.toString());
+                p_pageindex--;
             }
 
             @Override
@@ -800,6 +804,7 @@ public class SellBottomFragment extends MyFragment {
             }
         }
 
+        buycarListView.setMode(PullToRefreshBase.Mode.BOTH);
         // The loading dialog created in onCreateView is closed here whatever the state flag says.
         WeiboDialogUtils.closeDialog(mWeiboDialog);
 
@@ -829,6 +834,9 @@ public class SellBottomFragment extends MyFragment {
             zongpage = carAll.getListcount() / 20 + 1;
         } else {
             zongpage = carAll.getListcount() / 20;
+        }
+        if (p_pageindex >= zongpage) {
+            buycarListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         }
     }
 
