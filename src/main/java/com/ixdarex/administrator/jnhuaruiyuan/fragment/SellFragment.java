@@ -111,6 +111,7 @@ public class SellFragment  extends MyBaseFragment {
                 shop_milley.setTextColor(getResources().getColor(R.color.buttonpre));
                 o_sortfield =1;
                 o_sortdirection="DESC";
+                p_pageindex = 1;
                 xutilsCar();
             }
         });
@@ -135,6 +136,7 @@ public class SellFragment  extends MyBaseFragment {
                     o_sortdirection ="ASC";
                     shop_price.setText("价格最低↓");
                 }
+                p_pageindex = 1;
                 xutilsCar();
             }
         });
@@ -147,6 +149,7 @@ public class SellFragment  extends MyBaseFragment {
                 shop_milley.setTextColor(getResources().getColor(R.color.buttonpre));
                 o_sortfield = 3;
                 o_sortdirection = "DESC";
+                p_pageindex = 1;
                 xutilsCar();
             }
         });
@@ -159,6 +162,7 @@ public class SellFragment  extends MyBaseFragment {
                 shop_age.setTextColor(getResources().getColor(R.color.buttonpre));
                 o_sortfield = 4;
                 o_sortdirection = "ASC";
+                p_pageindex = 1;
                 xutilsCar();
             }
         });
@@ -211,7 +215,9 @@ public class SellFragment  extends MyBaseFragment {
                     public void run() {
 
 
-                        adapter.notifyDataSetChanged();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
 
                         shop_selllistview.onRefreshComplete();
                     }
@@ -302,6 +308,8 @@ public class SellFragment  extends MyBaseFragment {
             public void onError(Throwable ex, boolean isOnCallback) {
                 MyLog.i("店铺买车列表第er次请求onError", "onError");
                 MyLog.i("店铺买车列表第er次请求onError", ex.toString());
+                p_pageindex--;
+                Toast.makeText(MerchantInformationActivity.newInstance, "加载失败", Toast.LENGTH_SHORT).show();
                 MyLog.i("店铺买车列表第er次请求S_ID", MerchantInformationActivity.S_ID + "---------");
 
             }
@@ -355,6 +363,9 @@ public class SellFragment  extends MyBaseFragment {
                         for (int i = 0; i < carAll.getJdata().size(); i++) {
                             listsize.add(carAll.getJdata().get(i));
 
+                        }
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
                         }
 
                     }
