@@ -198,9 +198,9 @@ public class ShopFragment extends MyBaseFragment {
                 }
 
 
-                // shoptuiJson2 appends to shopList1 but never notifies the adapter itself. This
-                // call, made after a fixed 1000 ms whether or not the reply has arrived, is the
-                // notify that pairs with it.
+                // shoptuiJson2 appends to shopList1 and notifies the adapter itself. This
+                // call, made after a fixed 1000 ms whether or not the reply has arrived, also
+                // notifies and completes the pull-up.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -265,6 +265,8 @@ public class ShopFragment extends MyBaseFragment {
             public void onError(Throwable ex, boolean isOnCallback) {
                 MyLog.i("获取商铺列表shoponError", "onError");
                 MyLog.i("获取商铺列表shoponError", ex.toString());
+                WeiboDialogUtils.closeDialog(ShopTuiJianListActivity.mWeiboDialog);//关闭加载框
+                Toast.makeText(ShopTuiJianListActivity.newInstance, "请求失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -365,8 +367,11 @@ public class ShopFragment extends MyBaseFragment {
     //商铺
     private static void shoptuiJson(String result) {
         // The list is cleared before the state check. A reply with State false still empties
-        // shopList1, although the adapter is not told.
+        // shopList1, and the adapter is told at once.
         shopList1.clear();
+        if (shopTuiAdapter != null) {
+            shopTuiAdapter.notifyDataSetChanged();
+        }
         Gson gson = new Gson();
         ShopTui shopTui = gson.fromJson(result, ShopTui.class);
         if (shopTui.isState()) {
@@ -412,6 +417,9 @@ public class ShopFragment extends MyBaseFragment {
 
                 for (int i=0;i<shopTui.getJdata().size();i++){
                     shopList1.add(shopTui.getJdata().get(i));
+                }
+                if (shopTuiAdapter != null) {
+                    shopTuiAdapter.notifyDataSetChanged();
                 }
 
                 // The page counter assumes 20 rows per page, fixed here rather than read from
