@@ -176,6 +176,9 @@ public class SignFragment extends MyFragment {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
+                    if (getActivity() == null) {
+                        break;
+                    }
                     Sign sign = new Gson().fromJson(msg.obj.toString(), Sign.class);
                     if (sign.isState()) {
                         SharedPreferences.Editor editor = getActivity().getSharedPreferences("data", Context.MODE_PRIVATE).edit();
@@ -206,6 +209,7 @@ public class SignFragment extends MyFragment {
                             bundle.putString("args4", "我的");
                             fragment4.setArguments(bundle);
                             FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                            transaction.replace(getId(), fragment4);
                             transaction.addToBackStack(null);
                             transaction.commit();
                     } else {
@@ -290,6 +294,7 @@ public class SignFragment extends MyFragment {
                             bundle.putString("args4", "我的");
                             fragment4.setArguments(bundle);
                             FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                            transaction.replace(getId(), fragment4);
                             transaction.addToBackStack(null);
                             transaction.commit();
                         }
@@ -589,7 +594,7 @@ public class SignFragment extends MyFragment {
     }
 
     private void xutilsti(EditText wangjishoujiz, EditText newpasswordz, EditText querenmimaz, EditText wangyanzhengmaz) {
-        RequestParams params = new RequestParams("https://api.carmarket.example/api/User/ResetPassWord?Code=" + wangyanzhengmaz.getText().toString() + "&PassWord=" + newpasswordz.getText().toString().trim() + "& =" + wangjishoujiz.getText().toString().trim());
+        RequestParams params = new RequestParams("https://api.carmarket.example/api/User/ResetPassWord?Code=" + wangyanzhengmaz.getText().toString() + "&PassWord=" + newpasswordz.getText().toString().trim() + "&Tel=" + wangjishoujiz.getText().toString().trim());
         HeaderUtils.headerUtils(getActivity(), params);
         params.addHeader("appPara", Md5Utils.md5("Code=" + wangyanzhengmaz.getText().toString() + "&PassWord=" + newpasswordz.getText().toString().trim() + "&Tel=" + wangjishoujiz.getText().toString().trim() + "&000000"));
         params.addHeader("appkey", DesUtils.encrypt(nowTime, "10000000").toString().toUpperCase());
@@ -637,7 +642,7 @@ public class SignFragment extends MyFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(MainActivity.newInstance, "网络错误，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -715,7 +720,7 @@ public class SignFragment extends MyFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(MainActivity.newInstance, "获取失败，请重新获取", Toast.LENGTH_SHORT).show();
             }
 
             @Override
