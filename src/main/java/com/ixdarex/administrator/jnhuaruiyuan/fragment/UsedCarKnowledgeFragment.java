@@ -114,9 +114,9 @@ public class UsedCarKnowledgeFragment extends MyBaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // A failed load is retried immediately, with no delay and no limit, for as long as
-                // errors continue.
-                xutilsCar();
+                // A failed load is not retried; the loading window is closed so the user is not
+                // blocked.
+                ZiXunActivity.closeWindow();
             }
 
             @Override
@@ -169,15 +169,15 @@ public class UsedCarKnowledgeFragment extends MyBaseFragment {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1://资讯列表
-                    // The list is cleared before the state check, so a reply with State false
-                    // leaves it empty.
-                    xiangguanList.clear();
+                    // The list is cleared only when a reply brings rows, just before the new
+                    // adapter is set.
                     Gson gson1 = new Gson();
                     New caseOftrouble = gson1.fromJson(msg.obj.toString(), New.class);
                     if (caseOftrouble.isState()) {
                         if (caseOftrouble.getJdata().size() > 0) {
                             releframelayout.setVisibility(View.GONE);
                             answerView.setVisibility(View.VISIBLE);
+                            xiangguanList.clear();
                             for (int i = 0; i < caseOftrouble.getJdata().size(); i++) {
                                 xiangguanList.add(caseOftrouble.getJdata().get(i));
                             }
@@ -190,16 +190,14 @@ public class UsedCarKnowledgeFragment extends MyBaseFragment {
                             ViewGroup.LayoutParams params = ZiXunActivity.newInstance.newView.getLayoutParams();
                             params.height = totalHeight;
                             ZiXunActivity.newInstance.newView.setLayoutParams(params);
-
-                            // The loading window is closed only when rows arrive. An empty reply
-                            // shows the placeholder frame and leaves the window open.
-                            ZiXunActivity.closeWindow();
                         } else {
                             releframelayout.setVisibility(View.VISIBLE);
                             answerView.setVisibility(View.GONE);
 
                         }
                     }
+                    // The loading window is closed once the reply has been handled, whatever it holds.
+                    ZiXunActivity.closeWindow();
 
                     break;
 
@@ -208,18 +206,24 @@ public class UsedCarKnowledgeFragment extends MyBaseFragment {
                     Gson gson9 = new Gson();
                     New judgment9 = gson9.fromJson(msg.obj.toString(), New.class);
                     if (judgment9.isState()) {
-                        // Appended rows are added to xiangguanList without notifying
-                        // xiangguanAdapter or recomputing the list height.
+                        // Appended rows are added to xiangguanList, then xiangguanAdapter is
+                        // notified and the list height recomputed.
                         for (int i = 0; i < judgment9.getJdata().size(); i++) {
                             xiangguanList.add(judgment9.getJdata().get(i));
                         }
-                        // The total here is Listcount/20 with the remainder dropped. For example,
-                        // Listcount 45 gives 2, so PageIndex 3 shows "2/2" and PageIndex 1 shows
-                        // "1/2".
-                        if (PageIndex > judgment9.getListcount() / 20) {
-                            Toast.makeText(ZiXunActivity.newInstance, (judgment9.getListcount() / 20) + "/" + (judgment9.getListcount() / 20), Toast.LENGTH_SHORT).show();
+                        if (xiangguanAdapter != null) {
+                            xiangguanAdapter.notifyDataSetChanged();
+                            int totalHeight = ViewUtil.setListViewHeightBasedOnChildren1(answerView);
+                            ViewGroup.LayoutParams params = ZiXunActivity.newInstance.newView.getLayoutParams();
+                            params.height = totalHeight;
+                            ZiXunActivity.newInstance.newView.setLayoutParams(params);
+                        }
+                        // The total here is Listcount/20 rounded up. For example, Listcount 45
+                        // gives 3, so PageIndex 3 shows "3/3" and PageIndex 1 shows "1/3".
+                        if (PageIndex > (judgment9.getListcount() + 19) / 20) {
+                            Toast.makeText(ZiXunActivity.newInstance, ((judgment9.getListcount() + 19) / 20) + "/" + ((judgment9.getListcount() + 19) / 20), Toast.LENGTH_SHORT).show();
                         } else {
-                            Toast.makeText(ZiXunActivity.newInstance, PageIndex + "/" + (judgment9.getListcount() / 20), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(ZiXunActivity.newInstance, PageIndex + "/" + ((judgment9.getListcount() + 19) / 20), Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         Toast.makeText(MyCollectionActivity.newInstance, judgment9.getMessage(), Toast.LENGTH_SHORT).show();
