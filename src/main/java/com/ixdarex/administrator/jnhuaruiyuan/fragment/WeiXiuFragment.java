@@ -86,12 +86,15 @@ public class WeiXiuFragment extends MyBaseFragment {
             switch (msg.what){
 
                 case 1:
-                    // Cleared before the state check. A response whose state is false still
-                    // empties the list, but it changes no view and shows no message.
-                    xiangguanList.clear();
+                    // Cleared after the state check. A response whose state is false leaves the
+                    // list as it is, changes no view and shows no message.
                     Gson gson = new Gson();
                     WeiXiu xiang = gson.fromJson(msg.obj.toString(),WeiXiu.class);
                     if (xiang.isState()){
+                        xiangguanList.clear();
+                        if (xiangguanAdapter != null) {
+                            xiangguanAdapter.notifyDataSetChanged();
+                        }
 
                         // Zero rows show releframelayout in place of the list. Only a non-empty
                         // first page resizes newView and calls closeWindow.
@@ -133,6 +136,13 @@ public class WeiXiuFragment extends MyBaseFragment {
 
                         for (int i=0;i<xiangguan.getJdata().size();i++){
                             xiangguanList.add(xiangguan.getJdata().get(i));
+                        }
+                        if (xiangguanAdapter != null) {
+                            xiangguanAdapter.notifyDataSetChanged();
+                            int h2 = ViewUtil.setListViewHeightBasedOnChildren1(answerView);
+                            ViewGroup.LayoutParams params2 = YangCarActivity.newView.getLayoutParams();
+                            params2.height = h2;
+                            YangCarActivity.newView.setLayoutParams(params2);
                         }
                     }else {
                         Toast.makeText(YangCarActivity.newInstance, xiangguan.getMessage(), Toast.LENGTH_SHORT).show();
