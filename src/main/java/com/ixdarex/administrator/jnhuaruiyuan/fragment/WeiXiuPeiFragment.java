@@ -79,9 +79,12 @@ public class WeiXiuPeiFragment extends MyBaseFragment {
             super.handleMessage(msg);
             switch (msg.what){
                 case 1:
-                    // Emptied even when the response reports failure. In that case the views stay
-                    // as they were and no toast appears.
+                    // Emptied even when the response reports failure. In that case the list shows
+                    // no rows and no toast appears.
                     xiangguanList.clear();
+                    if (xiangguanAdapter != null) {
+                        xiangguanAdapter.notifyDataSetChanged();
+                    }
                     Gson gson = new Gson();
                     WeiXiu xiang = gson.fromJson(msg.obj.toString(),WeiXiu.class);
                     if (xiang.isState()){
@@ -122,6 +125,13 @@ public class WeiXiuPeiFragment extends MyBaseFragment {
 
                         for (int i=0;i<xiangguan.getJdata().size();i++){
                             xiangguanList.add(xiangguan.getJdata().get(i));
+                        }
+                        if (xiangguanAdapter != null) {
+                            xiangguanAdapter.notifyDataSetChanged();
+                            int h2 = ViewUtil.setListViewHeightBasedOnChildren1(answerView);
+                            ViewGroup.LayoutParams params2 = YangCarActivity.newView.getLayoutParams();
+                            params2.height = h2;
+                            YangCarActivity.newView.setLayoutParams(params2);
                         }
                     }else {
                         Toast.makeText(YangCarActivity.newInstance, xiangguan.getMessage(), Toast.LENGTH_SHORT).show();
