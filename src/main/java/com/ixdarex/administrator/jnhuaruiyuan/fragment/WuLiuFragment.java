@@ -80,8 +80,11 @@ public class WuLiuFragment extends MyBaseFragment {
 
                 case 1:
                     // Cleared before the state is checked. A failed response empties the list
-                    // without touching the views or showing a message.
+                    // and refreshes any attached adapter, without showing a message.
                     xiangguanList.clear();
+                    if (xiangguanAdapter != null) {
+                        xiangguanAdapter.notifyDataSetChanged();
+                    }
                     Gson gson = new Gson();
                     WeiXiu xiang = gson.fromJson(msg.obj.toString(),WeiXiu.class);
                     if (xiang.isState()){
