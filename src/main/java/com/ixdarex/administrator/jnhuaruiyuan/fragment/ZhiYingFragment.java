@@ -155,7 +155,7 @@ public class ZhiYingFragment extends MyBaseFragment {
 					IsNetwork.isNetworkAvailable(getActivity());
 				}
 				// Ends the pull-up after a fixed 1000 ms, whether or not the page has arrived.
-				// Rows appended by shoptuiJson2 reach the list through this notifyDataSetChanged.
+				// shoptuiJson2 also notifies the adapter itself when it appends rows.
 				handler.postDelayed(new Runnable() {
 					@Override
 					public void run() {
@@ -257,6 +257,7 @@ public class ZhiYingFragment extends MyBaseFragment {
 			public void onError(Throwable ex, boolean isOnCallback) {
 				MyLog.i("获取商铺列表shoponError", "onError");
 				MyLog.i("获取商铺列表shoponError", ex.toString());
+				ShopTuiJianListActivity.PageIndex = ShopTuiJianListActivity.PageIndex - 1;
 			}
 
 			@Override
@@ -303,6 +304,9 @@ public class ZhiYingFragment extends MyBaseFragment {
 		// Cleared first so a page-1 load replaces the rows instead of adding to them. This also
 		// happens when the response state is false.
 		shopList.clear();
+		if (shopTuiAdapter != null) {
+			shopTuiAdapter.notifyDataSetChanged();
+		}
 		// gson解析出数据
 		ShopTui shopTuiJian = new Gson().fromJson(result, ShopTui.class);
 		//        判断是否请求到数据
@@ -343,6 +347,9 @@ public class ZhiYingFragment extends MyBaseFragment {
 			} else {
 				for (int i = 0; i < shopTuiJian.getJdata().size(); i++) {
 					shopList.add(shopTuiJian.getJdata().get(i));
+				}
+				if (shopTuiAdapter != null) {
+					shopTuiAdapter.notifyDataSetChanged();
 				}
 				// Page count assumes 20 rows per page, not PageSize. For listcount 45, 45 % 20 =
 				// 5, so there are 45 / 20 + 1 = 3 pages. A PageIndex past 3 is shown as "3/3",
