@@ -81,6 +81,7 @@ public class ZiXunFragment extends MyBaseFragment implements SwipeRefreshLayout.
 
     private int AST_Code = 1;
     private int selecttab = 0;
+    private int loadedTab = -1;//已按其加载列表的顶部tab位置
     private int AT_ID = 0;//资讯分类编号，子节点不能查询父节点数据，0查询所以数据
     private int T_ID = 0;//学校编号，0表示平台资讯
     public String AI_Title = "";//主题（模糊搜索）
@@ -212,7 +213,7 @@ public class ZiXunFragment extends MyBaseFragment implements SwipeRefreshLayout.
     @Override
     public void onRefresh() {
         // After a 2 s delay, reload from page 1. The spinner is stopped as soon as the request is
-        // sent, not when the response arrives.
+        // sent, and again when the response arrives.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -233,15 +234,18 @@ public class ZiXunFragment extends MyBaseFragment implements SwipeRefreshLayout.
     private void newListJson(String s) {
         Gson coo = new Gson();
         ZiXunBean newBean = coo.fromJson(s, ZiXunBean.class);
+        zixun_srl.setRefreshing(false);
         if (newBean.isState()) {
             if(PageIndex==1){
                 zixunList.clear();//数据刷新或第一次加载就清空列表，PageIndex！=1为上拉加载不用清除原有数据
             }
-            // The empty check covers null as well as "null", "[]" and "". In each of these cases
-            // the empty-state layout replaces the list.
+            // The empty check covers null as well as "null", "[]" and "". On page 1, in each of
+            // these cases the empty-state layout replaces the list.
             if (newBean.getJdata() == null || newBean.getJdata().toString().equals("null") || newBean.getJdata().toString().equals("[]") || newBean.getJdata().toString().equals("")) {
-                noframelayout.setVisibility(View.VISIBLE);
-                zixun_srl.setVisibility(View.GONE);
+                if (PageIndex == 1) {
+                    noframelayout.setVisibility(View.VISIBLE);
+                    zixun_srl.setVisibility(View.GONE);
+                }
             } else {
                 noframelayout.setVisibility(View.GONE);
                 zixun_srl.setVisibility(View.VISIBLE);
@@ -290,12 +294,13 @@ public class ZiXunFragment extends MyBaseFragment implements SwipeRefreshLayout.
                                 helper.setText(R.id.zixun_type_tv,item.getUI_Nick()+" | ");
                             }
 
-                            // The date must match "yyyy-MM-dd HH:mm:ss". A missing date leaves
-                            // zixun_minite_tv untouched, and a parse failure is only logged.
+                            // The date must match "yyyy-MM-dd HH:mm:ss". A missing date clears
+                            // zixun_minite_tv, and a parse failure is only logged.
                             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                             Date date = null;
                             try {
                                 if (item.getCreateDate() == null || item.getCreateDate().equals("null") || item.getCreateDate().equals("")) {
+                                    helper.setText(R.id.zixun_minite_tv,"");
 
                                 } else {
                                     date = simpleDateFormat.parse(item.getCreateDate());
@@ -350,6 +355,7 @@ public class ZiXunFragment extends MyBaseFragment implements SwipeRefreshLayout.
             if (typeBean.getJdata() == null || typeBean.getJdata().toString().equals("null") || typeBean.getJdata().toString().equals("")) {
             } else {
                 tabList.clear();
+                loadedTab = -1;
 
                 // This synthetic 推荐 entry (AT_ID 0) is placed first. The list's first request
                 // comes only from binding a selected top tab, so this entry must start selected
@@ -372,20 +378,23 @@ public class ZiXunFragment extends MyBaseFragment implements SwipeRefreshLayout.
                         holder.setText(R.id.zxt_title_tv,item.getAT_Title());
 
                         // Selecting a top tab sends no request of its own. The reload happens
-                        // here, when the selected row is rebound after notifyDataSetChanged: it
+                        // here, the first time the selected row is bound after a selection: it
                         // resets AT_ID, derives T_ID and asks for page 1 again.
                         if(item.isIsselect()){
-                            AT_ID=0;
-                            // The first tab always means platform news (T_ID 0). Other top tabs
-                            // take their own T_ID.
-                            if (position==0){
-                                T_ID=0;
-                            }else {
-                                T_ID=item.getT_ID();
-                            }
+                            if(position!=loadedTab){
+                                loadedTab=position;
+                                AT_ID=0;
+                                // The first tab always means platform news (T_ID 0). Other top tabs
+                                // take their own T_ID.
+                                if (position==0){
+                                    T_ID=0;
+                                }else {
+                                    T_ID=item.getT_ID();
+                                }
 
-                            PageIndex = 1;
-                            listXutils();
+                                PageIndex = 1;
+                                listXutils();
+                            }
 
                             holder.getTextView(R.id.zxt_title_tv).setTextColor(getResources().getColor(R.color.A007AFF));
                             holder.getView(R.id.zxt_title_view).setBackgroundResource(R.color.A007AFF);
@@ -399,6 +408,7 @@ public class ZiXunFragment extends MyBaseFragment implements SwipeRefreshLayout.
                     @Override
                     public void onItemClick(RecyclerView p, View v, int position) {
 
+                        loadedTab = -1;
                         tabSmallList.clear();
                         // Position 0 (推荐) never has child tabs. tabSmallList has already been
                         // cleared, so the second row is hidden at 441.
@@ -529,6 +539,9 @@ public class ZiXunFragment extends MyBaseFragment implements SwipeRefreshLayout.
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (zixunRv == null) {
+                return;
+            }
             switch (msg.what){
                 case 1:
                     newBannerJson(msg.obj.toString());
@@ -546,7 +559,10 @@ public class ZiXunFragment extends MyBaseFragment implements SwipeRefreshLayout.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         // After this call every bound view field is null, as the binder's unbind shows.
         ButterKnife.unbind(this);
+        ziXunAdapter = null;
+        tabsmallAdapter = null;
     }
 }
