@@ -101,7 +101,7 @@ public class BaseRecyclerHolder extends RecyclerView.ViewHolder {
 
     public BaseRecyclerHolder setTextInvisible(int id){
         TextView textView= getView(id);
-        textView.setVisibility(View.GONE);
+        textView.setVisibility(View.INVISIBLE);
         return this;
     }
     public BaseRecyclerHolder setTextVisible(int id){
@@ -117,7 +117,7 @@ public class BaseRecyclerHolder extends RecyclerView.ViewHolder {
 
     public BaseRecyclerHolder setImgInvisible(int id){
         ImageView imageView= getView(id);
-        imageView.setVisibility(View.GONE);
+        imageView.setVisibility(View.INVISIBLE);
         return this;
     }
     public BaseRecyclerHolder setImgVisible(int id){
@@ -133,7 +133,7 @@ public class BaseRecyclerHolder extends RecyclerView.ViewHolder {
 
     public BaseRecyclerHolder setButInvisible(int id){
         Button button= getView(id);
-        button.setVisibility(View.GONE);
+        button.setVisibility(View.INVISIBLE);
         return this;
     }
     public BaseRecyclerHolder setButVisible(int id){
@@ -149,7 +149,7 @@ public class BaseRecyclerHolder extends RecyclerView.ViewHolder {
 
     public BaseRecyclerHolder setRelaseInvisible(int id){
         RelativeLayout relativeLayout= getView(id);
-        relativeLayout.setVisibility(View.GONE);
+        relativeLayout.setVisibility(View.INVISIBLE);
         return this;
     }
     public BaseRecyclerHolder setRelaseVisible(int id){
