@@ -112,7 +112,7 @@ public class PostArticleImgAdapter extends RecyclerView.Adapter<PostArticleImgAd
 
                 // The add tile opens the picker with result code 1002; 10 - size + 1 discounts the
                 // tile itself, e.g. 3 photos plus the tile gives size 4 and allows 7 more.
-                if (originImages.get(position).contains(mContext.getString(R.string.glide_plus_icon_string))){
+                if (originImages!=null && originImages.get(position).contains(mContext.getString(R.string.glide_plus_icon_string))){
                     MultiImageSelector selector=MultiImageSelector.create()
                             .showCamera(true)
                             .count(10-originImages.size()+1)
