@@ -34,8 +34,9 @@ public class SaveBitmapToPhone {
         SimpleDateFormat format=new SimpleDateFormat("yyyyMMddssSSS");
         String filename="MT"+format.format(new Date())+i+".jpg";
         File file = new File(path,filename);
+        FileOutputStream fileOutputStream = null;
         try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            fileOutputStream = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fileOutputStream);  //质量压缩50
             fileOutputStream.flush();
             fileOutputStream.close();
@@ -48,6 +49,14 @@ public class SaveBitmapToPhone {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return file.getPath().toString();
     }
@@ -67,8 +76,9 @@ public class SaveBitmapToPhone {
         String filename="cheyuan"+format.format(new Date())+count+".jpg";
         count++;
         File file = new File(path,filename);
+        FileOutputStream fileOutputStream = null;
         try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            fileOutputStream = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fileOutputStream);  //质量压缩50
             fileOutputStream.flush();
             fileOutputStream.close();
@@ -79,6 +89,14 @@ public class SaveBitmapToPhone {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return file.getPath().toString();
     }
