@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.ixdarex.administrator.jnhuaruiyuan.utils.MyLog;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -182,12 +183,15 @@ public class UploadUtilMore {
                                 // files of 3000 and 2000 bytes the reports are 1024, 2048, 3000,
                                 // then 1024, 2000.
                                 int curLen = 0;
-                                while((len=is.read(bytes))!=-1){
-                                    curLen += len;
-                                    dos.write(bytes, 0, len);
-                                    onUploadProcessListener.onUploadProcess(curLen);//onUploadProcess来监听进度
+                                try {
+                                    while((len=is.read(bytes))!=-1){
+                                        curLen += len;
+                                        dos.write(bytes, 0, len);
+                                        onUploadProcessListener.onUploadProcess(curLen);//onUploadProcess来监听进度
+                                    }
+                                } finally {
+                                    is.close();
                                 }
-                                is.close();
                                 // The CRLF ends this part's content, so the next delimiter starts
                                 // on its own line.
                                 dos.write(LINE_END.getBytes());//换行
@@ -209,18 +213,30 @@ public class UploadUtilMore {
                         // is reported as a server error with the code as the message.
                         if(res==200) {
                             InputStream input =  conn.getInputStream();
-                            StringBuffer sb1= new StringBuffer();
+                            ByteArrayOutputStream sb1 = new ByteArrayOutputStream();
                             int ss;
-                            while((ss=input.read())!=-1) {
-                                sb1.append((char)ss);
+                            try {
+                                while((ss=input.read())!=-1) {
+                                    sb1.write(ss);
+                                }
+                            } finally {
+                                input.close();
                             }
-                            String result = sb1.toString();
+                            String result = sb1.toString(CHARSET);
                             sendMessage(UPLOAD_SUCCESS_CODE, result);
                         } else{
                             sendMessage(UPLOAD_SERVER_ERROR_CODE, "" + res);
                         }
                     } catch (IOException e) {
+                        sendMessage(UPLOAD_SERVER_ERROR_CODE, "上传失败：error=" + e.getMessage());
                         e.printStackTrace();
+                    } finally {
+                        if (dos != null) {
+                            try {
+                                dos.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
                     }
                 }
             }.start();
