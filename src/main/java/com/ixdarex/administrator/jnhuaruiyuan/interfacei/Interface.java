@@ -319,11 +319,11 @@ public class Interface {
     /**
      * 创建订单
      */
-    public static final String CreateCarOrderInfo = "http://japi.usedcar.example/api/OrderInfo/CreateCarOrderInfo";
+    public static final String CreateCarOrderInfo = "https://japi.usedcar.example/api/OrderInfo/CreateCarOrderInfo";
     /**
      * 订单详情
      */
-    public static final String GetCarOrderInfo = "http://japi.usedcar.example/api/OrderInfo/GetCarOrderInfoErp";
+    public static final String GetCarOrderInfo = "https://japi.usedcar.example/api/OrderInfo/GetCarOrderInfoErp";
 
     /**
      * 问题详情
@@ -467,7 +467,7 @@ public class Interface {
     public static final String SELECTRPORTURL="https://api.usedcar.example/api/Cbs/SelectReportUrl";
 
     // 订单查询
-    public static final String CheckOrderInfo="http://japi.usedcar.example/api/OrderInfo/CheckOrderInfo";
+    public static final String CheckOrderInfo="https://japi.usedcar.example/api/OrderInfo/CheckOrderInfo";
 
     /**
      * 购买保险报告
@@ -678,9 +678,9 @@ public class Interface {
     public static final String UpdateOrderPayID = "https://api.usedcar.example/api/OrderCender/UpdateOrderPayID";
     public static final String UpdateOrderCbsState = "https://api.usedcar.example/api/OrderCender/UpdateOrderCbsState";
 
-    public static final String GetCarDepositSmallMoney="http://japi.usedcar.example/api/OrderCender/GetCarDepositSmallMoney";
+    public static final String GetCarDepositSmallMoney="https://japi.usedcar.example/api/OrderCender/GetCarDepositSmallMoney";
     public static final String GetByNumAndTypeId="https://api.usedcar.example/api/MakeAnAppointment/GetByNumAndTypeId";
-    public static final String CreateCarDeposit="http://japi.usedcar.example/api/OrderCender/CreateCarDeposit";
+    public static final String CreateCarDeposit="https://japi.usedcar.example/api/OrderCender/CreateCarDeposit";
 
     /**
      * 定制订单
