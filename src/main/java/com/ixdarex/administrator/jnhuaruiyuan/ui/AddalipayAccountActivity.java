@@ -131,7 +131,7 @@ public class AddalipayAccountActivity extends BaseActivity {
         try {
             JSONObject jsonObject = new JSONObject(o);
             // A missing "state", a missing "message" or malformed JSON throws JSONException, which
-            // is only logged.
+            // is logged and reported with a toast.
             boolean state = jsonObject.getBoolean("state");
             if (state) {
                 setResult(1001, new Intent());
@@ -145,6 +145,7 @@ public class AddalipayAccountActivity extends BaseActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            showToast(getString(R.string.network));
         }
     }
 
