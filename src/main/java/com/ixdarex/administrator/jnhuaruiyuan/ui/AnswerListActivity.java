@@ -165,6 +165,7 @@ public class AnswerListActivity extends BaseActivity implements SwipeRefreshLayo
                             // replacing the list.
                             PublicXutilsUtils.questionsanswersListXutils(newInstance, 0, PageIndex, PageSize, AQ_State, KeyWord, AT_ID, handler, 2);
                             wendaSrl.setProgressViewOffset(true, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
+                            wendaSrl.setRefreshing(false);
                         }
                     }, 2000);
                 }
@@ -221,6 +222,7 @@ public class AnswerListActivity extends BaseActivity implements SwipeRefreshLayo
         }
         if (answerTypeAdapter != null) {
             PublickAdapter.typevalue = 0;
+            AT_ID = 0;
             answerTypeAdapter.notifyDataSetChanged();
         }
         PublicXutilsUtils.questionsanswersListXutils(newInstance, 0, PageIndex, PageSize, AQ_State, KeyWord, AT_ID, handler, 1);
@@ -304,9 +306,10 @@ public class AnswerListActivity extends BaseActivity implements SwipeRefreshLayo
                         PublickAdapter.typevalue = position;
                         answerTypeAdapter.notifyDataSetChanged();
                         PageIndex = 1;
-                        // Filters this request by the tapped category's AT_ID and starts again
-                        // from page 1.
-                        PublicXutilsUtils.questionsanswersListXutils(newInstance, 0, PageIndex, PageSize, AQ_State, KeyWord, answerTypeList.get(position).getAT_ID(), handler, 1);
+                        // Keeps the tapped category's AT_ID for this and later requests and starts
+                        // again from page 1.
+                        AT_ID = answerTypeList.get(position).getAT_ID();
+                        PublicXutilsUtils.questionsanswersListXutils(newInstance, 0, PageIndex, PageSize, AQ_State, KeyWord, AT_ID, handler, 1);
                     }
                 });
                 wenda_type_rv.setAdapter(answerTypeAdapter);

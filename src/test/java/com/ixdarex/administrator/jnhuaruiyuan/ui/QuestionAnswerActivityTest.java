@@ -105,6 +105,16 @@ public class QuestionAnswerActivityTest {
     }
 
     @Test
+    public void aPickedCategoryStaysOnRefresh() {
+        AppDriver app = home();
+        app.tap("aswerbutton");
+        app.item("wenda_type_rv", 2);
+        ((AnswerListActivity) app.current()).onRefresh(); // the list pulled down
+        app.wait(2);
+        assertEquals("外地车过户到济南需要什么手续？ | 25人觉得有用 | 过户\n", rows(app, "wenda_rv"));
+    }
+
+    @Test
     public void searchFromHomeOpensMatchingQuestionWithAnswersAndRelated() {
         AppDriver app = home();
         app.type("woyaowen", "预算");
