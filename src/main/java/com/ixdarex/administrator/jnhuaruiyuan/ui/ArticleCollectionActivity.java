@@ -54,6 +54,8 @@ public class ArticleCollectionActivity extends BaseActivity implements SwipeRefr
     public int PageIndex = 1;
     public int PageSize = 20;
     private int lastVisibleItem;
+    // Bumped whenever page 1 replaces the list, so replies to older further-page requests are dropped.
+    private int loadGeneration = 0;
 
     /**
      * Replies arrive here by code. 1 is a first page or a refresh and replaces the list; 2 is a
@@ -125,14 +127,26 @@ public class ArticleCollectionActivity extends BaseActivity implements SwipeRefr
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                // The page number advances only when the delayed request is sent.
-                                // For example, the second scroll to the end asks for PageIndex=3
-                                // with PageSize=20.
-                                PageIndex = PageIndex + 1;
-                                // Code 2 routes the reply to articlecollectionTopJson, which
-                                // appends it.
+                                // The page after the last appended one is requested; PageIndex
+                                // advances only when that page's reply is appended.
+                                final int requestPage = PageIndex + 1;
+                                final int requestGeneration = loadGeneration;
+                                // Code 2 replies are passed to articlecollectionTopJson, which
+                                // appends them, unless the list was replaced or the page already came.
                                 PublicXutilsUtils.articleCollectionXutils(newInstance, "?UI_ID=" + UI_ID
-                                        + "&PageIndex=" + PageIndex + "&PageSize=" + PageSize, 2, handler);
+                                        + "&PageIndex=" + requestPage + "&PageSize=" + PageSize, 2, new Handler() {
+                                    @Override
+                                    public void handleMessage(Message msg) {
+                                        super.handleMessage(msg);
+                                        if (msg.what == 2 && requestGeneration == loadGeneration && requestPage == PageIndex + 1) {
+                                            int before = newcolloList.size();
+                                            articlecollectionTopJson(msg.obj.toString());
+                                            if (newcolloList.size() > before) {
+                                                PageIndex = requestPage;
+                                            }
+                                        }
+                                    }
+                                });
                                 acSrl.setProgressViewOffset(true, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24,
                                         ArticleCollectionActivity.this.getResources().getDisplayMetrics()));
                             }
@@ -219,6 +233,8 @@ public class ArticleCollectionActivity extends BaseActivity implements SwipeRefr
                     .getJdata().toString().equals("") && !newCollo.getJdata().toString().equals("[]")) {
                 noframelayout.setVisibility(View.GONE);
                 acSrl.setVisibility(View.VISIBLE);
+                loadGeneration++;
+                PageIndex = 1;
                 newcolloList.clear();
                 for (int i = 0; i < newCollo.getJdata().size(); i++) {
                     newcolloList.add(newCollo.getJdata().get(i));
