@@ -245,8 +245,8 @@ public class AskQuestionsActivity extends BaseActivity {
         // AQ_Content is always sent as an empty string. The typed text goes in as the title.
         params.setBodyContent(ArrayJson.answerJson(AT_ID, wentibuchonged.getText().toString(), "", UI_ID));
 
-        // Success is passed to the handler with what = 2. A failure is only logged and nothing
-        // changes on screen.
+        // Success is passed to the handler with what = 2. A failure is logged and shown in a
+        // toast.
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -260,6 +260,7 @@ public class AskQuestionsActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 MyLog.i("提交问题onError", ex.toString());
+                Toast.makeText(AskQuestionsActivity.this, "提交失败，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -288,7 +289,7 @@ public class AskQuestionsActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(AskQuestionsActivity.this, "问题类别加载失败，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
