@@ -39,9 +39,9 @@ public class BaseActivity extends AppCompatActivity {
     private static Toast toast;
     public static void showToast(String msg) {
         if(toast==null){
-            // The toast is created once with the activity current at that moment, and that context
-            // is kept for every later message.
-            toast = Toast.makeText(newInstance, msg, 0);
+            // The toast is created once with the application context, which is kept for every
+            // later message.
+            toast = Toast.makeText(newInstance.getApplicationContext(), msg, 0);
         }else{
             toast.setText(msg);
         }
