@@ -460,8 +460,8 @@ public class BookingCarActivity extends BaseActivity {
     {
         try {
 
-            // A missing "state" or "message" key throws JSONException. That is only printed, so
-            // the user sees no toast.
+            // A missing "state" or "message" key throws JSONException. That is printed and the
+            // user is told the booking failed.
             JSONObject jsonObject = new JSONObject(json);
 
             if (jsonObject.getBoolean("state")){
@@ -480,6 +480,7 @@ public class BookingCarActivity extends BaseActivity {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            showToast("预约失败，请稍后重试");
         }
     }
 
