@@ -156,6 +156,7 @@ public class CarBrowseHistoryActivity extends BaseActivity implements SwipeRefre
                                 rsSrl.setProgressViewOffset(true, 0,
                                         (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24,
                                                 getResources().getDisplayMetrics()));
+                                rsSrl.setRefreshing(false);
                             }
                         }, 2000);
                     }
