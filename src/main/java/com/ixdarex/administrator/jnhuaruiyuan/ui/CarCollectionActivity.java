@@ -176,6 +176,7 @@ public class CarCollectionActivity extends BaseActivity implements SwipeRefreshL
                                 ccSrl.setProgressViewOffset(true, 0,
                                         (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24,
                                                 getResources().getDisplayMetrics()));
+                                ccSrl.setRefreshing(false);
                             }
                         }, 2000);
                     }
