@@ -195,6 +195,7 @@ public class ShopFragment extends MyBaseFragment {
                 } else {
                     //判断是否存在网络
                     IsNetwork.isNetworkAvailable(ShopFragment.this.getActivity());
+                    ShopTuiJianListActivity.PageIndex = ShopTuiJianListActivity.PageIndex - 1;
                 }
 
 
@@ -326,6 +327,7 @@ public class ShopFragment extends MyBaseFragment {
             public void onError(Throwable ex, boolean isOnCallback) {
                 MyLog.i("获取商铺列表shoponError", "onError");
                 MyLog.i("获取商铺列表shoponError", ex.toString());
+                ShopTuiJianListActivity.PageIndex = ShopTuiJianListActivity.PageIndex - 1;
             }
 
             @Override
@@ -379,6 +381,7 @@ public class ShopFragment extends MyBaseFragment {
             if (shopTui.getJdata().size()==0){
                 shop_framelayout.setVisibility(View.VISIBLE);
                 shop_listview.setVisibility(View.GONE);
+                WeiboDialogUtils.closeDialog(ShopTuiJianListActivity.mWeiboDialog);//关闭加载框
             }else {
                 shop_framelayout.setVisibility(View.GONE);
                 shop_listview.setVisibility(View.VISIBLE);
@@ -392,8 +395,8 @@ public class ShopFragment extends MyBaseFragment {
                 shopTuiAdapter = new ShopTuiJianLIstAdapter(shopList1, ShopTuiJianListActivity.newInstance);
                 shop_listview.setAdapter(shopTuiAdapter);
 
-                // The loading dialog and the result count toast are only reached on a non-empty
-                // reply. An empty reply shows the placeholder frame with the dialog left open.
+                // The result count toast is only reached on a non-empty reply. An empty reply
+                // shows the placeholder frame and closes the dialog there.
                 WeiboDialogUtils.closeDialog(ShopTuiJianListActivity.mWeiboDialog);//关闭加载框
 
                 Toast.makeText(ShopTuiJianListActivity.newInstance, "共为您找到" + shopTui.getListcount() + "家店铺", Toast.LENGTH_SHORT).show();
@@ -402,6 +405,7 @@ public class ShopFragment extends MyBaseFragment {
         } else {
 
             Toast.makeText(ShopTuiJianListActivity.newInstance, "请求失败", Toast.LENGTH_SHORT).show();
+            WeiboDialogUtils.closeDialog(ShopTuiJianListActivity.mWeiboDialog);//关闭加载框
         }
     }
 
