@@ -153,6 +153,7 @@ public class ZhiYingFragment extends MyBaseFragment {
 					xutilsshop1();
 				} else {
 					IsNetwork.isNetworkAvailable(getActivity());
+					ShopTuiJianListActivity.PageIndex = ShopTuiJianListActivity.PageIndex - 1;
 				}
 				// Ends the pull-up after a fixed 1000 ms, whether or not the page has arrived.
 				// shoptuiJson2 also notifies the adapter itself when it appends rows.
@@ -209,6 +210,8 @@ public class ZhiYingFragment extends MyBaseFragment {
 			public void onError(Throwable ex, boolean isOnCallback) {
 				MyLog.i("获取商铺列表shoponError", "onError");
 				MyLog.i("获取商铺列表shoponError", ex.toString());
+				WeiboDialogUtils.closeDialog(ShopTuiJianListActivity.mWeiboDialog);
+				Toast.makeText(ShopTuiJianListActivity.newInstance, "请求失败", Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
@@ -315,6 +318,7 @@ public class ZhiYingFragment extends MyBaseFragment {
 			if (shopTuiJian.getJdata().size() == 0) {
 				shop_framelayout.setVisibility(View.VISIBLE);
 				shop_listview.setVisibility(View.GONE);
+				WeiboDialogUtils.closeDialog(ShopTuiJianListActivity.mWeiboDialog);
 			} else {
 				shop_framelayout.setVisibility(View.GONE);
 				shop_listview.setVisibility(View.VISIBLE);
@@ -331,6 +335,7 @@ public class ZhiYingFragment extends MyBaseFragment {
 
 		} else {
 			Toast.makeText(ShopTuiJianListActivity.newInstance, "请求失败", Toast.LENGTH_SHORT).show();
+			WeiboDialogUtils.closeDialog(ShopTuiJianListActivity.mWeiboDialog);
 		}
 	}
 
