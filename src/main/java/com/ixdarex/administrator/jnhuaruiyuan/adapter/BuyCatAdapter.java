@@ -24,7 +24,9 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.squareup.picasso.Picasso;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * ListView adapter for used-car rows. Each row shows the title, the date/mileage/S_Name line, a
@@ -62,7 +64,7 @@ public class BuyCatAdapter extends AllBaseAdapter<CarAll.JdataBean> {
         // Prices are divided by 10000 to fit the 万 suffix, rounded to at most two decimals, then
         // stripped of trailing zeros. For example, 123456 becomes "12.35", and 150000 becomes
         // 15.0, then "15." and finally "15".
-        DecimalFormat decimalFormat = new DecimalFormat(".##");
+        DecimalFormat decimalFormat = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
         String valmin = "" + Double.valueOf(decimalFormat.format(item.getCBI_SellPrice() / 10000.00)).doubleValue();
         // Mileage is not rounded here. decimalmin below always prints exactly one decimal, so
         // stripping zeros has no visible effect. For example, 100000 gives "10.0万公里" and 12345
@@ -96,6 +98,7 @@ public class BuyCatAdapter extends AllBaseAdapter<CarAll.JdataBean> {
         // A null or empty cover shows nopic. Otherwise nopic is also the placeholder while loading
         // and the fallback on failure. RGB_565 uses 2 bytes per pixel instead of 4.
         if (item.getCBI_CoverPic() == null || item.getCBI_CoverPic().toString().equals("")) {
+            ImageLoader.getInstance().cancelDisplayTask(holder.buycarImg);
             holder.buycarImg.setImageResource(R.mipmap.nopic);
         } else {
             DisplayImageOptions options = new DisplayImageOptions.Builder().showImageOnLoading(R.mipmap.nopic).showImageOnFail(R.mipmap.nopic).cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).build();
@@ -114,26 +117,24 @@ public class BuyCatAdapter extends AllBaseAdapter<CarAll.JdataBean> {
             holder.buycarprice.setText(newval + "万");
             holder.zhijiang.setVisibility(View.VISIBLE);
             holder.yuanbuycarprice.setVisibility(View.VISIBLE);
-            holder.yuanbuycarprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            holder.yuanbuycarprice.getPaint().setFlags(holder.yuanbuycarprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
             holder.yuanbuycarprice.setText(valmin + "万");
         } else {
             holder.buycarprice.setText(valmin + "万");
             holder.zhijiang.setVisibility(View.GONE);
             holder.yuanbuycarprice.setVisibility(View.INVISIBLE);
-            // The new-car price keeps a ".0" because it is printed as a double: 150000 gives
-            // "15.0万" and 123456 gives "12.35万". It is set only when positive.
+            // The new-car price is trimmed like the others: 150000 gives "15万" and 123456 gives
+            // "12.35万". It is set only when positive.
             String val = decimalFormat.format(item.getCM_Price() / 10000.00);
             double price = Double.parseDouble(val);
             String newval1 = "" + price;
             if (newval1.indexOf(".") > 0) {
                 newval1 = newval1.replaceAll("0+?$", "");
-                String news = "" + Double.parseDouble(newval1);
-                news = news.replaceAll("[.]$", "");
-                price = Double.parseDouble(news);
+                newval1 = newval1.replaceAll("[.]$", "");
             }
             if (price > 0) {
-                holder.newcar_price_tv.setText(price + "万");
-                holder.newcar_price_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                holder.newcar_price_tv.setText(newval1 + "万");
+                holder.newcar_price_tv.getPaint().setFlags(holder.newcar_price_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
             }
         }
         // State 3 shows yishou and state 4 shows yiding. Every branch sets both views, so a
