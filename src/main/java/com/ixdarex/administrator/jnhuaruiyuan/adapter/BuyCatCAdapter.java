@@ -83,7 +83,7 @@ public class BuyCatCAdapter extends AllBaseAdapter<CarAll.JdataBean> {
         }
         // Prices are divided by 10000 and shown with 万, with at most two decimals: 123456 gives
         // "12.35". Trailing zeros and then a bare dot are cut, so "12.0" shows as "12".
-        java.text.DecimalFormat df = new java.text.DecimalFormat(".##");
+        java.text.DecimalFormat df = new java.text.DecimalFormat(".##", new java.text.DecimalFormatSymbols(java.util.Locale.US));
         double sellPrice = Double.valueOf(df.format(item.getCBI_SellPrice() / 10000.00));
         String currentSellPrice = sellPrice + "";
         double m = item.getCBI_Mileage() / 10000.00;
@@ -132,6 +132,7 @@ public class BuyCatCAdapter extends AllBaseAdapter<CarAll.JdataBean> {
 
             ImageLoader.getInstance().displayImage(item.getCBI_CoverPic(), holder.buycarImg, options);
         } else {
+            ImageLoader.getInstance().cancelDisplayTask(holder.buycarImg);
             holder.buycarImg.setImageResource(R.mipmap.nopic);
         }
 
@@ -149,7 +150,7 @@ public class BuyCatCAdapter extends AllBaseAdapter<CarAll.JdataBean> {
             holder.buycarprice.setText(curretjiesuoPrice + "万");
             holder.zhijiang.setVisibility(View.VISIBLE);
             holder.yuanbuycarprice.setVisibility(View.VISIBLE);
-            holder.yuanbuycarprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间加横线
+            holder.yuanbuycarprice.getPaint().setFlags(holder.yuanbuycarprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间加横线
             holder.yuanbuycarprice.setText(currentSellPrice + "万");
             holder.newcar_price_tv.setVisibility(View.GONE);
         } else {
@@ -168,7 +169,7 @@ public class BuyCatCAdapter extends AllBaseAdapter<CarAll.JdataBean> {
             }
             if (newcarPrice>0){
                 holder.newcar_price_tv.setText(newcarPriceText+"万");
-                holder.newcar_price_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间加横线
+                holder.newcar_price_tv.getPaint().setFlags(holder.newcar_price_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间加横线
                 holder.newcar_price_tv.setVisibility(View.VISIBLE);
             } else {
                 holder.newcar_price_tv.setVisibility(View.GONE);
@@ -213,6 +214,7 @@ public class BuyCatCAdapter extends AllBaseAdapter<CarAll.JdataBean> {
             holder.newcar_price_tv.setVisibility(View.GONE);
             holder.fenqi.setVisibility(View.VISIBLE);
         } else {
+            holder.shoufucarprice.setText("");
             holder.fenqi.setVisibility(View.GONE);
         }
 
