@@ -36,10 +36,12 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -195,9 +197,11 @@ private  String CBI_NO="";//车辆编号
                 // cached both in memory and on disk.
                 ImageLoader.getInstance().displayImage(data.getCBI_CoverPic(), holder.buycarImg, options);
             } else {
+                ImageLoader.getInstance().cancelDisplayTask(holder.buycarImg);
                 holder.buycarImg.setImageResource(R.mipmap.nopic);
             }
         } else {
+            ImageLoader.getInstance().cancelDisplayTask(holder.buycarImg);
             holder.buycarImg.setImageResource(R.mipmap.nopic);
         }
 
@@ -248,7 +252,7 @@ private  String CBI_NO="";//车辆编号
 
             holder.zhijiang.setVisibility(View.VISIBLE);
             holder.yuanbuycarprice.setVisibility(View.VISIBLE);
-            holder.yuanbuycarprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.yuanbuycarprice.getPaint().setFlags(holder.yuanbuycarprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.yuanbuycarprice.setText("" + q + "万");
         } else {
 
@@ -256,29 +260,24 @@ private  String CBI_NO="";//车辆编号
             holder.zhijiang.setVisibility(View.GONE);
             holder.yuanbuycarprice.setVisibility(View.INVISIBLE);
 
-            DecimalFormat df = new DecimalFormat("######0.0");
-            // The guide price is rounded to one decimal of 万, e.g. 156800 gives 15.7. The trimmed
-            // text is turned back into a double, so 160000 still prints as "16.0".
+            DecimalFormat df = new DecimalFormat("######0.0", DecimalFormatSymbols.getInstance(Locale.US));
+            // The guide price is rounded to one decimal of 万, e.g. 156800 gives 15.7, and trimmed
+            // like the other prices, so 160000 prints as "16".
             double hh=Double.parseDouble(df.format(data.getCM_Price()/10000.0));
 
             String dd1 = hh+"";
 
             if (( dd1.indexOf(".") > 0)) {
                 dd1 = dd1.replaceAll("0+?$", "");//去掉多余的0
-                double dd2=Double.parseDouble(dd1);
-
-                dd1 = dd2+"";
-
                 dd1 = dd1.replaceAll("[.]$", "");//如最后一位是.则去掉
-                hh = Double.parseDouble(dd1);
 
             }
 
             // The guide price gets new text and the strike-through only when it is above zero.
             if(hh>0) {
 
-                holder.newcar_price_tv.setText(hh + "" + "万");
-                holder.newcar_price_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.newcar_price_tv.setText(dd1 + "" + "万");
+                holder.newcar_price_tv.getPaint().setFlags(holder.newcar_price_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
 
 
@@ -347,6 +346,7 @@ private  String CBI_NO="";//车辆编号
             holder.newcar_price_tv.setVisibility(View.GONE);
             holder.fenqi.setVisibility(View.VISIBLE);
         }else{
+            holder.shoufucarprice.setText("");
             holder.fenqi.setVisibility(View.GONE);
         }
 
@@ -912,6 +912,7 @@ private  String CBI_NO="";//车辆编号
                 MyLog.i("刷新onError", "onError");
                 MyLog.i("刷新onError", throwable.toString());
                 MyLog.i("刷新CBI_NO", CBI_NO);
+                Toast.makeText(context, "刷新失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -1092,8 +1093,9 @@ private  String CBI_NO="";//车辆编号
                     break;
 
                 case R.id.zhuangtijiao:     //确定状态修改
-                    // Position 0 is the "请选择" placeholder and is refused before any index is used.
-                    if (zhaungspinner.getSelectedItemPosition() == 0) {
+                    // Position 0 is the "请选择" placeholder and -1 means the state list has not
+                    // arrived; both are refused before any index is used.
+                    if (zhaungspinner.getSelectedItemPosition() <= 0) {
                         Toast.makeText(context, "请选择要修改的状态", Toast.LENGTH_SHORT).show();
 
                     } else {
