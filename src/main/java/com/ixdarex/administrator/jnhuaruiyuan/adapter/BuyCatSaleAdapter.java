@@ -135,6 +135,7 @@ public class BuyCatSaleAdapter extends AllBaseAdapter<CarAll.JdataBean> {
 
         } else {
             // This must be set explicitly, or a recycled row keeps the previous car's picture.
+            ImageLoader.getInstance().cancelDisplayTask(holder.buycarImg);
             holder.buycarImg.setImageResource(R.mipmap.nopic);
 
         }
@@ -152,7 +153,7 @@ public class BuyCatSaleAdapter extends AllBaseAdapter<CarAll.JdataBean> {
             holder.buycarprice.setText(activePrice + "万");
             holder.zhijiang.setVisibility(View.VISIBLE);
             holder.yuanbuycarprice.setVisibility(View.VISIBLE);
-            holder.yuanbuycarprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.yuanbuycarprice.getPaint().setFlags(holder.yuanbuycarprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.yuanbuycarprice.setText(price + "万");
             holder.newcar_price_tv.setText("");
         } else {
@@ -173,7 +174,7 @@ public class BuyCatSaleAdapter extends AllBaseAdapter<CarAll.JdataBean> {
             }
             if (newcarprice > 0) {
                 holder.newcar_price_tv.setText(newcarprice1 + "万");
-                holder.newcar_price_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.newcar_price_tv.getPaint().setFlags(holder.newcar_price_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 holder.newcar_price_tv.setText("");
             }
