@@ -101,6 +101,7 @@ public class BuyCatDeleAdapter extends AllBaseAdapter<CarAll.JdataBean> {
                     .bitmapConfig(Bitmap.Config.RGB_565).build();
             ImageLoader.getInstance().displayImage(item.getCBI_CoverPic(), holder.buycarImg, options);
         } else {
+            ImageLoader.getInstance().cancelDisplayTask(holder.buycarImg);
             holder.buycarImg.setImageResource(R.mipmap.nopic);
         }
 
@@ -116,7 +117,7 @@ public class BuyCatDeleAdapter extends AllBaseAdapter<CarAll.JdataBean> {
             holder.buycarprice.setText(active + "万");
             holder.zhijiang.setVisibility(View.VISIBLE);
             holder.yuanbuycarprice.setVisibility(View.VISIBLE);
-            holder.yuanbuycarprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            holder.yuanbuycarprice.getPaint().setFlags(holder.yuanbuycarprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
             holder.yuanbuycarprice.setText(sellPrice + "万");
 
         } else {
