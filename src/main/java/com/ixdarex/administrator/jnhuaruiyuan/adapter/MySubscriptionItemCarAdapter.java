@@ -14,7 +14,9 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 我的订阅项内部 车辆信息列表
@@ -46,7 +48,7 @@ public class MySubscriptionItemCarAdapter extends BaseRecyclerAdapter<CarInfoBea
             ImageLoader.getInstance().displayImage(item.getCBI_CoverPic_s(), holder.getImageView(R.id.car_img_iv), options);
         }
         holder.setText(R.id.car_title_tv, item.getCBI_Title());
-        DecimalFormat decimal = new DecimalFormat(".##");
+        DecimalFormat decimal = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
         // Price in yuan is shown in units of 10,000, with at most two decimals. For example,
         // 125800 becomes "12.58".
         String price = decimal.format(item.getCBI_SellPrice() / 10000.0);

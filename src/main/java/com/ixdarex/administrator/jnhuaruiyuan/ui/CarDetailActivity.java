@@ -91,9 +91,11 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -2621,7 +2623,7 @@ public class CarDetailActivity extends BaseActivity implements CarVideoGSYPlayer
         }
         // priceString keeps the raw yuan value, while price holds the scaled one.
         priceString = carDetails.getJdata().getCBI_SellPrice();
-        DecimalFormat decimalFormats = new DecimalFormat(".##");
+        DecimalFormat decimalFormats = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
         // CBI_SellPrice is in yuan and is shown in units of 10,000 with at most two decimals. For
         // example, 125678 becomes "12.57" and 120000 becomes "12".
         String s = decimalFormats.format((double) carDetails.getJdata().getCBI_SellPrice() / 10000);
@@ -2639,7 +2641,7 @@ public class CarDetailActivity extends BaseActivity implements CarVideoGSYPlayer
             price1 = price1.replaceAll("[.]$", "");//如最后一位是.则去掉
         }
         double CBI_ActivePrice = carDetails.getJdata().getCBI_ActivePrice();//活动价
-        DecimalFormat decimalFormat = new DecimalFormat(".##");
+        DecimalFormat decimalFormat = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
         // The activity price goes through the same scaling. priceactive stays a double, so 125000
         // is displayed as "12.5" and 120000 as "12.0".
         String priceActiveString = decimalFormat.format((double) CBI_ActivePrice / 10000);
@@ -2655,7 +2657,7 @@ public class CarDetailActivity extends BaseActivity implements CarVideoGSYPlayer
         // CM_Price is in yuan. 158800 becomes 15.88, and 160000 becomes 16.0 because newprice is a
         // double when it is concatenated. A zero price skips the trimming and shows "0.0万".
         newprice = newprice1 / 10000;
-        DecimalFormat decimalFormats1 = new DecimalFormat(".##");
+        DecimalFormat decimalFormats1 = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
         newprice = Double.parseDouble(decimalFormats1.format(newprice));
 
         String price3 = newprice + "";
@@ -2705,7 +2707,7 @@ public class CarDetailActivity extends BaseActivity implements CarVideoGSYPlayer
             CBI_SellPrice.setText("活动价 " + priceactive + "万");
             zhijiangbutton.setText("直降 " + ((double) carDetails.getJdata().getCBI_SellPrice() - (double) carDetails.getJdata().getCBI_ActivePrice()) + "元");
             //原价加删除线
-            yuanjiatext.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            yuanjiatext.getPaint().setFlags(yuanjiatext.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             yuanjiatext.setText("原价：" + price1 + "万");
 

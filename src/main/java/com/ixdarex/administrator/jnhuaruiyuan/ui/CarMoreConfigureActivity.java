@@ -22,10 +22,12 @@ import com.ixdarex.administrator.jnhuaruiyuan.utils.TopUntils;
 import com.ixdarex.administrator.jnhuaruiyuan.view.TopNeiMenuHeader;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -89,7 +91,7 @@ public class CarMoreConfigureActivity extends BaseActivity {
         car_title_tv.setText(cartitle);
         // The ".##" pattern keeps at most two decimals with the format's default half-even
         // rounding. So 12.3456 becomes "12.35", is parsed back to 12.35, and is shown as "12.35万".
-        DecimalFormat decimalFormat=new DecimalFormat(".##");
+        DecimalFormat decimalFormat=new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
         //格式化小数
         String p=decimalFormat.format(sellprice);//format 返回的是字符串
         sellprice = Double.parseDouble(p);

@@ -28,7 +28,9 @@ import com.ixdarex.administrator.jnhuaruiyuan.utils.PublicValueUtils;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.PublicXutilsUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -385,7 +387,7 @@ public class MyBuyCarDetailsActivity extends BaseActivity {
 
             // Converts the price to 万 with at most two decimals. 123456 gives "12.35万", and 120000
             // gives "12.0", stripped to "12万".
-            DecimalFormat df = new DecimalFormat(".##");
+            DecimalFormat df = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
             double boss = bean.getJdata().getCBI_SellPrice() / 10000.0;
             String bosss = "" + Double.valueOf(df.format(boss)).doubleValue();
             // The dot check keeps zero stripping off strings without a decimal point, where "100"
