@@ -124,11 +124,17 @@ public class CarBuyingGuideFragment extends MyBaseFragment {
                     New n1=new Gson().fromJson(msg.obj.toString(), New.class);
                     if (n1.isState()) {
                         for (int i=0; i<n1.getJdata().size(); i++)xiangguanList.add(n1.getJdata().get(i));
-                        // The page count is listcount divided by 20 in integer division, matching
-                        // PageSize. For listcount 45 that gives 2, so page 1 shows "1/2" and pages
-                        // 2 and 3 both show "2/2".
-                        if (PageIndex>n1.getListcount()/20)Toast.makeText(ZiXunActivity.newInstance, n1.getListcount()/20+"/"+n1.getListcount()/20, Toast.LENGTH_SHORT).show();
-                        else Toast.makeText(ZiXunActivity.newInstance, PageIndex+"/"+n1.getListcount()/20, Toast.LENGTH_SHORT).show();
+                        if (xiangguanAdapter != null) {
+                            xiangguanAdapter.notifyDataSetChanged();
+                            ViewGroup.LayoutParams layoutParams2 = ZiXunActivity.newView.getLayoutParams();
+                            layoutParams2.height = ViewUtil.setListViewHeightBasedOnChildren1(answerView);
+                            ZiXunActivity.newView.setLayoutParams(layoutParams2);
+                        }
+                        // The page count is listcount divided by 20 rounded up, matching PageSize.
+                        // For listcount 45 that gives 3, so page 2 shows "2/3" and pages 3 and 4
+                        // both show "3/3".
+                        if (PageIndex>(n1.getListcount()+19)/20)Toast.makeText(ZiXunActivity.newInstance, (n1.getListcount()+19)/20+"/"+(n1.getListcount()+19)/20, Toast.LENGTH_SHORT).show();
+                        else Toast.makeText(ZiXunActivity.newInstance, PageIndex+"/"+(n1.getListcount()+19)/20, Toast.LENGTH_SHORT).show();
                     } else Toast.makeText(MyCollectionActivity.newInstance, n1.getMessage(), Toast.LENGTH_SHORT).show();
                     break;
             }
@@ -173,7 +179,7 @@ public class CarBuyingGuideFragment extends MyBaseFragment {
     }
     /**
      * Sends the same request, posted as type 2 so the reply is appended. Nothing in this class
-     * increments PageIndex before this call.
+     * increments PageIndex before this call; a failure steps it back.
      */
     public static void xutilsCar1(){
         String carUrl1 = "https://api.usedcars.example/api/News/SelectNewsList?" +
@@ -194,7 +200,7 @@ public class CarBuyingGuideFragment extends MyBaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                PageIndex--;
             }
 
             @Override
