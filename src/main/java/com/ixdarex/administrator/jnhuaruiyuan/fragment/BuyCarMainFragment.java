@@ -186,6 +186,7 @@ public class BuyCarMainFragment extends MyBaseFragment {
                     CarAll car=new Gson().fromJson(msg.obj.toString(), CarAll.class);
                     if (car.isState()) {
                         for (int i=0; i<car.getJdata().size(); i++)listsize.add(car.getJdata().get(i));
+                        if (adapter != null) adapter.notifyDataSetChanged();
                     } else Toast.makeText(MyCarActivity.newInstance, car.getMessage(), Toast.LENGTH_SHORT).show();
                     break;
             }
