@@ -149,6 +149,7 @@ public class UsedCarKnowledgeFragment extends MyBaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                PageIndex--;
             }
 
             @Override
