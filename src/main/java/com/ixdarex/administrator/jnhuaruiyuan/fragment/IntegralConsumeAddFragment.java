@@ -153,13 +153,14 @@ public class IntegralConsumeAddFragment extends MyBaseFragment {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // The page is advanced before the request and stays advanced even if the request
-                // fails or returns no rows.
+                // The page is advanced before the request and set back when there is no network,
+                // the request fails or the page brings no rows.
                 p_pageindex++;
                 if (IsNetwork.isNetworkAvailable(getActivity())) {
                     xutilsSelect1();
                 } else {
                     IsNetwork.isNetworkAvailable(getActivity());
+                    p_pageindex--;
                 }
 
                 // The indicator closes on a fixed 1-second timer, independent of when the response
@@ -251,6 +252,7 @@ public class IntegralConsumeAddFragment extends MyBaseFragment {
 
             @Override
             public void onError(Throwable arg0, boolean arg1) {
+                p_pageindex--;
                 MyLog.i("搜索提交onError", "onError");
                 MyLog.i("搜索提交onError", arg0.toString());
                 MyLog.i("搜索提交UI_ID", UI_ID);
@@ -329,6 +331,7 @@ public class IntegralConsumeAddFragment extends MyBaseFragment {
         if (add.isState()) {
             // An empty next page only shows NODATA and leaves the list as it was.
             if (add.getJdata().toString().equals("[]")) {
+                p_pageindex--;
                 Toast.makeText(getActivity(), StaticState.NODATA, Toast.LENGTH_SHORT).show();
             } else {
                 // Rows are appended to the same list object the current adapter was built with.
@@ -337,6 +340,7 @@ public class IntegralConsumeAddFragment extends MyBaseFragment {
                 }
             }
         } else {
+            p_pageindex--;
             Toast.makeText(getActivity(), "" + add.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
