@@ -121,7 +121,7 @@ public class IndustryInformationFragment extends MyBaseFragment {
     }
 
     /**
-     * Same request as xutilsCar, but what=2 appends to the list and failures are ignored.
+     * Same request as xutilsCar, but what=2 appends to the list and a failure sets PageIndex back.
      */
     public static void xutilsCar1() {
         RequestParams params = new RequestParams("https://api.carmarket.example/api/News/SelectNewsList?PageIndex="+PageIndex+"&PageSize="+PageSize+"&atid="+atid);
@@ -137,7 +137,7 @@ public class IndustryInformationFragment extends MyBaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                PageIndex--;
             }
 
             @Override
