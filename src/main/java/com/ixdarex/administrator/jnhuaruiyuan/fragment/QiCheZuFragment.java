@@ -119,7 +119,7 @@ public class QiCheZuFragment extends MyBaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                PageIndex--;
             }
 
             @Override
