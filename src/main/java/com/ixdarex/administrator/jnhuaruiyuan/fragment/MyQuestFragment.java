@@ -163,8 +163,8 @@ public class MyQuestFragment  extends MyBaseFragment{
         x.http().post(requestParams, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
-                // The callback only forwards the raw body to the main thread. Errors and
-                // cancellation are ignored, so the list keeps its previous contents.
+                // The callback only forwards the raw body to the main thread. An error sets the
+                // page back and cancellation is ignored, so the list keeps its previous contents.
                 Message message = new Message();
                 message.what = 2;
                 message.obj = result;
@@ -172,6 +172,7 @@ public class MyQuestFragment  extends MyBaseFragment{
             }
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                PageIndex--;
             }
             @Override
             public void onCancelled(CancelledException cex) {
