@@ -1594,13 +1594,13 @@ private  void newrenshanggetopJson(String result){
 					}
 				}
 			};
-		}.start();
+		}.run();
 	}
 
 	public void title() {
 		//设置标题以及图片
 		titlelist = new ArrayList<Map<String, Object>>();
-		// Menu rows are built on a new thread from title and img, which must have the same length.
+		// Menu rows are built from title and img, which must have the same length.
 		// Both hold ten items.
 		new Thread(){
 			public void run() {
@@ -1612,7 +1612,7 @@ private  void newrenshanggetopJson(String result){
 					titlelist.add(map);
 				}
 			};
-		}.start();
+		}.run();
 	}
 
 
