@@ -43,9 +43,8 @@ public class ContrasrAdapter extends BaseQuickAdapter<ContrastKeyValueBean.Jdata
         mholder.getView(R.id.conbigtitle_tv).setVisibility(View.VISIBLE);
         mholder.setText(R.id.conbigtitle_tv, item.getPakey());
         RecyclerView conbigtitle_rv = mholder.getView(R.id.conbigtitle_rv);
-        if (conbigtitle_rv.getTag(R.id.conbigtitle_rv) == null) {
+        if (conbigtitle_rv.getItemDecorationCount() == 0) {
             conbigtitle_rv.addItemDecoration(new RecycleViewDivider(mycontext, LinearLayoutManager.VERTICAL, 1, mycontext.getResources().getColor(R.color.colorbackground)));
-            conbigtitle_rv.setTag(R.id.conbigtitle_rv, Boolean.TRUE);
         }
         conbigtitle_rv.setLayoutManager(new LinearLayoutManager(mycontext));
         conbigtitle_rv.setItemAnimator(new DefaultItemAnimator());
