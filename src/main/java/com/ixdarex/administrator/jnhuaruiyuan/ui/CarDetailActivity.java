@@ -94,6 +94,7 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -480,7 +481,7 @@ public class CarDetailActivity extends BaseActivity implements CarVideoGSYPlayer
         Is_a = pref.getBoolean("issign", false);
         SharedPreferences sp = getSharedPreferences("list", MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
-        edit.putStringSet("list", StaticState.list);
+        edit.putStringSet("list", new HashSet<String>(StaticState.list));
         //保存值
         edit.apply();
     }
@@ -616,6 +617,7 @@ public class CarDetailActivity extends BaseActivity implements CarVideoGSYPlayer
         super.onRestart();
         // Returning from the sign-in screen passes through here, so the signed-in account, id and
         // flag are picked up without recreating the screen.
+        CBI_NO = getIntent().getStringExtra("url");
         pref = getSharedPreferences("data", MODE_PRIVATE);
         // # 用户账号
         UI_Account = pref.getString("UI_PersonTel", "");
@@ -1000,13 +1002,15 @@ public class CarDetailActivity extends BaseActivity implements CarVideoGSYPlayer
 
                 //分享
                 case R.id.shareimg:
-                    // This expects the detail reply to have loaded and at least one carousel image
-                    // to exist; get(0) on an empty list throws.
-                    ShareUrl.showShare(CarDetailActivity.this,
-                            "https://m.carsite.example/car/"
-                                    + "" + CBI_NO + "?userId=" + UI_ID + "&shareType=1&motion=1",
-                            caidetailsList.get(0).toString(),
-                            carDetails.getJdata().getCBI_Title());
+                    // Sharing needs the detail reply to have loaded and at least one carousel image
+                    // to exist; otherwise the tap does nothing.
+                    if (carDetails != null && !caidetailsList.isEmpty()) {
+                        ShareUrl.showShare(CarDetailActivity.this,
+                                "https://m.carsite.example/car/"
+                                        + "" + CBI_NO + "?userId=" + UI_ID + "&shareType=1&motion=1",
+                                caidetailsList.get(0).toString(),
+                                carDetails.getJdata().getCBI_Title());
+                    }
 
                     break;
                 //对比
@@ -1895,6 +1899,7 @@ public class CarDetailActivity extends BaseActivity implements CarVideoGSYPlayer
                             // normal text and its icon are hidden.
                             viewHolder.setText(R.id.eva_normal_tv, (item.getCount() - item.getAbnormityCount()) + "项");
                             viewHolder.getTextView(R.id.eva_normal_tv).setVisibility(View.VISIBLE);
+                            viewHolder.getImageView(R.id.eva_normal_img).setVisibility(View.VISIBLE);
                         } else {
                             viewHolder.getTextView(R.id.eva_normal_tv).setVisibility(View.GONE);
                             viewHolder.getImageView(R.id.eva_normal_img).setVisibility(View.GONE);
@@ -2715,7 +2720,7 @@ public class CarDetailActivity extends BaseActivity implements CarVideoGSYPlayer
 
             if (carDetails.getJdata().getCBI_ActivePrice() > 0 && carDetails.getJdata().getCBI_ActivePrice() < carDetails.getJdata().getCBI_SellPrice()) {
                 //活动价
-                CBI_SellPrice.setText("活动价 " + price1 + "万");
+                CBI_SellPrice.setText("活动价 " + priceactive + "万");
             } else if (carDetails.getJdata().getCBI_ActivePrice() > 0) {
                 //一口价
 

@@ -106,6 +106,20 @@ public class CarDetailActivityTest {
     }
 
     @Test
+    public void aFavouriteTakenAfterASimilarCarIsForTheCarShown() {
+        SignIn.logIn(d, "13800000000", "123456");
+        openCar(d, 1005, 4);
+        d.item("jiawei", 2);
+        d.item("priceList", 1);
+        assertEquals("大众 朗逸 2018款 1.6L 自动舒适版", d.text("CBI_Title"));
+        d.back();
+        d.tap("shoucanglinear");
+        d.back();
+        openCar(d, 1005, 4);
+        assertEquals(R.mipmap.yelloxin, icon("shoucang"));
+    }
+
+    @Test
     public void aPriceDropAlertNeedsALoginAndIsSetAndCancelled() {
         openCar(d, 1012, 1);
         d.tap("jiangtongimg");
