@@ -15,6 +15,7 @@ import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ixdarex.administrator.jnhuaruiyuan.R;
 import com.ixdarex.administrator.jnhuaruiyuan.adapter.MenuSaleAdapter;
@@ -310,9 +311,10 @@ public class CarParagraphActivity extends BaseActivity {
 
             }
 
-            // Errors and cancellation are not reported, so the list stays empty.
+            // Errors are shown as a short message. Cancellation is not reported, so the list stays empty.
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                Toast.makeText(CarParagraphActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
 
             }
 
@@ -341,14 +343,14 @@ public class CarParagraphActivity extends BaseActivity {
                 try {
                     JSONObject j = new JSONObject(msg.obj.toString());
                     boolean state = j.getBoolean("state");
+                    paragreList = new ArrayList<>();
+                    yeareList = new ArrayList<String>();
+                    stringList = new ArrayList<List<String>>();
                     if (state) {
                         JSONObject jdatajson = j.getJSONObject("jdata");
                         // Each key of "jdata" is one year group, and its value is the array of
                         // models for that year. Groups appear in the order keys() returns them.
                         Iterator it = jdatajson.keys();
-                        paragreList = new ArrayList<>();
-                        yeareList = new ArrayList<String>();
-                        stringList = new ArrayList<List<String>>();
                         while (it.hasNext()) {
                             String key = (String) it.next();
                             // yeareList, stringList and paragreList grow together, so index i in
