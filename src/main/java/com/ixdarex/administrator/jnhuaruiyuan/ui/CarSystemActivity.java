@@ -196,8 +196,8 @@ public class CarSystemActivity extends BaseActivity {
                     SubstitutionActivity.jiu_zhi.setText(CB_Name);
                 }else if (count == 11) {
                     SubstitutionActivity.CB_ID_X = CB_ID;
-                    SubstitutionActivity.CB_ID_X = CS_ID;
-                    SubstitutionActivity.CB_ID_X = CM_ID;
+                    SubstitutionActivity.CS_ID_X = CS_ID;
+                    SubstitutionActivity.CM_ID_X = CM_ID;
                     SubstitutionActivity.xin_pin.setText(CB_Name);
                 }else if (SlectBrandActivity.brancount == 3) {
                     Intent intent = new Intent(CarSystemActivity.this, SaleCarActivity.class);
@@ -411,10 +411,12 @@ public class CarSystemActivity extends BaseActivity {
                                     intent.putExtra("seriesname", CS_Name);
                                     startActivity(intent);
                                 } else if (count == 15) {
-                                    // Unlike the header path, count 15 here leaves the page index
-                                    // and c_models unchanged.
+                                    // As on the header path, count 15 here resets the page index
+                                    // and c_models before reloading.
                                     SellBottomFragment.c_series = CS_ID;
                                     SellBottomFragment.c_brand = CB_ID;
+                                    SellBottomFragment.c_models = CM_ID;
+                                    SellBottomFragment.p_pageindex = 1;
                                     SellBottomFragment.xutilsCar(HomeBottomFragment.C_ID);
                                     SellBottomFragment.pinpaitext.setText("品牌");
                                     SellBottomFragment.pinpaitext.setTextColor(Color.parseColor("#565555"));
