@@ -265,8 +265,8 @@ public class CarouselFigureAdapter extends AllBaseAdapter<CarouseFigure.JdataBea
 
     /**
      * A true "state" removes row posi from the activity's static list and refreshes its static
-     * adapter; false shows the server's "message". Malformed JSON or a missing key is printed and
-     * leaves the list unchanged.
+     * adapter while the screen is open; false shows the server's "message". Malformed JSON or a
+     * missing key is printed and leaves the list unchanged.
      */
     private void deleteJson(String res) {
         try {
@@ -275,7 +275,9 @@ public class CarouselFigureAdapter extends AllBaseAdapter<CarouseFigure.JdataBea
             if (state == true) {
                 if (posi >= 0) {
                     CarouselFigureActivity.carouselist.remove(posi);
-                    CarouselFigureActivity.adapter.notifyDataSetChanged();
+                    if (CarouselFigureActivity.adapter != null) {
+                        CarouselFigureActivity.adapter.notifyDataSetChanged();
+                    }
                 }
             } else {
                 String message = object.getString("message");

@@ -113,6 +113,12 @@ public class CarouselFigureActivity extends BaseActivity{
         // UP_StartDate and UP_EndDate are empty, so the first load is unfiltered.
         xytilsLun();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        adapter = null;
+    }
     private DatePickerDialog.OnDateSetListener Datelistener = new DatePickerDialog.OnDateSetListener() {
         /**
          * params：view：该事件关联的组件 params：myyear：当前选择的年 params：monthOfYear：当前选择的月
@@ -180,7 +186,7 @@ public class CarouselFigureActivity extends BaseActivity{
         params.setBodyContent(ArrayJson.shopAds(S_ID,UP_Used,UP_StartDate,UP_EndDate,
                 p_pageindex,p_pagesize,o_sortdirection).toString());
         HeaderUtils.headerUtils(this,params);
-        // Errors and cancellation are only logged, so the list keeps whatever it showed before.
+        // Errors are shown in a toast and cancellation is only logged, so the list keeps whatever it showed before.
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -196,6 +202,7 @@ public class CarouselFigureActivity extends BaseActivity{
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 MyLog.i("轮播图列表onError",ex.toString());
+                showToast("查询失败，请稍后重试");
             }
 
             @Override
