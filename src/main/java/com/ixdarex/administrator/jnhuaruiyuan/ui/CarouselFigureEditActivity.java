@@ -234,7 +234,7 @@ public class CarouselFigureEditActivity extends BaseActivity implements UploadUt
         // set, so whatever a view shows at submit time is what goes to the server.
         UP_StartDate= cfe_start.getText().toString().trim();     //开始时间
         UP_EndDate= cfe_end.getText().toString().trim();  //结束时间
-        if (cfe_pai.getText().toString().equals("")) {
+        if (cfe_pai.getText().toString().trim().equals("")) {
             Toast.makeText(this, "排序号码不能为空", Toast.LENGTH_SHORT).show();
         } else if (cfe_start.getText().toString().equals("请选择开始日期")) {
             Toast.makeText(this, "请选择开始日期", Toast.LENGTH_SHORT).show();
@@ -244,7 +244,7 @@ public class CarouselFigureEditActivity extends BaseActivity implements UploadUt
         }else if (picpath.equals("")) {
             Toast.makeText(this, "图片不能为空", Toast.LENGTH_SHORT).show();
         } else {
-            // Only an exactly empty field is rejected above; here the text is trimmed and must
+            // Only an empty or blank field is rejected above; here the text is trimmed and must
             // parse as a decimal int, otherwise parseInt throws NumberFormatException.
             UP_Num=Integer.parseInt(cfe_pai.getText().toString().trim());  //排序号码
             xutilsSubmit();
@@ -255,8 +255,8 @@ public class CarouselFigureEditActivity extends BaseActivity implements UploadUt
     private void xutilsSubmit() {
         String path = "https://api.backend.example/api/ShopAds/EditShopAds";
         RequestParams params = new RequestParams(path);
-        // picpath is whichever was set last: the URL loaded from the intent, a local path set just
-        // before upload, or the URL returned by the upload.
+        // picpath is whichever was set last: the URL loaded from the intent or the URL returned
+        // by the upload.
         String parstr = ArrayJson.edtshopAds(UP_ID, UI_ID, S_ID, picpath, UP_Address, UP_Num, UP_CreateDate, UP_StartDate, UP_EndDate, UP_Used, UP_Auditing).toString();
         MyLog.i("array", parstr);
         params.setBodyContent(parstr);
@@ -277,6 +277,7 @@ public class CarouselFigureEditActivity extends BaseActivity implements UploadUt
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 MyLog.i("编辑轮播图onError", ex.toString());
+                Toast.makeText(CarouselFigureEditActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -407,17 +408,18 @@ public class CarouselFigureEditActivity extends BaseActivity implements UploadUt
                         // as little as the format allows.
                         bm.compress(Bitmap.CompressFormat.JPEG, 100, fos); // 把数据写入文件---这里就是将拍照返回的bitMap写到了sd中
 
-                        // picpath switches to the local file here and becomes a server URL only
+                        // picpath keeps its current value here and becomes a server URL only
                         // once the upload response is handled.
-                        picpath =  ff.getPath();
+                        String localPath = ff.getPath();
 
                         Message obj = new Message();
-                        obj.obj = picpath;      //本地图片完整路径
+                        obj.obj = localPath;      //本地图片完整路径
                         obj.what = 1;
                         handler.sendMessage(obj);
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(CarouselFigureEditActivity.this, "拍照失败", Toast.LENGTH_LONG).show();
                     } finally {
                         try {
                             if (fos != null) {
@@ -439,6 +441,10 @@ public class CarouselFigureEditActivity extends BaseActivity implements UploadUt
 
 
                         //使用新的图片提取
+                        if (getAbsoluteImagePath(uri) == null) {
+                            Toast.makeText(CarouselFigureEditActivity.this, "获取图片失败", Toast.LENGTH_SHORT).show();
+                            break;
+                        }
                         File file = new File(getAbsoluteImagePath(uri));
                         MyLog.i("选择相册的图片路径", getAbsoluteImagePath(uri));
                         MyLog.i("选择相册的图片大小", file.length() + "--------");
@@ -451,9 +457,9 @@ public class CarouselFigureEditActivity extends BaseActivity implements UploadUt
                             setPicToView(getAbsoluteImagePath(uri));
                         } else {
 
-                            picpath = getAbsoluteImagePath(uri);
+                            String localPath = getAbsoluteImagePath(uri);
                             Message obj = new Message();
-                            obj.obj = picpath;      //本地图片完整路径
+                            obj.obj = localPath;      //本地图片完整路径
                             obj.what = 1;
                             handler.sendMessage(obj);
 
@@ -497,9 +503,9 @@ public class CarouselFigureEditActivity extends BaseActivity implements UploadUt
         Bitmap bm = BitmapFactory.decodeFile(uri, o2);
         MyLog.i("path", uri);
         MyLog.i("图片", bm.toString());
-        picpath = SaveBitmapToPhone.saveBitmapDan(bm, saveDir);
+        String localPath = SaveBitmapToPhone.saveBitmapDan(bm, saveDir);
         Message obj = new Message();
-        obj.obj = picpath;      //本地图片完整路径
+        obj.obj = localPath;      //本地图片完整路径
         obj.what = 1;
         handler.sendMessage(obj);
 
