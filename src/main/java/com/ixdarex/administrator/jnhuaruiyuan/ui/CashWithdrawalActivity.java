@@ -25,6 +25,7 @@ import com.ixdarex.administrator.jnhuaruiyuan.utils.ArrayJson;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.MyLog;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.PublicXutilsUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -141,13 +142,22 @@ public class CashWithdrawalActivity extends BaseActivity implements SettingListe
         // An empty amount only shows a prompt and sends nothing.
         if (tiVCA_Amount.equals("")) {
             showToast(getString(R.string.cashwithdrawal));
-        } else if (Integer.parseInt(tiVCA_Amount) > Integer.parseInt(VCA_Amount)) {
+        } else if (!withinBalance(tiVCA_Amount, VCA_Amount)) {
             showToast(getString(R.string.cashmessage));
         } else if (VCO_OutAccountType == 0) {
             showToast(getString(R.string.shoukuanaccount));
         } else {
             // The reply comes back to the handler as message 2.
             PublicXutilsUtils.virtualCurrencyAccount(newInstance, ArrayJson.cashWithdrawalJson(Creator, VCO_Remarks, tiVCA_Amount, VCO_OutAccountType, VCO_OutAccount), 2, handler);
+        }
+    }
+
+    // An amount or balance that is missing or not a number counts as not within the balance.
+    private boolean withinBalance(String amount, String balance) {
+        try {
+            return new BigDecimal(amount).compareTo(new BigDecimal(balance)) <= 0;
+        } catch (RuntimeException e) {
+            return false;
         }
     }
 
