@@ -188,6 +188,7 @@ public class CertificatesActivity extends BaseActivity implements UploadUtilMore
             imageList.add(oppositePermit);    //居住证明背面
             imageList.add(residenceCertificate);   //居住证正面
             //图片压缩
+            cfcSaveTv.setEnabled(false);
             new Thread(new MyRunnable(handler, false)).start();
         }
     }
@@ -374,6 +375,7 @@ public class CertificatesActivity extends BaseActivity implements UploadUtilMore
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "上传失败", Toast.LENGTH_SHORT).show();
             }
             //删除本地缓存
             FileUtils.deleteDir(new File(Environment.getExternalStorageDirectory() + "/cheyuan"));
@@ -459,7 +461,7 @@ public class CertificatesActivity extends BaseActivity implements UploadUtilMore
 
         //压缩后的路径地址
         String img = SaveBitmapToPhone.saveBitmapDan(bitmap, Environment.getExternalStorageDirectory()
-                + "/cehyuan");
+                + "/cheyuan");
 
         // With hasAdd false, the entry at i is replaced by the compressed path, keeping the list
         // order. With true, the path is inserted at end instead.
@@ -524,6 +526,7 @@ public class CertificatesActivity extends BaseActivity implements UploadUtilMore
             // list; 7 and 8 are the codes given to PublicXutilsUtils.
             switch (msg.what) {
                 case 1:
+                    cfcSaveTv.setEnabled(true);
                     toUploadFile();
                     break;
                 case 2:
