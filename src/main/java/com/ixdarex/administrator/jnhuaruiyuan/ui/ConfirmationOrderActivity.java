@@ -318,8 +318,10 @@ public class ConfirmationOrderActivity extends BaseActivity {
             }
         }
         prices = prices.setScale(2, BigDecimal.ROUND_HALF_UP);
-        zongPrice = DisplayPrice + prices.doubleValue();
-        cmMoneyvaTv.setText("￥" + zongPrice);
+        BigDecimal total = new BigDecimal(String.valueOf(DisplayPrice)).add(prices);
+        zongPrice = total.doubleValue();
+        // At least one decimal, as before (￥99800.0), but without rounding artifacts or an exponent.
+        cmMoneyvaTv.setText("￥" + total.setScale(Math.max(1, total.stripTrailingZeros().scale())).toPlainString());
         int txtHint = CBI_CarType == 3 ? R.string.freeGetBaseWarranty :R.string.pleaseChoiceWarranty;
         if (describe.equals("")) {
             cmExtensionvaTv.setText(txtHint);
@@ -332,6 +334,7 @@ public class ConfirmationOrderActivity extends BaseActivity {
     private void submitClick() {
         OA_PersonName = cmNameEt.getText().toString();
         OA_Mobile = cmPhoneEt.getText().toString();
+        OA_YanBaoType = 0;
         for (CarWarrantyItemBean warrantyItemBean : warrantyItemBeans) {
             if (warrantyItemBean.isSelect()){
                 OA_YanBaoType = warrantyItemBean.getId();
@@ -875,7 +878,7 @@ public class ConfirmationOrderActivity extends BaseActivity {
         webSettings.setLoadsImagesAutomatically(true); //支持自动加载图片
         webSettings.setDefaultTextEncodingName("utf-8");// 设置默认编码
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setSaveFormData(false); //定义WebView是否保存表格数据
         webSettings.setSavePassword(false);//定义WebView是否保存密码
