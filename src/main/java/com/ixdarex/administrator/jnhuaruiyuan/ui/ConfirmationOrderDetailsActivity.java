@@ -462,7 +462,7 @@ public class ConfirmationOrderDetailsActivity extends BaseActivity implements Da
 
             String yanBaoTypeName = jdata.getOA_YanBaoTypeName();
             // For a completed order the warranty end date is appended on a new line.
-            if (OA_FlowType == 6) {
+            if (OA_FlowType == 6 && yanBaoTypeName != null && !"".equals(yanBaoTypeName)) {
                 yanBaoTypeName += "\n到期时间：" + jdata.getYanBaoEndDate();
             }
             if (yanBaoTypeName != null && !"".equals(yanBaoTypeName)) {
