@@ -290,6 +290,17 @@ public class ConfirmationPayActivity extends BaseActivity {
                     , cdZhiyingTv, cdZhibaoTv, cdQitianTv, cdFenqiTv);
         }
     }
+
+    /**
+     * 解析金额，非法输入返回0
+     */
+    private double parsePrice(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
     //endregion
 
 
@@ -309,7 +320,7 @@ public class ConfirmationPayActivity extends BaseActivity {
                 case R.id.cp_pay_btn:// 去付款
                     if (cpPriceEt.getText().toString().equals("")) {
                         showToast(getString(R.string.paypricenodate));
-                    } else if (Double.parseDouble(cpPriceEt.getText().toString()) <= 0) {
+                    } else if (parsePrice(cpPriceEt.getText().toString()) <= 0) {
                         showToast(getString(R.string.payprice0));
                     } else {
                         // 支付请求订金

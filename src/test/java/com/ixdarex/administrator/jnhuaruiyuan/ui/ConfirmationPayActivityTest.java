@@ -39,6 +39,9 @@ public class ConfirmationPayActivityTest {
         assertEquals("支付定金", app.text("title"));
         assertEquals("500", app.text("cp_price_et")); // the least deposit
 
+        app.type("cp_price_et", ".");
+        app.tap("cp_pay_btn");
+        assertEquals("支付金额必须大于0", ShadowToast.getTextOfLatestToast());
         app.type("cp_price_et", "100");
         app.tap("cp_pay_btn");
         assertEquals("定金不能低于500元", ShadowToast.getTextOfLatestToast());
