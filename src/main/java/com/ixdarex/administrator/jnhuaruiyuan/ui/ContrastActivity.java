@@ -138,7 +138,7 @@ public class ContrastActivity extends BaseActivity implements SwipeRefreshLayout
                     // Load-more fires only when scrolling stops with the last item visible, and
                     // only once a page-1 response has created the adapter. This keeps
                     // carListTopJson from running before contrastAdapter exists.
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == contrastAdapter.getItemCount()) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == contrastAdapter.getItemCount() && !conSrl.isRefreshing()) {
                         conSrl.setRefreshing(true);
                         Log.i("上拉加载", "--------");
                         handler.postDelayed(new Runnable() {
@@ -410,7 +410,7 @@ public class ContrastActivity extends BaseActivity implements SwipeRefreshLayout
                         //车价
                         double sell = (double) item.getCbi_sellprice() / 10000;
                         // Price is in units of 10,000, e.g. 125600 gives 12.56万.
-                        DecimalFormat df = new DecimalFormat(".##");
+                        DecimalFormat df = new DecimalFormat("0.##");
                         String s = df.format(sell) + "";
                         int separatorindex = s.indexOf(".");
                         // Zeros are trimmed only when a decimal point is present, so an integer
@@ -426,6 +426,7 @@ public class ContrastActivity extends BaseActivity implements SwipeRefreshLayout
                             holder.setText(R.id.connewcar_add_tv, item.getC_name());
                         }
                         //监听
+                        holder.getCheckBox(R.id.concheckbox).setOnCheckedChangeListener(null);
                         holder.getCheckBox(R.id.concheckbox).setChecked(((boolean) boolearList.get(position).get("boolear")));
                         holder.getCheckBox(R.id.concheckbox).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() { //实现多选
                             @Override
@@ -481,6 +482,7 @@ public class ContrastActivity extends BaseActivity implements SwipeRefreshLayout
      * 对比列表的返回处理（上拉加载，追加到列表）
      */
     private void carListTopJson(String data) {
+        conSrl.setRefreshing(false);
         ContrastBean contrastBean = new Gson().fromJson(data, ContrastBean.class);
         boolean state = contrastBean.isState();
         if (state) {
@@ -500,6 +502,7 @@ public class ContrastActivity extends BaseActivity implements SwipeRefreshLayout
                 contrastAdapter.notifyDataSetChanged();
             } else {
                 // An empty later page means no more data; the current list stays as shown.
+                PageIndex = PageIndex - 1;
                 showToast(getString(R.string.nodata));
             }
         } else {
