@@ -144,6 +144,14 @@ public class ContrastDetailsActivity extends BaseActivity {
     private void initData() {
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
     /**
      * Message 1 parses the response. Message 2 builds the main list adapter. Message 3 refreshes
      * that adapter, so it must come after a message 2.
@@ -169,10 +177,13 @@ public class ContrastDetailsActivity extends BaseActivity {
     };
 
     /**
-     * Requires mainlistmap to hold at least one car. Each map in it holds exactly one entry, group
+     * Does nothing while mainlistmap holds no car. Each map in it holds exactly one entry, group
      * name to parameters, so the first iterator entry is the whole group.
      */
     private void contrast2Json() {
+        if (mainlistmap.isEmpty()) {
+            return;
+        }
         main1Adapter = new ContrasrAdapter(newInstance);
         main1Adapter.setHeaderView(headView);
         List<ContrastKeyValueBean.JdataBean> liststr = new ArrayList<ContrastKeyValueBean.JdataBean>();
