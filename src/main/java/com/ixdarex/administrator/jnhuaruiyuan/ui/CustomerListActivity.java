@@ -167,7 +167,7 @@ public class CustomerListActivity extends BaseActivity {
                 Search_CT_ID, Search_CG_ID, Search_CD_BusinessState, Search_Phone, Search_CD_Source,
                 Search_CVI_Value, Search_CVI_RealDateStart, Search_CVI_RealDateEnd,
                 Search_CI_OwnerID, PageIndex, PageSize, Search_CVI_Remark).toString());
-        // Only success reaches the UI, as message 1. Errors and cancellation are just logged.
+        // Success reaches the UI as message 1. Errors show a toast. Cancellation is just logged.
         x.http().post(paramspost, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -181,6 +181,7 @@ public class CustomerListActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 MyLog.i("客户列表onError", ex.toString());
+                showToast("客户列表加载失败");
             }
 
             @Override
