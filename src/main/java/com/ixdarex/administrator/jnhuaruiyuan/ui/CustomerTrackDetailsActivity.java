@@ -85,6 +85,7 @@ public class CustomerTrackDetailsActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 MyLog.i("跟进历史详情onError", ex.toString());
+                showToast("请求失败");
             }
 
             @Override
@@ -130,7 +131,7 @@ public class CustomerTrackDetailsActivity extends BaseActivity {
             ctd_value.setText(jdata.getTrackInfoModel().getCVI_Value() + "");
             ctd_remark.setText(jdata.getTrackInfoModel().getCVI_Remark());
         } else {
-            // A toast is shown only when state is false.
+            // A toast is shown when state is false.
             showToast("请求失败");
         }
     }
