@@ -123,6 +123,7 @@ public class CustomerTrackInfoActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 MyLog.i("跟进历史获取信息onError", ex.toString());
+                showToast("请求失败");
             }
 
             @Override
