@@ -89,6 +89,12 @@ public class EncyclopediasActivity extends BaseActivity implements SwipeRefreshL
         initXutils();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void initXutils() {
 
         PublicXutilsUtils.answertypeXutils(newInstance, 1, handler);
@@ -162,6 +168,7 @@ public class EncyclopediasActivity extends BaseActivity implements SwipeRefreshL
                         public void run() {
                             pageIndex++;
                             PublicXutilsUtils.encyclopediasXutils(newInstance, btype, pageIndex, pageSize, handler, 3);
+                            ep_typeve_srl.setRefreshing(false);
                             // Moves the spinner to 24 dp from the top, converted to pixels for the
                             // current screen density.
                             ep_typeve_srl.setProgressViewOffset(true, 0,
@@ -348,7 +355,7 @@ public class EncyclopediasActivity extends BaseActivity implements SwipeRefreshL
                             holder.getTextView(R.id.att_tv).setTextColor(getResources().getColor(R.color.A424656));
                         }
 
-                        if (position == 0) {
+                        if (answerBoolean.get(position)) {
                             btype = item.getId();
                         }
                     }
