@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -82,8 +83,7 @@ private SharedPreferences pref=null;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_encyclopediascolledetails);
         ButterKnife.bind(this);
-        // The share button passes this static reference to ShareUrl as the context, so it must be
-        // set before any click can arrive.
+        // The static reference is set here and cleared again in onDestroy.
         newInstance=this;
         ExitApplication.getInstance().addActivity(this);
         IsNetwork.isNetworkAvailable(this);
@@ -98,7 +98,7 @@ private SharedPreferences pref=null;
         // Becomes -1 when the extra is missing, and the request below is still sent with that id.
         aiid=getIntent().getIntExtra("id",-1);
         if (StaticState.listnew.size()>=40){
-            StaticState.listnew.remove(0);
+            StaticState.listnew.remove(StaticState.listnew.iterator().next());
         }
         // Stored as a string because the set is persisted through putStringSet.
         StaticState.listnew.add(aiid+"");
@@ -124,11 +124,19 @@ private SharedPreferences pref=null;
         switch (v.getId()){
             case R.id.enewfenxiang:
                     if (selectNews!=null){
-                    ShareUrl.showShare(newInstance,"http://m.carmarket.example/baike/"+aiid,selectNews.getJdata().getPic(),selectNews.getJdata().getTitle());
+                    ShareUrl.showShare(EncyclopediasCollDetailsActivity.this,"http://m.carmarket.example/baike/"+aiid,selectNews.getJdata().getPic(),selectNews.getJdata().getTitle());
 
                 }
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (newInstance == this) {
+            newInstance = null;
+        }
+        super.onDestroy();
     }
 
     private void findView() {
@@ -167,6 +175,8 @@ private  boolean isdta;
             public void onError(Throwable ex, boolean isOnCallback) {
                 MyLog.i("百科详情onError","onError");
                 MyLog.i("百科详情onError",ex.toString());
+                WeiboDialogUtils.closeDialog(mWeiboDialog);
+                Toast.makeText(EncyclopediasCollDetailsActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
             @Override
             public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
