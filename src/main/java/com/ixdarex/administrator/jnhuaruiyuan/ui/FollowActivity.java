@@ -136,6 +136,7 @@ public class FollowActivity extends BaseActivity implements SwipeRefreshLayout.O
                             public void run() {
                                 PageIndex++;
                                 PublicXutilsUtils.followListUsers(newInstance, UI_ID, PageSize, PageIndex, 2, handler);
+                                followSrl.setRefreshing(false);
                                 followSrl.setProgressViewOffset(true, 0, (int) TypedValue
                                         .applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24,
                                                 getResources().getDisplayMetrics()));
