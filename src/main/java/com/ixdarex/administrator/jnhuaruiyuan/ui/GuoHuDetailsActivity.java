@@ -196,8 +196,8 @@ public class GuoHuDetailsActivity extends BaseActivity {
                 case 1:
                     Gson gson = new Gson();
                     transfer = gson.fromJson(msg.obj.toString(), GuoHuDetails.class);
-                    // The loading dialog opened in onCreate is closed only on this path, after a
-                    // detail reply whose state is true.
+                    // The loading dialog opened in onCreate is closed once the detail reply has
+                    // been parsed, whatever its state.
                     if (transfer.isState()) {
 
                         openWebView("" + transfer.getJdata().getTA_Content());
@@ -209,6 +209,8 @@ public class GuoHuDetailsActivity extends BaseActivity {
                             newauthorday.setText("" + DateUtils.timewek(DateUtils.datatime(transfer.getJdata().getCreateDate())));
                         }
                         newdetailtitle.setText("" + transfer.getJdata().getTA_Title());
+                        WeiboDialogUtils.closeDialog(mWeiboDialog);
+                    } else {
                         WeiboDialogUtils.closeDialog(mWeiboDialog);
                     }
                     break;
@@ -375,6 +377,8 @@ public class GuoHuDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                WeiboDialogUtils.closeDialog(mWeiboDialog);
+                Toast.makeText(GuoHuDetailsActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
