@@ -49,7 +49,7 @@ public class GuoHuListActivity extends BaseActivity {
      * the screen becomes visible.
      */
     public static int menucount = 1;//点击菜单记录判断
-    private List<GuoHu.JdataBean> transferList;
+    private List<GuoHu.JdataBean> transferList = new ArrayList<>();
     private DragFrameLayout becausefloat;
     private MenuSaleAdapter menuadapter;
     /**
@@ -167,9 +167,9 @@ public class GuoHuListActivity extends BaseActivity {
                             transferList.add(transfer.getJdata().get(i)) ;
                         adapter= new GuoHuAdapter(transferList,GuoHuListActivity.this);
                         newlistView.setAdapter(adapter);
-                        // The page count uses integer division by the page size. For example,
-                        // listcount 45 gives 45/20 = 2, so the toast shows "1/2".
-                        Toast.makeText(GuoHuListActivity.this, p_pageindex+"/"+transfer.getListcount()/20, Toast.LENGTH_SHORT).show();
+                        // The page count rounds the item count up to whole pages of 20. For example,
+                        // listcount 45 gives 3, so the toast shows "1/3".
+                        Toast.makeText(GuoHuListActivity.this, p_pageindex+"/"+(transfer.getListcount()+19)/20, Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(GuoHuListActivity.this,transfer.getMessage(),Toast.LENGTH_SHORT).show();
                     }
@@ -178,16 +178,19 @@ public class GuoHuListActivity extends BaseActivity {
                     Gson gson1=new Gson();
                     GuoHu transfer1 = gson1.fromJson(msg.obj.toString(), GuoHu.class);
                     // Appends into the list created by case 1, which the adapter already holds.
-                    // The rows appear when onPullUpToRefresh calls notifyDataSetChanged.
+                    // The adapter is notified right after the rows are added.
                     for( int i = 0; i<transfer1.getJdata().size(); i++)
                         transferList.add(transfer1.getJdata().get(i)) ;
+                    if(adapter!=null){
+                        adapter.notifyDataSetChanged();
+                    }
                     // Past the computed page count, both sides show the count. For example,
-                    // listcount 45 on page 3 shows "2/2".
-                    if (p_pageindex>transfer1.getListcount()/20){
-                        Toast.makeText(GuoHuListActivity.this, transfer1.getListcount() / 20 + "/" + transfer1.getListcount() / 20, Toast.LENGTH_SHORT).show();
+                    // listcount 45 on page 4 shows "3/3".
+                    if (p_pageindex>(transfer1.getListcount()+19)/20){
+                        Toast.makeText(GuoHuListActivity.this, (transfer1.getListcount()+19) / 20 + "/" + (transfer1.getListcount()+19) / 20, Toast.LENGTH_SHORT).show();
 
                     }else {
-                        Toast.makeText(GuoHuListActivity.this, p_pageindex + "/" + transfer1.getListcount() / 20, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(GuoHuListActivity.this, p_pageindex + "/" + (transfer1.getListcount()+19) / 20, Toast.LENGTH_SHORT).show();
                     }
                     break;
             }
@@ -298,6 +301,7 @@ public class GuoHuListActivity extends BaseActivity {
             }
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                p_pageindex--;
 
             }
 
