@@ -93,7 +93,7 @@ public class InstalmentPurchaseActivity extends BaseActivity {
                         PaymentPlan.setText("("+js.getString("PaymentPlan")+")");
                         DownPayment.setText(js.getString("DownPayment2"));
                         ServiceCharge.setText(js.getString("Payment")
-                                .substring(0,js.getString("Payment").length()-1)+"元");
+                                .substring(0,Math.max(0,js.getString("Payment").length()-1))+"元");
                         CBI_SaleTel.setText(js.getString("CBI_SaleTel"));
                         MaxMonth.setText("*"+js.getString("MaxMonth")+"期");
                     }
