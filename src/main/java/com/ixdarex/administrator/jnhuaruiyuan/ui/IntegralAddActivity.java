@@ -199,12 +199,13 @@ public class IntegralAddActivity extends BaseActivity {
                     @Override
                     public void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
                         // Incremented before the request, so page 2 is fetched after the first
-                        // pull-up. This also happens when no network is found.
+                        // pull-up. It is stepped back when no network is found.
                         p_pageindex++;
                         if (IsNetwork
                                 .isNetworkAvailable(IntegralAddActivity.this)) {
                             xutilsSelect1();
                         } else {
+                            p_pageindex--;
                             IsNetwork
                                     .isNetworkAvailable(IntegralAddActivity.this);
                         }
@@ -333,6 +334,7 @@ public class IntegralAddActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                p_pageindex--;
                 MyLog.i("搜索提交onError", "onError");
                 MyLog.i("搜索提交onError", ex.toString());
                 MyLog.i("搜索提交UI_ID", UI_ID);
@@ -392,14 +394,19 @@ public class IntegralAddActivity extends BaseActivity {
         IntegralAdd integralAdd = gson.fromJson(selectjson, IntegralAdd.class);
         boolean state = integralAdd.isState();
         if (state) {
-            // No clear here, so repeated pull-ups keep growing the list. The adapter is rebuilt
-            // over all rows each time.
+            // No clear here, so repeated pull-ups keep growing the list. The existing adapter is
+            // notified of the new rows when there is one.
             for (int i = 0; i < integralAdd.getJdata().size(); i++) {
                 list.add(integralAdd.getJdata().get(i));
             }
-            integralAddAdapter = new IntegralAddAdapter(list, this);
-            refrshutils.shua_recy.setAdapter(integralAddAdapter);
+            if (integralAddAdapter != null) {
+                integralAddAdapter.notifyDataSetChanged();
+            } else {
+                integralAddAdapter = new IntegralAddAdapter(list, this);
+                refrshutils.shua_recy.setAdapter(integralAddAdapter);
+            }
         } else {
+            p_pageindex--;
             Toast.makeText(IntegralAddActivity.this, "" + integralAdd.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
