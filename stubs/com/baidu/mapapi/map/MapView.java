@@ -26,6 +26,15 @@ public class MapView extends View {
         return map;
     }
 
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
+
     private static double mercatorY(double latitude) {
         double sin = Math.sin(Math.toRadians(latitude));
         return Math.log((1 + sin) / (1 - sin)) / (4 * Math.PI);
