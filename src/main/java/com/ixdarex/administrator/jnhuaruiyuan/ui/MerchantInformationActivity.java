@@ -90,7 +90,7 @@ public class MerchantInformationActivity extends BaseActivity
     private TextView shopname;
     private ImageView shoplogo;
     public static LinearLayout	shouye;
-    public static Dialog mWeiboDialog;
+    private Dialog mWeiboDialog;
 
     private View mView;
 
@@ -169,8 +169,8 @@ public class MerchantInformationActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_merchantinformation);
         ButterKnife.bind(this);
-        // newInstance and mWeiboDialog are static, so they always point at the most recently
-        // created instance of this screen and its loading dialog.
+        // newInstance is static, so it always points at the most recently created instance of
+        // this screen. Each instance keeps its own loading dialog.
         newInstance=this;
         //加载的时候显示动画
         mWeiboDialog = WeiboDialogUtils.createLoadingDialog(this, "加载中...");
@@ -575,8 +575,8 @@ public class MerchantInformationActivity extends BaseActivity
         // S_ID travels in the query string even though the request is a POST.
         RequestParams params = new RequestParams("http://api.carshop.example/api/Shop/SelectShopInfor?S_ID=" + S_ID);
         HeaderUtils.headerUtils(this,params);
-        // The reply is not parsed here but passed to the handler as code 1. Errors and cancels are
-        // dropped, so the loading dialog stays up and the shop fields stay empty.
+        // The reply is not parsed here but passed to the handler as code 1. Errors close the loading
+        // dialog and show a message; cancels are dropped, and the shop fields stay empty.
         x.http().post(params, new Callback.CommonCallback<String>()
         {
             @Override
@@ -592,7 +592,8 @@ public class MerchantInformationActivity extends BaseActivity
             @Override
             public void onError(Throwable throwable, boolean b)
             {
-
+                WeiboDialogUtils.closeDialog(mWeiboDialog);
+                showToast(getString(R.string.network));
             }
 
             @Override
@@ -616,11 +617,10 @@ public class MerchantInformationActivity extends BaseActivity
         MyLog.i("店铺图片", shopdata + "---------------");
         selectShop = gson.fromJson(shopdata, SelectShopInfor.class);
 
-        // The loading dialog closes only when the server reports state true. When state is false,
-        // or the request fails, it stays open.
+        // The loading dialog closes once the reply arrives, whatever its state.
+        WeiboDialogUtils.closeDialog(mWeiboDialog);
         if (selectShop.isState())
         {
-            WeiboDialogUtils.closeDialog(mWeiboDialog);
             //添加访问记录
             DataTime = DateUtils.initday();
             DataId = S_ID + "";
