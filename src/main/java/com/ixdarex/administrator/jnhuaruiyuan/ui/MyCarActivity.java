@@ -370,8 +370,7 @@ public class MyCarActivity extends BaseActivity implements SwipeRefreshLayout.On
         if (root.isState()) {
             // The list counts as empty when it is null or its text form is "null", "[]" or "".
             if (root.getJdata() != null && !root.getJdata().toString().equals("null") && !root.getJdata().toString().equals("[]") && !root.getJdata().toString().equals("")) {
-                // The returned page replaces the list contents rather than being added after them.
-                carallList.clear();
+                // The returned page is added after the rows already in the list.
                 for (int i = 0; i < root.getJdata().size(); i++) {
                     carallList.add(root.getJdata().get(i));
                 }
@@ -431,6 +430,7 @@ public class MyCarActivity extends BaseActivity implements SwipeRefreshLayout.On
                     carJsonString(msg.obj.toString());
                     break;
                 case 2:
+                    mycarSrl.setRefreshing(false);
                     carJsonTopString(msg.obj.toString());
                     break;
             }
