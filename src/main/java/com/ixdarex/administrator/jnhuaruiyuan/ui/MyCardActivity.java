@@ -171,6 +171,7 @@ public class MyCardActivity extends BaseActivity implements SwipeRefreshLayout.O
                             PublicXutilsUtils.couponGetRecordXutils(newInstance,
                                     ArrayJson.couponGetRecordJson(UI_ID, CR_State, PageIndex, PageSize),
                                     2, handler);
+                            mycSrl.setRefreshing(false);
                             //设置下拉刷新的按钮的偏移量
                             mycSrl.setProgressViewOffset(true, 0, (int) TypedValue
                                     .applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24,
