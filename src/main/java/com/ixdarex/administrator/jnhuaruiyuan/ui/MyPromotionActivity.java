@@ -200,6 +200,7 @@ public class MyPromotionActivity extends BaseActivity {
                         // range.
                         SN_Date_Start = SelectDay.select_start.getText().toString().trim();//起始时间
                         SN_Date_end = SelectDay.select_end.getText().toString().trim();//结束时间
+                        p_pageindex = 1;
                         //查询
                         xutilsPromotion();
                     }
@@ -268,6 +269,9 @@ public class MyPromotionActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 MyLog.i("我的促销onError", ex.toString());
+                if (p_pageindex > 1) {
+                    p_pageindex--;
+                }
             }
 
             @Override
@@ -299,6 +303,9 @@ public class MyPromotionActivity extends BaseActivity {
             showToast("共为您找到" + rootsPromotion.getListcount() + "条促销");
 
         } else {
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             showToast(rootsPromotion.getMessage());
         }
     }
@@ -315,6 +322,9 @@ public class MyPromotionActivity extends BaseActivity {
 
                 for (int i = 0; i < rootsPromotion.getJdata().size(); i++) {
                     promotionlist.add(rootsPromotion.getJdata().get(i));
+                }
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
                 }
                 // Total pages = listcount/10 rounded up. For example, 23 gives 3 pages, and page 4
                 // shows "3/3". 20 gives 2 pages.
