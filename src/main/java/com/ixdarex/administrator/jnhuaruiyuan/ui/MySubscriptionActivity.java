@@ -212,6 +212,10 @@ public class MySubscriptionActivity extends BaseActivity implements SwipeRefresh
             public void onError(Throwable ex, boolean isOnCallback) {
                 MyLog.i("全部车辆onError", ex.toString());
                 WeiboDialogUtils.closeDialog(mWeiboDialog);
+                refreshSpl.setRefreshing(false);
+                if (MySubscriptionActivity.this.pageIndex > 1) {
+                    MySubscriptionActivity.this.pageIndex--;
+                }
             }
 
             @Override
@@ -255,7 +259,7 @@ public class MySubscriptionActivity extends BaseActivity implements SwipeRefresh
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 MyLog.i("全部车辆onError", ex.toString());
-                showToast("已清空");
+                showToast("请求失败");
             }
 
             @Override
