@@ -181,6 +181,7 @@ public class MyTransferOrderActivity extends BaseActivity implements SwipeRefres
                             PageIndex++;
                             //请求接口
                             PublicXutilsUtils.transferorderXutils(newInstance, ArrayJson.transferopderJson(State, UI_ID, PageIndex, PageSize), 2, handler);
+                            msfSrl.setRefreshing(false);
                             // After a load-more the spinner is moved to 24 dp with scaling. The
                             // first offset was 50 dp.
                             msfSrl.setProgressViewOffset(true, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
