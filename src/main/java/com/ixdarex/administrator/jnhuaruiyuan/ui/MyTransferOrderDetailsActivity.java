@@ -20,6 +20,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.ixdarex.administrator.jnhuaruiyuan.ExitApplication;
 import com.ixdarex.administrator.jnhuaruiyuan.R;
 import com.ixdarex.administrator.jnhuaruiyuan.adapter.BaseRecyclerAdapter;
@@ -275,9 +276,9 @@ public class MyTransferOrderDetailsActivity extends BaseActivity {
                 startActivity(intent);
             }
         } catch (JSONException e) {
-            // Malformed JSON or a missing key only prints the trace; no page opens and no message
-            // is shown.
+            // Malformed JSON or a missing key prints the trace and shows a message; no page opens.
             e.printStackTrace();
+            showToast("支付失败");
         }
     }
 
@@ -304,7 +305,18 @@ public class MyTransferOrderDetailsActivity extends BaseActivity {
     private void transferJson(String list) {
         Gson gson = new Gson();
         // Gson maps the whole reply; jdata is read only when state is true.
-        final MyTransferDetailsBean bean = gson.fromJson(list, MyTransferDetailsBean.class);
+        MyTransferDetailsBean parsed;
+        try {
+            parsed = gson.fromJson(list, MyTransferDetailsBean.class);
+        } catch (JsonParseException e) {
+            e.printStackTrace();
+            parsed = null;
+        }
+        final MyTransferDetailsBean bean = parsed;
+        if (bean == null) {
+            showToast("数据异常");
+            return;
+        }
         if (bean.isState()) {
             mtsdStateTv.setText("状态：" + bean.getJdata().getDisplayState());
             mtsdOrdernumTv.setText("订单号：" + bean.getJdata().getOrderNum());
