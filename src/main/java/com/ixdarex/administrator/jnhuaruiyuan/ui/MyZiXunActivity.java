@@ -127,8 +127,8 @@ public class MyZiXunActivity extends BaseActivity {
             //上拉加载
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // Incremented before the request. It stays advanced even if the request fails or
-                // returns nothing.
+                // Incremented before the request. It is stepped back if the request fails, and
+                // stays advanced if it returns nothing.
                 p_pageindex++;
                 xutilsPromotion2();
                 // Stops the indicator after a fixed second whether or not the reply has arrived.
@@ -216,6 +216,7 @@ public class MyZiXunActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 MyLog.i("我的促销onError", ex.toString());
+                p_pageindex--;
 
             }
 
@@ -240,6 +241,9 @@ public class MyZiXunActivity extends BaseActivity {
     private void promotionJson(String json) {
         Promotion promotion = new Gson().fromJson(json, Promotion.class);
         promotionlist.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         if (promotion.isState()) {
             // An empty jdata list prints as "[]". That case shows the empty-state layout instead
             // of the list.
@@ -276,6 +280,9 @@ public class MyZiXunActivity extends BaseActivity {
                 for (int i = 0; i < promotion.getJdata().size(); i++) {
                     Promotion.JdataBean jdataBean = promotion.getJdata().get(i);
                     promotionlist.add(jdataBean);
+                }
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
                 }
                 // When listcount is not a multiple of 10, the total is listcount/10+1. For
                 // example, 23 gives 3 pages, and page 4 or beyond is shown clamped as "3/3".
