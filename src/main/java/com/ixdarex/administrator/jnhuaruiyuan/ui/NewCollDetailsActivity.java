@@ -120,7 +120,7 @@ public class NewCollDetailsActivity extends BaseActivity {
         //浏览记录最多保留40条
 
         if (StaticState.listnew.size() >= 40) {
-            StaticState.listnew.remove(0);
+            StaticState.listnew.remove(StaticState.listnew.iterator().next());
         }
         // Stored as a string because the history is written out with putStringSet.
         StaticState.listnew.add("" + aiid);
@@ -379,8 +379,9 @@ public class NewCollDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-                //失败重新调用
-                xutilsNew();
+                //失败时关闭加载框并提示
+                WeiboDialogUtils.closeDialog(mWeiboDialog);
+                Toast.makeText(NewCollDetailsActivity.this,"加载失败",Toast.LENGTH_SHORT).show();
             }
 
             @Override
