@@ -124,7 +124,7 @@ public class NewDetailsActivity extends BaseActivity {
             case R.id.guofenxiang:
 
                 /** 分享 */
-                if (transfer == null) {
+                if (transfer == null || transfer.getJdata() == null) {
                     return;
                 }
                 ShareUrl.showShare(this,
