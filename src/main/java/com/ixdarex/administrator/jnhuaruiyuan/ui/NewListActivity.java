@@ -177,6 +177,7 @@ public class NewListActivity extends BaseActivity {
                     xutilstransfer1();
                 } else {
                     IsNetwork.isNetworkAvailable(NewListActivity.this);
+                    p_pageindex--;
                 }
                 //让刷新效果停留一秒钟
                 newlistView.postDelayed(new Runnable() {
@@ -195,7 +196,7 @@ public class NewListActivity extends BaseActivity {
 
     /**
      * what 1 builds a new list and adapter from the response. what 2 appends to the existing
-     * transferList, so a case 1 message must have created that list first.
+     * transferList, creating it and its adapter when no case 1 message has done so.
      */
     Handler handler = new Handler() {
         @Override
@@ -204,10 +205,10 @@ public class NewListActivity extends BaseActivity {
             switch (msg.what) {
                 case 1:
                     TransferReservation transferreservation = new Gson().fromJson(msg.obj.toString(), TransferReservation.class);
-                    transferList = new ArrayList<>();
-                    // When state is false, transferList is left empty, the old adapter stays on
-                    // the view, and only the server message is shown.
+                    // When state is false, transferList and the old adapter stay on the view,
+                    // and only the server message is shown.
                     if (transferreservation.isState()) {
+                        transferList = new ArrayList<>();
                         for (int i = 0; i < transferreservation.getJdata().size(); i++) {
                             transferList.add(transferreservation.getJdata().get(i));
                         }
@@ -227,6 +228,11 @@ public class NewListActivity extends BaseActivity {
                     break;
                 case 2:
                     TransferReservation rrr = new Gson().fromJson(msg.obj.toString(), TransferReservation.class);
+                    if (transferList == null) {
+                        transferList = new ArrayList<>();
+                        adapter = new NewListAdapter(transferList, NewListActivity.this);
+                        newlistView.setAdapter(adapter);
+                    }
                     // These rows go into the list the adapter already holds. They appear on screen
                     // when the delayed notifyDataSetChanged in onPullUpToRefresh runs.
                     for (int i = 0; i < rrr.getJdata().size(); i++) {
@@ -268,10 +274,12 @@ public class NewListActivity extends BaseActivity {
                 handler.sendMessage(message);
             }
 
-            // A failure sends no message, so the list and the loading dialog stay as they were.
+            // A failure sends no message to the handler: the list stays as it was, the loading
+            // dialog is closed and a toast tells of the failure.
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                WeiboDialogUtils.closeDialog(mWeiboDialog);
+                Toast.makeText(NewListActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -309,6 +317,7 @@ public class NewListActivity extends BaseActivity {
             public void onError(Throwable throwable, boolean b) {
                 MyLog.i("onError", "onError");
                 MyLog.i("onError", throwable.toString());
+                p_pageindex--;
             }
 
             @Override
