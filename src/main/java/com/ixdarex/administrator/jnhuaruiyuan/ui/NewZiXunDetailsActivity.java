@@ -63,6 +63,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -302,11 +303,11 @@ public class NewZiXunDetailsActivity extends BaseActivity {
         // The viewed article id is stored as a string, and the whole collection is written under
         // the "listnew" key. commit writes synchronously on this thread.
         if(StaticState.listnew.size()>=40){
-            StaticState.listnew.remove(0);
+            StaticState.listnew.remove(StaticState.listnew.iterator().next());
         }
         StaticState.listnew.add(aiid+"");
 
-        getSharedPreferences("listnew", MODE_PRIVATE).edit().putStringSet("listnew",StaticState.listnew).commit();
+        getSharedPreferences("listnew", MODE_PRIVATE).edit().putStringSet("listnew",new HashSet<String>(StaticState.listnew)).commit();
 
         //获取新闻详情
         if(IsNetwork.isNetworkAvailable(this)){
@@ -324,7 +325,7 @@ public class NewZiXunDetailsActivity extends BaseActivity {
             IsNetwork.isNetworkAvailable(NewZiXunDetailsActivity.this);
         }
 
-        // The new screen gets only "aiid", so its t_id and at_id read as 0. This screen is
+        // The new screen gets "aiid" with this screen's t_id and at_id. This screen is
         // finished before the next one starts.
         ProvTitle.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -332,6 +333,8 @@ public class NewZiXunDetailsActivity extends BaseActivity {
                 finish();
                 Intent intent = new Intent(NewZiXunDetailsActivity.this,NewZiXunDetailsActivity.class);
                 intent.putExtra("aiid",ProvId);
+                intent.putExtra("t_id",t_id);
+                intent.putExtra("at_id",at_id);
                 startActivity(intent);
             }
         });
@@ -341,6 +344,8 @@ public class NewZiXunDetailsActivity extends BaseActivity {
                 finish();
                 Intent intent = new Intent(NewZiXunDetailsActivity.this,NewZiXunDetailsActivity.class);
                 intent.putExtra("aiid",NextId);
+                intent.putExtra("t_id",t_id);
+                intent.putExtra("at_id",at_id);
                 startActivity(intent);
             }
         });
@@ -573,7 +578,8 @@ public class NewZiXunDetailsActivity extends BaseActivity {
 
                 // Bottom is detected by exact equality: child height == scrollY + viewport height.
                 // For example, a 2400 px child in a 1600 px view hits it at scrollY 800. Each time
-                // it holds, PageIndex is advanced and the next comment page is requested. Nothing
+                // it holds, the current page has arrived and comments remain, PageIndex is advanced
+                // and the next comment page is requested. Nothing
                 // is checked at scrollY 0, so content shorter than the view never loads page 2.
                 if (collescroll.getScrollY() != 0) {
 
@@ -584,9 +590,11 @@ public class NewZiXunDetailsActivity extends BaseActivity {
 
                         MyLog.i("走到了最低端", view.getMeasuredHeight() + "----" + collescroll.getScrollY() + "----" + collescroll.getHeight());
 
-                        PageIndex++;
-                        //获取本地评论列表
-                        PublicXutilsUtils.articleCommentList(newInstance, ArrayJson.comondListJson(1, aiid + "", "", "", 0, "", "", "", PageIndex, PageSize), 11, handler);
+                        if (commentList.size() >= PageIndex * PageSize && commentList.size() < Listcount) {
+                            PageIndex++;
+                            //获取本地评论列表
+                            PublicXutilsUtils.articleCommentList(newInstance, ArrayJson.comondListJson(1, aiid + "", "", "", 0, "", "", "", PageIndex, PageSize), 11, handler);
+                        }
 
                     }
                 }
