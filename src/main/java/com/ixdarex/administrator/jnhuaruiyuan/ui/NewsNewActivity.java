@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -120,7 +121,8 @@ public class NewsNewActivity extends BaseActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Returning false lets the editor go on with its default handling after the
                 // search.
-                if (actionId == 0) {//这是回车
+                if (actionId == EditorInfo.IME_ACTION_SEARCH
+                        || (actionId == 0 && event != null && event.getAction() == KeyEvent.ACTION_DOWN)) {//这是回车
                     typexutils(selecrpager, newSelecttitleEt.getText().toString());
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(NewsNewActivity.this.getWindow().getDecorView().getWindowToken(), 0);
@@ -152,11 +154,10 @@ public class NewsNewActivity extends BaseActivity {
         String testresult = String.valueOf(test);
         //[fad, aad, aaa, a, 5, 6, 7]
         if (!testresult.equals("[]")) {
-            // This parses the set's string form. "[fad, aad]" becomes "fad,aad", which splits into
-            // fad and aad. Spaces inside a keyword are removed, and a comma splits it into two
-            // entries.
+            // The stored entries are copied as they are, so spaces and commas inside a keyword
+            // are kept.
             String removestr = testresult.substring(1, testresult.length() - 1);
-            resultlist = Arrays.asList(removestr.replace(" ", "").split(","));
+            resultlist = new ArrayList<>(test);
             for (int i = 0; i < resultlist.size(); i++) {
                 listselect.add(resultlist.get(i));
             }
