@@ -261,8 +261,8 @@ public class NickAcctountActivity extends BaseActivity {
     private void nickAcctountJson(String json) {
         try {
             JSONObject jsonObject = new JSONObject(json);
-            // A missing or non-boolean "state" throws JSONException. The catch below only logs it,
-            // and the screen stays open.
+            // A missing or non-boolean "state" throws JSONException. The catch below logs it and
+            // shows a failure toast, and the screen stays open.
             Boolean valueBoolean = jsonObject.getBoolean("state");
             if (valueBoolean) {
                 SharedPreferences preference = getSharedPreferences("data", MODE_PRIVATE);
@@ -291,11 +291,12 @@ public class NickAcctountActivity extends BaseActivity {
                 }
                 finish();
             } else {//发送失败
-                // A reply without "message" throws JSONException, so no toast is shown.
+                // A reply without "message" throws JSONException, so the catch shows a generic toast.
                 Toast.makeText(NickAcctountActivity.this, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(NickAcctountActivity.this, "修改失败", Toast.LENGTH_SHORT).show();
         }
     }
 }
