@@ -124,8 +124,8 @@ public class OperationActivity extends BaseActivity {
                 p_pageindex++;
                 xutilsOperation2();
                 // After one second the spinner stops whether or not the reply has come.
-                // operationJson2 appends rows without notifying the adapter, so they appear at
-                // this notify or at a later one.
+                // operationJson2 appends rows and notifies the adapter itself when the reply
+                // arrives.
                 refreshUtils.shua_recy.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -211,6 +211,10 @@ public class OperationActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 MyLog.i("操作日志onError", ex.toString());
+                if (p_pageindex > 1) {
+                    p_pageindex--;
+                }
+                showToast("加载失败，请稍后重试");
             }
 
             @Override
@@ -262,6 +266,9 @@ public class OperationActivity extends BaseActivity {
                 MyLog.i("添加数据", "---------");
                 for (int i = 0; i < operation.getJdata().size(); i++) {
                     list.add(operation.getJdata().get(i));
+                }
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
                 }
                 // Shows a "current/total" page toast. With listcount 25 and pagesize 10 there are
                 // 3 pages, so page 2 shows "2/3" and page 4 shows "3/3". With listcount 20 there
