@@ -81,7 +81,7 @@ public class PersonalCenterNewActivity extends BaseActivity {
     LinearLayout pnOtherLl;
 
     /**
-     * Set in onCreate to the most recent instance; nothing in this class ever clears it.
+     * Set in onCreate to the most recent instance; cleared in onDestroy while it still holds that instance.
      */
     public static PersonalCenterNewActivity activity;
 
@@ -187,6 +187,15 @@ public class PersonalCenterNewActivity extends BaseActivity {
         // Code 5 routes the reply to cardResult.
         PublicXutilsUtils.couponGetRecordXutils(newInstance, ArrayJson.couponGetRecordJson(UI_ID, CR_State, 1, 1), 5, handler);
         initXutilsCollection();
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
     }
 
 
