@@ -217,7 +217,7 @@ public class PersonalDataActivity extends BaseActivity {
         personimg = SaveBitmapToPhone.saveBitmapDan(bMap1, Environment.getExternalStorageDirectory() + "/cheyuan");
         NewsModel.postSingleImg(progressDialog, newInstance, personimg, handler, 1);
         if (!bMap1.isRecycled()) {
-            bMap1.isRecycled();
+            bMap1.recycle();
         }
     }
 
