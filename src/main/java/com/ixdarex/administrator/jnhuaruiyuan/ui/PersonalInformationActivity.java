@@ -47,6 +47,7 @@ import java.util.TreeMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.xutils.common.Callback;
 import org.xutils.common.Callback.CancelledException;
 import org.xutils.common.Callback.CommonCallback;
 import org.xutils.http.RequestParams;
@@ -77,6 +78,7 @@ public class PersonalInformationActivity extends BaseActivity {
         private List<Map<String, Object>> titlelist;
         private List<Map.Entry<String, String>> listmap;
         private List<Map<String, String>> canlist;
+        private Callback.Cancelable saveRequest;
 
         Handler handler = new Handler() {
 
@@ -426,7 +428,7 @@ public class PersonalInformationActivity extends BaseActivity {
                                 .encrypt(nowTime, "YOUR_KEY").toString()
                                 .toUpperCase());
 
-                x.http().post(params, new CommonCallback<String>() {
+                saveRequest = x.http().post(params, new CommonCallback<String>() {
 
                         @Override
                         public void onCancelled(CancelledException arg0) {
@@ -463,6 +465,15 @@ public class PersonalInformationActivity extends BaseActivity {
                 topNeiMenuHeader.title.setText("个人信息");
                 TopUntils.topUtil(PersonalInformationActivity.this,
                                 topNeiMenuHeader);// 头部功能
+        }
+
+        @Override
+        protected void onDestroy() {
+                if (saveRequest != null) {
+                        saveRequest.cancel();
+                }
+                handler.removeCallbacksAndMessages(null);
+                super.onDestroy();
         }
 
         private void title() {
