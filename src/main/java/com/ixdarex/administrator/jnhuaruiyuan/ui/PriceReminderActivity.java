@@ -118,6 +118,7 @@ public class PriceReminderActivity extends BaseActivity implements SwipeRefreshL
                             PageIndex++;
                             PublicXutilsUtils.priceReduction(newInstance,
                                     ArrayJson.addalipayJson(UI_ID,PageIndex,PageSize),2,handler);
+                            pmSrl.setRefreshing(false);
                             pmSrl.setProgressViewOffset(true, 0, (int) TypedValue.applyDimension(TypedValue
                                     .COMPLEX_UNIT_DIP,24, getResources().getDisplayMetrics()));
                         }
@@ -203,6 +204,7 @@ public class PriceReminderActivity extends BaseActivity implements SwipeRefreshL
                     priceReductionList.add(car.getJdata().get(a));
                 }
                 if (priceReductionList.size()>0){
+                    nodata_ll.setVisibility(View.GONE);noframelayout.setVisibility(View.GONE);
                     priceReductionAdapter = CarListAdapter.carAdapter(newInstance,
                             priceReductionList,5);
                     pmRv.setAdapter(priceReductionAdapter);
@@ -217,6 +219,12 @@ public class PriceReminderActivity extends BaseActivity implements SwipeRefreshL
         }
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     Handler handler = new Handler(){
