@@ -211,6 +211,8 @@ public class PseudoGuaranteedActivity extends BaseActivity {
                 MyLog.e("购买报告Error", ex.toString());
                 MyLog.i("购买报告onError", "onError");
                 MyLog.i("购买报告vin码", Vin.toUpperCase());
+                pse_select.setText("下一步");
+                pse_select.setEnabled(true);
                 Toast.makeText(PseudoGuaranteedActivity.this, "请求不成功，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
@@ -267,6 +269,12 @@ public class PseudoGuaranteedActivity extends BaseActivity {
         TopUntils.topUtil(this, topNeiMenuHeader);
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private String Vin = "";
 
     private void pseudo(String result) {
@@ -288,6 +296,7 @@ public class PseudoGuaranteedActivity extends BaseActivity {
                     // still being queried: poll again after 10 seconds
                     pse_select.setEnabled(false);
                     pse_select.setText("查询中,时间较长，请耐心等待...");
+                    WeiboDialogUtils.closeDialog(mWeiboDialog);
                     mWeiboDialog = WeiboDialogUtils.createLoadingDialog(this, "加载中...");
                     handler.sendEmptyMessageDelayed(4, 10000);
                 }
