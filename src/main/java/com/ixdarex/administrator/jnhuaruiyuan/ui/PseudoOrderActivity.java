@@ -34,6 +34,7 @@ public class PseudoOrderActivity extends BaseActivity {
         }
         pseudoOrderAdapter = new PseudoOrderAdapter(list, this);
         weiListView.setAdapter(pseudoOrderAdapter);
+        refresh();
     }
 
     private void findView() {
@@ -77,6 +78,7 @@ public class PseudoOrderActivity extends BaseActivity {
                 weiListView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        weiListView.onRefreshComplete();
                     }
                 }, 1000);
             }
