@@ -104,7 +104,9 @@ public class PseudoSubmitActivity extends BaseActivity {
                     pay_Fees = pay_Fees.replaceAll("[.]$", "");//如最后一位是.则去掉
                 }
                 MyLog.i("jdata", jdata + "-----------");
-                if (jdata.equals("null")) {
+                if (jdata.isEmpty()) {
+                    Toast.makeText(PseudoSubmitActivity.this, "订单信息加载中，请稍后再试", Toast.LENGTH_SHORT).show();
+                } else if (jdata.equals("null")) {
                     MyLog.i("jdata", "null----------");
                     xutilscreat();
                 } else {
@@ -189,6 +191,7 @@ public class PseudoSubmitActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 MyLog.e("Error", ex.toString());
+                Toast.makeText(PseudoSubmitActivity.this, "订单提交失败，请重试", Toast.LENGTH_SHORT).show();
                 MyLog.i("onError", "onError");
                 MyLog.i("Vin", Vin);
                 MyLog.i("TypeId", "" + TypeId);
@@ -246,9 +249,11 @@ public class PseudoSubmitActivity extends BaseActivity {
                     try {
                         JSONObject jsonObject = new JSONObject(msg.obj.toString());
                         if (jsonObject.getBoolean("state")) {
+                            orderid = jsonObject.getString("jdata");
                             Intent intent = new Intent(PseudoSubmitActivity.this, PseudoPayActivity.class);
                             intent.putExtra("message", tijiao_title.getText().toString());
                             intent.putExtra("price", "" + price);
+                            intent.putExtra("orderid", "" + orderid);
                             startActivityForResult(intent, 1004);
                         } else {
                             Toast.makeText(PseudoSubmitActivity.this, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
