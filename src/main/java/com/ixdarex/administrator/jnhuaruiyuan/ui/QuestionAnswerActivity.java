@@ -75,6 +75,15 @@ public class QuestionAnswerActivity extends BaseActivity {
         TopUntils.topUtil(QuestionAnswerActivity.this,topNeiMenuHeader);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (answerrecyclerView == findViewById(R.id.answerrecyclerView)) {
+            answerrecyclerView = null;
+            zhankaiimg = null;
+        }
+    }
+
     //问题分类适配器
     private AswerTypeAdapter adapter;
     private List<Map<String,String>> alltypelist=new ArrayList<>();
@@ -110,6 +119,7 @@ public class QuestionAnswerActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_questionanswer);
+        count = 1;
         ExitApplication.getInstance().addActivity(this);
         // The requests below are sent whatever this check finds. Nothing here branches on it.
         IsNetwork.isNetworkAvailable(QuestionAnswerActivity.this);
@@ -374,7 +384,7 @@ public class QuestionAnswerActivity extends BaseActivity {
                         alltypelist.clear();
                         JSONObject jsonObjectall = new JSONObject(msg.obj.toString());
                         boolean stateall = jsonObjectall.getBoolean("state");
-                        if (stateall == true) {
+                        if (stateall == true && answerrecyclerView != null) {
                             JSONArray jsonArrayall = jsonObjectall.getJSONArray("jdata");
                             // 热门问题 is added only to typelist, so typelist is always one entry
                             // longer than alltypelist. Entry i+1 of typelist matches entry i of
