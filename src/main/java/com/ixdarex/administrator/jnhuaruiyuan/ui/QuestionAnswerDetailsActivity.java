@@ -153,11 +153,17 @@ public class QuestionAnswerDetailsActivity extends BaseActivity {
                                 holder.getImageView(R.id.pingfabulous_img).setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        selectposition = position;//记录点击的item
+                                        Handler thumbsHandler = new Handler() {
+                                            @Override
+                                            public void handleMessage(Message msg) {
+                                                selectposition = position;//记录点击的item
+                                                handler.handleMessage(msg);
+                                            }
+                                        };
                                         if (item.isSelectedAskThumbsUp()) {
-                                            PublicXutilsUtils.answerXutils(newInstance, "http://japi.autotrade.example/api/AskThumbsUp/Remove", ArrayJson.answerJson(UI_ID, AQ_ID, item.getAA_ID()), "删除问答点赞", 5, handler);
+                                            PublicXutilsUtils.answerXutils(newInstance, "http://japi.autotrade.example/api/AskThumbsUp/Remove", ArrayJson.answerJson(UI_ID, AQ_ID, item.getAA_ID()), "删除问答点赞", 5, thumbsHandler);
                                         } else {
-                                            PublicXutilsUtils.answerXutils(newInstance, "http://japi.autotrade.example/api/AskThumbsUp/Insert", ArrayJson.answerJson(UI_ID, AQ_ID, item.getAA_ID()), "问答点赞", 4, handler);
+                                            PublicXutilsUtils.answerXutils(newInstance, "http://japi.autotrade.example/api/AskThumbsUp/Insert", ArrayJson.answerJson(UI_ID, AQ_ID, item.getAA_ID()), "问答点赞", 4, thumbsHandler);
                                         }
 
                                     }
@@ -250,6 +256,7 @@ public class QuestionAnswerDetailsActivity extends BaseActivity {
             public void onError(Throwable ex, boolean isOnCallback) {
                 MyLog.i("全部回答onError", "onError");
                 MyLog.i("全部回答onError", ex.toString());
+                showToast("加载失败，请稍后重试");
             }
 
             @Override
