@@ -1,10 +1,13 @@
 package com.ixdarex.administrator.jnhuaruiyuan.ui;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.ixdarex.administrator.jnhuaruiyuan.utils.HeaderUtils;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.MyLog;
@@ -15,12 +18,16 @@ import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
+import java.lang.ref.WeakReference;
+
 public class RUZHUActivity {
     public static Context context;
     public static int IsAudit = -1;
+    private static WeakReference<Context> screenRef;
 
     public static void xutilsselect(Context c, final String UI_ID) {
-        context = c;
+        context = c.getApplicationContext();
+        screenRef = new WeakReference<Context>(c);
         RequestParams Params = new RequestParams("https://api.autotrade.example/api/Shop/SelectShopInforWithUID?UI_ID=" + UI_ID);
         HeaderUtils.headerUtils(context, Params);
         x.http().post(Params, new Callback.CommonCallback<String>() {
@@ -40,6 +47,7 @@ public class RUZHUActivity {
                 MyLog.i("审核注册店铺界面onError", "onError");
                 MyLog.i("审核注册店铺界面onError", ex.toString());
                 MyLog.i("审核注册店铺界面UI_ID", UI_ID);
+                Toast.makeText(context, "网络错误，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -62,6 +70,16 @@ public class RUZHUActivity {
 
             switch (msg.what) {
                 case 1:
+                    Context context = screenRef != null ? screenRef.get() : null;
+                    if (context == null || (context instanceof Activity && ((Activity) context).isFinishing())) {
+                        // The screen that asked is gone: the next screen starts from the application.
+                        context = new ContextWrapper(RUZHUActivity.context) {
+                            @Override
+                            public void startActivity(Intent intent) {
+                                super.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                            }
+                        };
+                    }
                     try {
                         JSONObject obj = new JSONObject(msg.obj.toString());
                         if (obj.getBoolean("state")) {
