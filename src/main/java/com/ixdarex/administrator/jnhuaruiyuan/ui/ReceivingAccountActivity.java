@@ -414,6 +414,7 @@ public class ReceivingAccountActivity extends BaseActivity {
             earnesttv.setText("取消编辑");
         } else {
             updatevalue = 0;
+            selectIntegerList.clear();
             ra_delete_ll.setVisibility(View.GONE);
             ra_add_ll.setVisibility(View.VISIBLE);
             numadapter(1);
@@ -462,6 +463,7 @@ public class ReceivingAccountActivity extends BaseActivity {
                 selectIntegerList.clear();
                 accountAdapter.notifyDataSetChanged();
                 updatevalue = 0;
+                numadapter(1);
                 ra_delete_ll.setVisibility(View.GONE);
                 ra_add_ll.setVisibility(View.VISIBLE);
                 earnesttv.setText("编辑");

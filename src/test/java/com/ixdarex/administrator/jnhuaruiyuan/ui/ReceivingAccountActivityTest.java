@@ -73,6 +73,21 @@ public class ReceivingAccountActivityTest {
         assertEquals("6217000010001234567", app.text("cwd_banknum_tv"));
     }
 
+    @Test
+    public void anAccountCheckedBeforeTheEditWasCancelledIsNotDeleted() {
+        AppDriver app = new AppDriver();
+        SignIn.logIn(app, "13800000000", "123456");
+        app.open(SettingActivity.class);
+        app.tap("receivingaccount_ll");
+        app.tap("earnesttv");
+        ((RecyclerView) app.view("ra_ll")).getChildAt(0).findViewById(R.id.scsd_view).performClick();
+        app.tap("earnesttv"); // 取消编辑
+        app.tap("earnesttv");
+        app.tap("ra_delete_ll");
+        assertEquals(app.app.getString(R.string.selectbank), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ((RecyclerView) app.view("ra_ll")).getAdapter().getItemCount());
+    }
+
     private static String row(AppDriver app, int position) {
         return ((TextView) ((RecyclerView) app.view("ra_ll")).getChildAt(position).findViewById(R.id.scsd_bankaccount_tv)).getText().toString();
     }
