@@ -571,7 +571,7 @@ public class RegisterShopActivity extends BaseActivity implements UploadUtilMore
                         shopInfo.setP_ID("" + publicAddressData.getP_ID());
                         shopInfo.setC_ID("" + publicAddressData.getC_ID());
                         shopInfo.setP_Name("" + publicAddressData.getP_Name());
-                        shopInfo.setD_Name("" + publicAddressData.getD_Name());
+                        shopInfo.setC_Name("" + publicAddressData.getC_Name());
                     } else if (addressFlag == 2) {
                         companyInfoti.setCompanyP_ID("" + publicAddressData.getP_ID());
                         companyInfoti.setCompanyC_ID("" + publicAddressData.getC_ID());
