@@ -157,6 +157,7 @@ public class RegisteredAccountActivity extends BaseActivity {
             @Override
             public void onError(Throwable throwable, boolean b) {
                 MyLog.i("注册onError", throwable.toString());
+                showToast(getString(R.string.aginget));
             }
             @Override
             public void onCancelled(Callback.CancelledException e) {
@@ -194,6 +195,7 @@ public class RegisteredAccountActivity extends BaseActivity {
             @Override
             public void onError(Throwable throwable, boolean b) {
                 MyLog.e("Error", throwable.toString());
+                showToast(getString(R.string.aginget));
             }
             @Override
             public void onCancelled(Callback.CancelledException e) {
@@ -249,6 +251,7 @@ public class RegisteredAccountActivity extends BaseActivity {
             @Override
             public void onError(Throwable throwable, boolean b) {
                 MyLog.i("注册onError", throwable.toString());
+                showToast(getString(R.string.network));
             }
             @Override
             public void onCancelled(Callback.CancelledException e) {
