@@ -204,6 +204,7 @@ public class RegisteredStoreActivity extends BaseActivity implements UploadUtilM
 				.tasksProcessingOrder(QueueProcessingType.LIFO).build();
 		ImageLoader.getInstance().init(config); // 设置缓存任务单例模式
 
+		client = new GoogleApiClient.Builder(this).addApi(AppIndex.API).build();
 		// 判断是否有sdcard
 		if (!checkSDcard()) {
 			return;
@@ -213,7 +214,6 @@ public class RegisteredStoreActivity extends BaseActivity implements UploadUtilM
 		// 营业执照展示gridview的适配器
 		yingAdapter = new GridAdapterYing();
 		ying_img_gridview.setAdapter(yingAdapter);
-		client = new GoogleApiClient.Builder(this).addApi(AppIndex.API).build();
 	}
 
 	@Override
@@ -326,14 +326,20 @@ public class RegisteredStoreActivity extends BaseActivity implements UploadUtilM
 		MyLog.i("30天之后的日期", simpleDateFormat.format(date)+"--------");
 		Date time = calendar.getTime();
 		// Index 0 is the front of the ID card and index 1 the back. With a single image, the back
-		// URL keeps its previous value.
+		// URL is cleared.
 		if (list.size() >= 2) {
 			sfzCF_ImagePositiveUrl = list.get(0);
 			sfzCF_ImagebackUrl = list.get(1);
 		} else if (list.size() == 1) {
 			sfzCF_ImagePositiveUrl = list.get(0);
+			sfzCF_ImagebackUrl = "";
+		} else {
+			sfzCF_ImagePositiveUrl = "";
+			sfzCF_ImagebackUrl = "";
 		}
 		//营业执照
+		CF_Type = 4;
+		inittype();
 		if (yinglist.size() >= 1&&CF_Type!=3) {
 			CF_ImagePositiveUrl = yinglist.get(0);
 		} else {
@@ -925,7 +931,7 @@ public class RegisteredStoreActivity extends BaseActivity implements UploadUtilM
 	// 判断店铺名称
 	private void xutilsGongname() {
 		// Name check with an empty phone. UNUI_ID carries the saved user id.
-		String url1 = "https://api.carmarket.example/api/Shop/CheckShopParameter?UI_ID=0&UNUI_ID="+UI_ID+"&S_Name="+res_dname.getText().toString().trim()+
+		String url1 = "https://api.carmarket.example/api/Shop/CheckShopParameter?UI_ID=0&UNUI_ID="+UI_ID+"&S_Name="+Uri.encode(res_dname.getText().toString().trim())+
 				"&S_Telephone=";
 		RequestParams params = new RequestParams(url1);
 
@@ -948,7 +954,8 @@ public class RegisteredStoreActivity extends BaseActivity implements UploadUtilM
 
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
-				// A failure here is only logged. The user sees nothing and the chain stops.
+				// A failure here is logged and shown to the user, and the chain stops.
+				Toast.makeText(RegisteredStoreActivity.this, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
 				MyLog.i("判断查询店铺名称onError","onError");
 				MyLog.i("判断查询店铺名称onError",ex.toString());
 				MyLog.i("判断查询店铺名称UI_ID", UI_ID);
@@ -1088,6 +1095,7 @@ public class RegisteredStoreActivity extends BaseActivity implements UploadUtilM
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
 
+				Toast.makeText(RegisteredStoreActivity.this, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
 				MyLog.i("注册商铺提交onError","onError");
 				MyLog.i("注册商铺提交onError",ex.toString());
 				MyLog.i("注册商铺提交UI_ID", UI_ID);
