@@ -66,7 +66,7 @@ public class RegisteredStoreRActivity extends BaseActivity {
 	private List<Map<String, String>> xinList = new ArrayList<>();//商铺-注册商铺证书-商铺(本地list)
 	private List<String> list = new ArrayList<>();//商铺-注册商铺证书-个人(本地list)
 	private List<String> yinglist = new ArrayList<>();//商铺-营业证(本地list)
-	public static LinearLayout ying_img_ll;//用来隐藏营业证
+	public LinearLayout ying_img_ll;//用来隐藏营业证
 
 	// 显示所有图片的网址。为点击图片做显示用的
 	private ArrayList<String> allSelectedPicture = new ArrayList<String>();
@@ -485,8 +485,8 @@ public class RegisteredStoreRActivity extends BaseActivity {
 							objectpro = jdata.getJSONObject(i);
 							
 							// P_NAME keeps its previous value (null on the first run) when no
-							// province matches, and the label then reads "null-" followed by the
-							// city.
+							// province matches, and a null P_NAME leaves only the city on the
+							// label.
 							if (P_ID.equals(objectpro.getString("P_ID"))) {
 								Log.i("P_ID", P_ID+"----------");
 								P_NAME=objectpro.getString("P_Name");
@@ -499,7 +499,7 @@ public class RegisteredStoreRActivity extends BaseActivity {
 					// state is false. For example, P_NAME "A" and city "B" give "A-B".
 					for (int i = 0; i < HomeActivity.cityIdList.size(); i++) {
 						if (C_ID.equals(HomeActivity.cityIdList.get(i))) {
-							res_sh_add.setText(P_NAME+"-"+HomeActivity.cityNameList.get(i));
+							res_sh_add.setText(P_NAME == null ? HomeActivity.cityNameList.get(i) : P_NAME+"-"+HomeActivity.cityNameList.get(i));
 							// Without this, an address sent as JSON null would display the word
 							// "null".
 							if (C_Address.equals("null")) {
