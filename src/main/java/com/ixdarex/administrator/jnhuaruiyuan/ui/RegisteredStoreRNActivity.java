@@ -379,10 +379,10 @@ public class RegisteredStoreRNActivity extends BaseActivity implements UploadUti
                           if(C_ID.equals(cityIdList1.get(i))){
                               reg_select_addn.setText(P_NAME+"-"+cityNameList1.get(i));
 
-                              // An empty or "null" address field keeps the combined province-city
+                              // An empty or "null" stored address keeps the combined province-city
                               // text visible as the address prefix. Otherwise the stored S_Address
                               // is shown and the prefix is hidden.
-                              if(shop_addressn.getText().toString().equals("null") || shop_addressn.getText().toString().equals("")){
+                              if(C_Address == null || C_Address.equals("null") || C_Address.equals("")){
                                   shop_addressn.setText("");
                                   shop_addressn.setHint("请输入详细地址");
                                   xiangxiaddressn.setVisibility(View.VISIBLE);
@@ -1618,8 +1618,10 @@ public class RegisteredStoreRNActivity extends BaseActivity implements UploadUti
     @Override
     public void onStop() {
         super.onStop();
-        AppIndex.AppIndexApi.end(client, getIndexApiAction());
-        client.disconnect();
+        if (client != null) {
+            AppIndex.AppIndexApi.end(client, getIndexApiAction());
+            client.disconnect();
+        }
     }
 
     @Override
