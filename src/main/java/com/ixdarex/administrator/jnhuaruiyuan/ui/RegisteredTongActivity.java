@@ -293,8 +293,7 @@ public class RegisteredTongActivity extends BaseActivity implements UploadUtilMo
 
         if (res_sh_snamet.getText().toString().trim().equals("")) {
             Toast.makeText(RegisteredTongActivity.this, "店铺名称不能为空", Toast.LENGTH_SHORT).show();
-        }
-        if (res_sh_namet.getText().toString().trim().equals("")) {
+        } else if (res_sh_namet.getText().toString().trim().equals("")) {
             Toast.makeText(RegisteredTongActivity.this, "联系人姓名不能为空", Toast.LENGTH_SHORT).show();
         } else if (res_sh_namet.getText().toString().length() > 5) {
             Toast.makeText(RegisteredTongActivity.this, "联系人姓名不能超过5个字", Toast.LENGTH_SHORT).show();
@@ -1068,7 +1067,7 @@ public class RegisteredTongActivity extends BaseActivity implements UploadUtilMo
     private int shenying =1;
 
     private void selectClick() {
-        shenying=2;
+        shenying=1;
         Intent intent = new Intent();
         intent.setClass(RegisteredTongActivity.this, SelectPictureActivity.class);
         Bundle bundle = new Bundle();
@@ -1083,7 +1082,7 @@ public class RegisteredTongActivity extends BaseActivity implements UploadUtilMo
         Intent intent = new Intent();
         intent.setClass(RegisteredTongActivity.this, SelectPictureActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("intent_max_num", 2);
+        bundle.putInt("intent_max_num", 1);
         bundle.putStringArrayList("allSelectedPicture", yingSelectedPicture);
         intent.putExtras(bundle);
         startActivityForResult(intent, REQUEST_PICK);
@@ -1092,7 +1091,7 @@ public class RegisteredTongActivity extends BaseActivity implements UploadUtilMo
     private void imageBrower(int position, List<String> urls2) {
         Intent intent = new Intent(this, ImagePagerGridActivity.class);
         int s = urls2.size();
-        String[] urls = allSelectedPicture.toArray(new String[s]);
+        String[] urls = urls2.toArray(new String[s]);
         ArrayList<String> sa = new ArrayList<>();
         for (int i = 0; i < urls.length; i++) {
             sa.add(urls[i]);
@@ -1199,23 +1198,6 @@ public class RegisteredTongActivity extends BaseActivity implements UploadUtilMo
             }
 
 
-            try {
-
-                JSONObject jsonObject = new JSONObject(msg.obj.toString());
-                if (jsonObject.getBoolean("state")) {
-                    list.add(jsonObject.getString("filePath"));
-                    allSelectedPicture.add(jsonObject.getString("filePath"));
-
-                } else {
-                    Toast.makeText(RegisteredTongActivity.this, "" + jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
-
-                }
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-            zc_img_gridview.setAdapter(gridAdapter);
-
-
             MyLog.i("上传的图片路径", list.toString());
             // Removes the scaled copies under saveDir and the cheyuan folder in Pictures once an
             // upload has answered.
@@ -1282,7 +1264,7 @@ public class RegisteredTongActivity extends BaseActivity implements UploadUtilMo
         handler.sendMessage(msg);
 
         if (!bitmap.isRecycled()) {
-            bitmap.isRecycled();
+            bitmap.recycle();
         }
     }
 
