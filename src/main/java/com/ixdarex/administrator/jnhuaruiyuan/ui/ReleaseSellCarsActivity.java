@@ -182,6 +182,14 @@ public class ReleaseSellCarsActivity extends BaseActivity implements UploadUtilM
      * 提交车源，本地图片换成上传后的地址（顺序不变）
      */
     private void postCar(List<String> uploaded) {
+        long sellPrice, mileage;
+        try {
+            sellPrice = Math.round(Double.parseDouble(priceEt.getText().toString().trim()) * 10000);
+            mileage = Math.round(Double.parseDouble(mileageEt.getText().toString().trim()) * 10000);
+        } catch (NumberFormatException e) {
+            showToast("请输入正确的售价和表显里程");
+            return;
+        }
         StringBuilder pics = new StringBuilder();
         int next = 0;
         for (String image : images.subList(0, images.size() - 1)) {
@@ -197,8 +205,8 @@ public class ReleaseSellCarsActivity extends BaseActivity implements UploadUtilM
         params.addBodyParameter("CS_ID", CS_ID);
         params.addBodyParameter("CM_ID", CM_ID);
         params.addBodyParameter("CBI_Title", brandText.getText().toString());
-        params.addBodyParameter("CBI_SellPrice", Math.round(Double.parseDouble(priceEt.getText().toString().trim()) * 10000) + "");
-        params.addBodyParameter("CBI_Mileage", Math.round(Double.parseDouble(mileageEt.getText().toString().trim()) * 10000) + "");
+        params.addBodyParameter("CBI_SellPrice", sellPrice + "");
+        params.addBodyParameter("CBI_Mileage", mileage + "");
         params.addBodyParameter("CBI_OnDate", ondateEt.getText().toString().trim());
         params.addBodyParameter("C_ID", C_ID);
         params.addBodyParameter("COI_OwnerTel", phoneEt.getText().toString().trim());

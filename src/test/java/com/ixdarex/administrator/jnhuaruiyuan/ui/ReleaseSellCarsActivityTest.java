@@ -110,6 +110,21 @@ public class ReleaseSellCarsActivityTest {
     }
 
     @Test
+    public void aPriceThatIsNoNumberIsAskedForAgain() throws Exception {
+        AppDriver d = publishForm("13800000000");
+        SellCarActivityTest.pickBrand(d, "release_brand");
+        d.type("release_price", ".");
+        d.type("release_mileage", "4.2");
+        d.type("release_ondate", "2018-06");
+        d.item("release_imgs", 0);
+        d.item("list", 0);
+        d.tap("button1");
+        d.tap("release_submit");
+        assertEquals("请输入正确的售价和表显里程", toast());
+        assertEquals(ReleaseSellCarsActivity.class, d.current().getClass());
+    }
+
+    @Test
     public void aPersonalSellerWithThreeUnsoldCarsMayNotPublishAnother() throws Exception {
         AppDriver d = publishForm("13800000015");
         assertEquals("个人用户最多发布3辆未售车辆", toast());
