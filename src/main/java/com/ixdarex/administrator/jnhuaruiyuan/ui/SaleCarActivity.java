@@ -496,7 +496,7 @@ public class SaleCarActivity extends BaseActivity implements SwipeRefreshLayout.
         }
 
         if (c_mileage != null && !c_mileage.toString().equals("") && !c_mileage.toString().equals("0-100")) {
-            if (c_mileage.contains("0-")) {
+            if (c_mileage.startsWith("0-")) {
                 String contact = String.valueOf(c_mileage.replace("0-", ""));
                 selecyList.add(new SelectCarBean(contact + "公里以下", "0", "c_mileage"));
             } else if (c_mileage.contains("-100")) {
@@ -564,7 +564,7 @@ public class SaleCarActivity extends BaseActivity implements SwipeRefreshLayout.
         }
 
         if (c_output != null && !c_output.equals("") && !c_output.equals("0-100")) {
-            if (c_output.contains("0-")) {
+            if (c_output.startsWith("0-")) {
                 String contact = String.valueOf(c_output.replace("0-", ""));
                 selecyList.add(new SelectCarBean(contact + "L以下", c_output, "c_output"));
             } else if (c_output.contains("-100")) {
@@ -661,6 +661,8 @@ public class SaleCarActivity extends BaseActivity implements SwipeRefreshLayout.
                         c_price = "";
                         c_brand = "0";
                         c_brandname = "";
+                        c_models = "0";
+                        c_modelsname = "";
                         c_series = "0";
                         c_seriesname = "";
                         c_cgid = "0";
@@ -730,7 +732,7 @@ public class SaleCarActivity extends BaseActivity implements SwipeRefreshLayout.
                         select.putString("typevalue", "0");
                     } else if (selecyList.get(locations[0]).getType().equals("c_output")) {
                         c_output = "";
-                        select.putString("pailiangright", "0");
+                        select.putString("pailiangleft", "0");
                         select.putString("pailiangright", "4");
                     } else if (selecyList.get(locations[0]).getType().equals("c_color")) {
                         c_color = "";
@@ -854,6 +856,7 @@ public class SaleCarActivity extends BaseActivity implements SwipeRefreshLayout.
                         public void run() {
                             p_pageindex++;
                             xutilsCar(HomeActivity.C_ID, 2);
+                            buycarsr.setRefreshing(false);
                             // Moves the spinner to 24dp after a page load, while initRecycleView
                             // starts it at 50dp.
                             buycarsr.setProgressViewOffset(true, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
@@ -1207,6 +1210,9 @@ public class SaleCarActivity extends BaseActivity implements SwipeRefreshLayout.
                     c_brand = HomeActivity.CB_ID;
                     c_series = HomeActivity.CS_ID;
                     c_models = HomeActivity.CM_ID;
+                    c_brandname = data.getStringExtra("CB_Name");
+                    c_seriesname = data.getStringExtra("CS_Name");
+                    c_modelsname = data.getStringExtra("CM_Name");
                     // The extras may hold the text "null", which is skipped like a real null or an
                     // empty string.
                     if (data.getStringExtra("title") != null && !data.getStringExtra("title").equals("null")&& !data.getStringExtra("title").equals("")) {
@@ -1347,7 +1353,7 @@ public class SaleCarActivity extends BaseActivity implements SwipeRefreshLayout.
         params.addBodyParameter("cbi_seats", cbi_seats + "");
         params.addBodyParameter("CBI_FuelType", CBI_FuelType + "");
         params.addBodyParameter("cbi_greenstand", cbi_greenstand + "");
-        // Failures are only logged, so a failed request leaves the list as it was.
+        // A failure closes the loading dialog and shows a toast; the list stays as it was.
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -1361,6 +1367,8 @@ public class SaleCarActivity extends BaseActivity implements SwipeRefreshLayout.
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 MyLog.i("全部车辆onError", ex.toString());
+                WeiboDialogUtils.closeDialog(mWeiboDialog);
+                Toast.makeText(newInstance, "加载失败", Toast.LENGTH_SHORT).show();
 
             }
 
@@ -1548,6 +1556,9 @@ public class SaleCarActivity extends BaseActivity implements SwipeRefreshLayout.
         // Message 1 is a new query: the list and adapter are replaced, not appended, and the
         // loading dialog is closed.
         listsize.clear();
+        if (carAllAdapter != null) {
+            carAllAdapter.notifyDataSetChanged();
+        }
         carAll = new Gson().fromJson(result, CarAll.class);
         if (carAll.isState() && carAll.getJdata() != null) {
             for (int i = 0; i < carAll.getJdata().size(); i++) {
@@ -1575,6 +1586,9 @@ public class SaleCarActivity extends BaseActivity implements SwipeRefreshLayout.
      */
     private static void refrshJson(String result) {
         CarAll carAll = new Gson().fromJson(result, CarAll.class);
+        if (!carAll.isState() || carAll.getJdata() == null) {
+            return;
+        }
         for (int i = 0; i < carAll.getJdata().size(); i++) {
             listsize.add(carAll.getJdata().get(i));
         }
