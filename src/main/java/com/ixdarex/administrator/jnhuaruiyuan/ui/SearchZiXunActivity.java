@@ -158,12 +158,12 @@ public class SearchZiXunActivity extends BaseActivity {
         listselect.clear();
         resultlist.clear();
         // The default is listselect, which was just cleared, so a missing key gives "[]". The
-        // set's text form is parsed back: "[a, b]" becomes "a, b", then "a,b", then ["a", "b"].
+        // terms themselves are copied from the stored set, not from its text form.
         String listselectcoun = String.valueOf(preferences.getStringSet("listselect", listselect));
         if(!listselectcoun.equals("[]")){  //判断获取到的数据是否为空
             String substring = listselectcoun.substring(1, listselectcoun.length() - 1);
             //去掉左括号和右括号
-            resultlist = Arrays.asList(substring.replace(" ", "").split(","));
+            resultlist = new ArrayList<String>(preferences.getStringSet("listselect", listselect));
             // Copying the terms into listselect makes selectClick add to the saved history instead
             // of replacing it.
             for (int i = 0; i < resultlist.size(); i++) {
