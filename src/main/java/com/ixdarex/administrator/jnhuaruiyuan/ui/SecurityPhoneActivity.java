@@ -354,6 +354,7 @@ public class SecurityPhoneActivity extends BaseActivity {
 
                 MyLog.e("更新密保Error", ex.toString());
                 MyLog.i("更新密保", upodataj);
+                showToast("网络错误，手机号修改失败，请稍后重试");
             }
 
             @Override
