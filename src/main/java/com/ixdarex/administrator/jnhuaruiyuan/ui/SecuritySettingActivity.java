@@ -39,8 +39,8 @@ import org.xutils.x;
  */
 public class SecuritySettingActivity extends BaseActivity {
   /**
-   * Assigned in onCreate and used as the Context for intents and the dialog. It always points at
-   * the most recently created instance.
+   * Assigned in onCreate and used as the Context for intents and the dialog. It points at the most
+   * recently created instance until that instance is destroyed.
    */
   public static SecuritySettingActivity newInstance;
   @Bind(R.id.finish)
@@ -105,6 +105,14 @@ public class SecuritySettingActivity extends BaseActivity {
     // Runs on every onStart, so coming back from ChangePhoneActivity or ResetPasswordPhoneActivity
     // queries the server again.
     xutilsSecurity();
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (newInstance == this) {
+      newInstance = null;
+    }
+    super.onDestroy();
   }
 
   private class MyOnCLick implements View.OnClickListener {
