@@ -424,6 +424,7 @@ public class SellingCluesActivity extends BaseActivity implements SwipeRefreshLa
                     sellCluesJson(msg.obj.toString());
                     break;
                 case 2:
+                    scSrl.setRefreshing(false);
                     sellCluesTopJson(msg.obj.toString());
                 break;
             }
