@@ -82,7 +82,7 @@ public class SettingActivity extends BaseActivity {
     private SharedPreferences preferences = null;
     /**
      * Set in onCreate and used as the Context by the listeners, the cache code and the push
-     * switch. It points at the most recently created instance.
+     * switch. It points at the most recently created instance until that instance is destroyed.
      */
     public static SettingActivity newInstance;
     /**
@@ -105,6 +105,14 @@ public class SettingActivity extends BaseActivity {
 
         initView();
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (newInstance == this) {
+            newInstance = null;
+        }
     }
 
     /**
@@ -144,8 +152,8 @@ public class SettingActivity extends BaseActivity {
 
         preferences = getSharedPreferences("version", MODE_PRIVATE);
         // Checked before the listener is attached, so this initial state does not call resumePush.
-        // The switch always opens as on.
-        selectinfor_sc.setChecked(true);
+        // The switch opens showing whether push is currently running.
+        selectinfor_sc.setChecked(!JPushInterface.isPushStopped(this));
         selectinfor_sc.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -367,6 +375,9 @@ public class SettingActivity extends BaseActivity {
             }
         } catch (JSONException e) {
             // A malformed reply or a missing key is only logged, and the label stays unchanged.
+            e.printStackTrace();
+        } catch (NumberFormatException e) {
+            // A version that is not all digits once the dots are removed is only logged as well.
             e.printStackTrace();
         }
     }
