@@ -211,7 +211,9 @@ public class ZhiYingFragment extends MyBaseFragment {
 				MyLog.i("获取商铺列表shoponError", "onError");
 				MyLog.i("获取商铺列表shoponError", ex.toString());
 				WeiboDialogUtils.closeDialog(ShopTuiJianListActivity.mWeiboDialog);
-				Toast.makeText(ShopTuiJianListActivity.newInstance, "请求失败", Toast.LENGTH_SHORT).show();
+				if (ShopTuiJianListActivity.newInstance != null) {
+					Toast.makeText(ShopTuiJianListActivity.newInstance, "请求失败", Toast.LENGTH_SHORT).show();
+				}
 			}
 
 			@Override
@@ -284,6 +286,11 @@ public class ZhiYingFragment extends MyBaseFragment {
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
+			// The shop screen clears newInstance when it is destroyed; a reply that comes later is
+			// dropped.
+			if (ShopTuiJianListActivity.newInstance == null) {
+				return;
+			}
 			switch (msg.what){
 				case 1:
 					shoptuiJson(msg.obj.toString());

@@ -315,6 +315,18 @@ public class ShopTuiJianListActivity extends BaseActivity {
         TopUntils.topUtil(ShopTuiJianListActivity.this, topnei);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (newInstance == this) {
+            handler.removeMessages(2);
+            WeiboDialogUtils.closeDialog(mWeiboDialog);
+            mWeiboDialog = null;
+            shop_tab = null;
+            newInstance = null;
+        }
+    }
+
     //侧滑选择城市
     private void initView() {
         // This replaces the drawer found in initView1. From here on, the drawer in use is
