@@ -284,6 +284,7 @@ public class SignActivity extends BaseActivity {
                 MyLog.i("appkey", DesUtils.encrypt(nowTime, "10000000").toString().toUpperCase());
                 MyLog.e("Error",ex.toString());
                 MyLog.i("onError", "onError");
+                showToast("登录失败，请检查网络后重试");
             }
 
             @Override
@@ -502,25 +503,25 @@ public class SignActivity extends BaseActivity {
                 intent.putExtra("urltitle", "预约过户");
                 startActivity(intent);
 
+            }else if (getIntent().getStringExtra("sign").equals("8")){
+                Intent aintent =new Intent(SignActivity.this,WxPayActivity.class);
+                aintent.putExtra("url", "https://m.carmarket.example/providecarinfo/add");
+                aintent.putExtra("urltitle", "卖车线索");
+                startActivity(aintent);
+
+                finish();
+
+            }else if (getIntent().getStringExtra("sign").equals("9")) {
+                finish();
+
+            }else if (getIntent().getStringExtra("sign").equals("11")) {
+                Intent intent =new Intent();
+                intent.putExtra("UI_ID",UI_ID);
+                intent.putExtra("UI_Account",UI_Account);
+                intent.putExtra("UI_Avatar",UI_Avatar);
+                setResult(1003,intent);
+                finish();
             }
-            finish();
-        }else if (getIntent().getStringExtra("sign").equals("8")){
-            Intent aintent =new Intent(SignActivity.this,WxPayActivity.class);
-            aintent.putExtra("url", "https://m.carmarket.example/providecarinfo/add");
-            aintent.putExtra("urltitle", "卖车线索");
-            startActivity(aintent);
-
-            finish();
-
-        }else if (getIntent().getStringExtra("sign").equals("9")) {
-            finish();
-
-        }else if (getIntent().getStringExtra("sign").equals("11")) {
-            Intent intent =new Intent();
-            intent.putExtra("UI_ID",UI_ID);
-            intent.putExtra("UI_Account",UI_Account);
-            intent.putExtra("UI_Avatar",UI_Avatar);
-            setResult(1003,intent);
             finish();
         }else if (getIntent().getStringExtra("shop") != null) {
             RUZHUActivity.xutilsselect(SignActivity.this, UI_ID );
