@@ -144,8 +144,7 @@ public class SlectActivity extends BaseActivity{
         rangebar = (RangeBar) findViewById(R.id.rangebar1);
         TextView leftIndexValue = (TextView) findViewById(R.id.leftIndexValue);
         TextView rightIndexValue = (TextView) findViewById(R.id.rightIndexValue);
-        leftIndexValue.setText(rangebar.getLeftIndex() + "");
-        rightIndexValue.setText(rangebar.getRightIndex() + "");
+        rangebar.setThumbIndices(rangebar.getLeftIndex(), rangebar.getRightIndex());
     }
     /**
      * Age indices follow the 8-tick bar (0..7). The confirm handler turns them into c_age.
@@ -232,7 +231,7 @@ public class SlectActivity extends BaseActivity{
                 //重置按钮
                 rangebar.setThumbIndices(0, 7);
                 lirangebar.setThumbIndices(0, 14);
-                pairangebar.setThumbIndices(0, 4);
+                pairangebar.setThumbIndices(0, getIntent().getIntExtra("zhun", -1)==4 ? 5 : 4);
                 choiceSaleGroup.clearSelected(1);
                 choiceSaleGroup.setInitChecked(0);
                 cartypeGroup.clearSelected(1);
@@ -616,19 +615,19 @@ public class SlectActivity extends BaseActivity{
             @Override
             public void onIndexChangeListener(RangeBar rangeBar, int leftThumbIndex, int rightThumbIndex) {
                 // The mode is read from the intent on every change. Both helpers overwrite
-                // shpailiangleft and shpailiangright, and these are then set again below from the
-                // raw indices.
+                // shpailiangleft and shpailiangright; in five-tick mode these are then set again
+                // from the raw indices.
                 if (getIntent().getIntExtra("zhun", -1)==4) {
                     tiao(leftThumbIndex,rightThumbIndex,leftpaiIndexValue,rightpaiIndexValue);
                 }else{
                     shaotiao(leftThumbIndex,rightThumbIndex,leftpaiIndexValue,rightpaiIndexValue);
+                    shpailiangleft=leftThumbIndex+"";
+                    shpailiangright=rightThumbIndex+"";
                 }
                 if (painum==2) {
                     chousenum=chousenum+1;
                 }
                 painum=painum+1;
-                shpailiangleft=leftThumbIndex+"";
-                shpailiangright=rightThumbIndex+"";
             }
 
         });
@@ -644,11 +643,13 @@ public class SlectActivity extends BaseActivity{
         if (getIntent().getIntExtra("zhun", -1)==4) {
             pairangebar.setTickCount(6);
             // "1.6" maps to tick 2 on the six-tick bar. Only one side is converted, and the other
-            // keeps the value passed in.
+            // is read from its saved value.
             if (myps1.getString("pailiangleft", "0").equals("1.6")) {
                 painumleft=2;
+                painumright=Integer.parseInt(myps1.getString("pailiangright", "5"));
             } else if(myps1.getString("pailiangright", "0").equals("1.6")){
                 painumright=2;
+                painumleft=Integer.parseInt(myps1.getString("pailiangleft", "0"));
             } else{
                 // Any saved value other than "1.6" must be a whole-number string, or
                 // Integer.parseInt throws NumberFormatException.
@@ -662,9 +663,9 @@ public class SlectActivity extends BaseActivity{
             int painumleft1;
             int painumright1;
             pairangebar.setTickCount(5);
-            painumleft1=Integer.parseInt(myps1.getString("pailiangleft", "0"));
+            painumleft1=Integer.parseInt(new DecimalFormat("######0").format(Double.parseDouble(myps1.getString("pailiangleft", "0"))));
             // Default 0..4 spans the whole five-tick bar.
-            painumright1=Integer.parseInt(myps1.getString("pailiangright", "4"));
+            painumright1=Integer.parseInt(new DecimalFormat("######0").format(Double.parseDouble(myps1.getString("pailiangright", "4"))));
             pairangebar.setThumbIndices(painumleft1, painumright1);
             shaotiao(painumleft1, painumright1, leftpaiIndexValue, rightpaiIndexValue);
         }
@@ -811,10 +812,10 @@ public class SlectActivity extends BaseActivity{
     public void baocun(){
         SaleCarActivity.c_output="";
         if(shpailiangleft.equals("0") && shpailiangright.equals("1.6") || shpailiangright.equals("0") && shpailiangleft.equals("1.6") ||
-                shpailiangright.equals("0") && Double.parseDouble(shpailiangleft)<1.6 || shpailiangleft.equals("0") && Double.parseDouble(shpailiangleft)<1.6){
+                shpailiangright.equals("0") && Double.parseDouble(shpailiangleft)<1.6 || shpailiangleft.equals("0") && Double.parseDouble(shpailiangright)<1.6){
             SaleCarActivity.c_output="0-1.6";
         }else if(shpailiangleft.equals("0") && Double.parseDouble(shpailiangright)>1.6 || shpailiangright.equals("0") && Double.parseDouble(shpailiangleft)>1.6){
-            SaleCarActivity.c_output="0-"+shpailiangleft;
+            SaleCarActivity.c_output="0-"+(shpailiangleft.equals("0")?shpailiangright:shpailiangleft);
         }else if(shpailiangleft.equals("1.6") && Double.parseDouble(shpailiangright)>1.6 || shpailiangright.equals("1.6") && Double.parseDouble(shpailiangleft)>1.6){
             SaleCarActivity.c_output="1.6-"+shpailiangright;
         }else if(shpailiangleft.equals("100") && shpailiangright.equals("0") || shpailiangright.equals("100") && shpailiangleft.equals("0")){
@@ -822,7 +823,7 @@ public class SlectActivity extends BaseActivity{
         }else if(shpailiangleft.equals("100") && shpailiangright.equals("1.6") || shpailiangright.equals("100") && shpailiangleft.equals("1.6")){
             SaleCarActivity.c_output="1.6"+"-"+"100";
         }else if(shpailiangleft.equals("100") && Double.parseDouble(shpailiangright)>1.6 || shpailiangright.equals("100") && Double.parseDouble(shpailiangleft)>1.6){
-            SaleCarActivity.c_output=shpailiangright+"-"+"100";
+            SaleCarActivity.c_output=(shpailiangleft.equals("100")?shpailiangright:shpailiangleft)+"-"+"100";
         }
     }
     /**
@@ -1011,12 +1012,15 @@ public class SlectActivity extends BaseActivity{
         xiaonum++;
     }
     /**
-     * Any key release drops the pending "selectque" choices before the normal key handling runs.
+     * Releasing the back key drops the pending "selectque" choices before the normal key handling
+     * runs.
      */
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        SharedPreferences sharedata = this.getSharedPreferences("selectque", 0);
-        sharedata.edit().clear().commit();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            SharedPreferences sharedata = this.getSharedPreferences("selectque", 0);
+            sharedata.edit().clear().commit();
+        }
 
         return super.onKeyUp(keyCode, event);
     }
