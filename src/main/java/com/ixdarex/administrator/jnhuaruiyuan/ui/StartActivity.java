@@ -19,6 +19,7 @@ public class StartActivity extends Activity {
 
 	private SharedPreferences sharepreferences;
 	private SharedPreferences.Editor editor;
+	private Timer timer;
 	
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -46,7 +47,7 @@ public class StartActivity extends Activity {
 		
 		final Intent it = new Intent(this, GuideActivity.class);
 		final Intent ittomain = new Intent(this,MainActivity.class);
-		Timer timer = new Timer();
+		timer = new Timer();
 		firstloadjudge(timer,it,ittomain);
 		
 	}
@@ -86,6 +87,14 @@ public class StartActivity extends Activity {
 				finish();
 			}
 		}, 1 * 1000); //delay 1 second
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+		}
+		super.onDestroy();
 	}
 	
 }
