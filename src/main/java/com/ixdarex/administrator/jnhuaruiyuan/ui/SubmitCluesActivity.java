@@ -96,6 +96,14 @@ public class SubmitCluesActivity extends BaseActivity {
         UI_ID = preference.getString("UI_ID", "-1");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (smBrandEt != null && smBrandEt.getContext() == this) {
+            smBrandEt = null;
+        }
+        super.onDestroy();
+    }
+
     private class MyOnClick implements View.OnClickListener {
         @Override
         public void onClick(View view) {
