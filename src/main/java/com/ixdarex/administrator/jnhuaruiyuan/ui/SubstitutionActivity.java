@@ -3,6 +3,7 @@ package com.ixdarex.administrator.jnhuaruiyuan.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
@@ -180,14 +181,19 @@ public class SubstitutionActivity extends AppCompatActivity {
 
         finish.setOnClickListener(new MyOnClick());
 
+        final ColorStateList ershoucheColors = ershouche_zhi.getTextColors();
+        final ColorStateList xincheColors = xinche_zhi.getTextColors();
+
         //单选按钮监听器
         ershouche_zhi.setOnCheckedChangeListener(new RadioButton.OnCheckedChangeListener() {
             //监听选中还是未选中
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Only the checked state changes the colour; unchecking does not restore it here.
+                // Checking sets white; unchecking restores the original colour.
                 if (isChecked == true) {
                     ershouche_zhi.setTextColor(getResources().getColor(R.color.colorWhrite));
+                } else {
+                    ershouche_zhi.setTextColor(ershoucheColors);
                 }
             }
         });
@@ -199,6 +205,8 @@ public class SubstitutionActivity extends AppCompatActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked == true) {
                     xinche_zhi.setTextColor(getResources().getColor(R.color.colorWhrite));
+                } else {
+                    xinche_zhi.setTextColor(xincheColors);
                 }
             }
         });
@@ -322,19 +330,15 @@ public class SubstitutionActivity extends AppCompatActivity {
                 Toast.makeText(SubstitutionActivity.this, "手机号不能为空", Toast.LENGTH_SHORT).show();
             } else if (IsPhoneUtils.isMobileNO(phoneedit.getText().toString().trim())) {
 
-                // An empty old mileage posts at once, so the new mileage is not range checked in
-                // that case.
-                if (jiu_li.getText().toString().trim().equals("")) {
-
-                    xutilsKuai();
-                } else {
+                // An empty mileage is not range checked.
+                try {
 
                     // Mileage is in units of 万 per the messages. Values from 0.1 to 100 inclusive
                     // pass: "0.05" is rejected, "100" is accepted.
-                    if (Double.parseDouble(jiu_li.getText().toString().trim()) < 0.1) {
+                    if (!jiu_li.getText().toString().trim().equals("") && Double.parseDouble(jiu_li.getText().toString().trim()) < 0.1) {
 
                         Toast.makeText(SubstitutionActivity.this, "里程不能小于0.1万", Toast.LENGTH_SHORT).show();
-                    } else if (Double.parseDouble(jiu_li.getText().toString().trim()) > 100) {
+                    } else if (!jiu_li.getText().toString().trim().equals("") && Double.parseDouble(jiu_li.getText().toString().trim()) > 100) {
 
                         Toast.makeText(SubstitutionActivity.this, "里程不能超过100万", Toast.LENGTH_SHORT).show();
                     } else if (xin_li.getText().toString().trim().equals("")) {
@@ -351,6 +355,9 @@ public class SubstitutionActivity extends AppCompatActivity {
                             xutilsKuai();
                         }
                     }
+                } catch (NumberFormatException e) {
+
+                    Toast.makeText(SubstitutionActivity.this, "请填写正确的里程", Toast.LENGTH_SHORT).show();
                 }
             } else {
 
@@ -403,10 +410,8 @@ public class SubstitutionActivity extends AppCompatActivity {
                         CS_Name_X = data.getStringExtra("CS_Name");
                         CM_Name_X = data.getStringExtra("CM_Name");
 
-                        // This three-part text stays when both the series and the model are
-                        // missing, because neither branch below then overwrites it.
-                        xin_pin.setText(CB_Name_X + "-" + CS_Name_X + "-" + CM_Name_X);//设置品牌
-
+                        // When both the series and the model are missing, the row keeps its
+                        // earlier text.
                         if (CM_Name_X != null && !CM_Name_X.equals("null") && !CM_Name_X.equals("")) {
                             xin_pin.setText(CB_Name_X + "-" + CS_Name_X + "-" + CM_Name_X);//设置品牌
                         } else if (CS_Name_X != null && !CS_Name_X.equals("null") && !CS_Name_X.equals("")) {
@@ -454,7 +459,9 @@ public class SubstitutionActivity extends AppCompatActivity {
         params.addBodyParameter("EI_Name", "" + EI_Name);
 
         // onSuccess passes the raw response to handler as what = 1, and only that path changes the
-        // form. onError only logs, so a failed request shows the user nothing.
+        // form. onError logs and shows a toast. The submit button stays disabled until the request
+        // finishes.
+        zhi_ti.setEnabled(false);
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -485,6 +492,7 @@ public class SubstitutionActivity extends AppCompatActivity {
             public void onError(Throwable ex, boolean isOnCallback) {
                 MyLog.i("置换onError", "onError");
                 MyLog.i("置换onError", ex.toString());
+                Toast.makeText(SubstitutionActivity.this, "提交失败，请稍后重试", Toast.LENGTH_SHORT).show();
                 MyLog.i("置换EI_ExpBrand", CB_ID_X);
                 MyLog.i("置换EI_ExpSeries", CS_ID_X);
                 MyLog.i("置换EI_ExpModels", CM_ID_X);
@@ -509,6 +517,7 @@ public class SubstitutionActivity extends AppCompatActivity {
             @Override
             public void onFinished() {
                 MyLog.i("onFinished", "onFinished");
+                zhi_ti.setEnabled(true);
             }
         });
     }
@@ -524,11 +533,11 @@ public class SubstitutionActivity extends AppCompatActivity {
                     JSONObject json2 = new JSONObject(msgs.obj.toString());
                     if (json2.getBoolean("state")) {
                         Toast.makeText(SubstitutionActivity.this, "您的置换信息已收到，稍后会向您确认，请注意查收哦~", Toast.LENGTH_SHORT).show();
-                        jiu_zhi.setText("请选择品牌车系");
+                        jiu_zhi.setText("请选择品牌&车系");
                         jiu_li.setText("");
                         jiu_ri.setText(getString(R.string.pleasedata));
 
-                        xin_pin.setText("请选择品牌车系");
+                        xin_pin.setText("请选择品牌&车系");
                         xin_li.setText("");
                         xin_ri.setText(getString(R.string.pleasedata));
 
