@@ -200,6 +200,7 @@ public class SystemMessageActivity extends BaseActivity implements SwipeRefreshL
                                     // advances exactly one page, 2000 ms after the scroll stopped.
                                     PageIndex++;
                                     systemmessageXutils(2);
+                                    smSrl.setRefreshing(false);
                                     // After a load-more, the refresh circle is moved to a 24 dp
                                     // offset.
                                     smSrl.setProgressViewOffset(true, 0, (int) TypedValue
@@ -433,6 +434,8 @@ public class SystemMessageActivity extends BaseActivity implements SwipeRefreshL
                         }else if (item.getSN_Type() == 32 || item.getSN_Type() == 33 || item.getSN_Type() == 34 || item.getSN_Type() == 35
                                 | item.getSN_Type() == 36 || item.getSN_Type() == 37 | item.getSN_Type() == 38 || item.getSN_Type() == 39
                         || item.getSN_Type() == 40 | item.getSN_Type() == 41) {
+                            holder.getLinearLayout(R.id.mairenzheng_cv).setVisibility(View.GONE);
+                            holder.getLinearLayout(R.id.mai_cv).setVisibility(View.VISIBLE);
                             if (item.isSNU_IsRead()){//已读
                                 holder.getLinearLayout(R.id.mai_cv).setBackgroundResource(R.drawable.gray_write_back);
                                 holder.getTextView(R.id.mairenzheng_qdian_tv).setVisibility(View.GONE);//红色点
@@ -474,7 +477,7 @@ public class SystemMessageActivity extends BaseActivity implements SwipeRefreshL
                                         // 6, end 8. With EXCLUSIVE_EXCLUSIVE, text later inserted
                                         // at either edge stays uncoloured. If there is no match,
                                         // the raw SN_Content is shown instead.
-                                        int start = msg.indexOf(specialstring);
+                                        int start = specialstring == null ? -1 : msg.indexOf(specialstring);
                                         if (start != -1) {
                                             int end = start + specialstring.length();
                                             textSpan.setSpan(colorSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -489,13 +492,13 @@ public class SystemMessageActivity extends BaseActivity implements SwipeRefreshL
                             } else {
                                 String msg = "";//内容
                                 // Plain-text content gets {oaId} replaced with ExtRemarks.
-                                if (item.getSN_Content().contains("{oaId}")){//如果找到匹配内容
+                                if (item.getSN_Content() != null && item.getSN_Content().contains("{oaId}")){//如果找到匹配内容
                                     msg = item.getSN_Content().replace("{oaId}",item.getExtRemarks());
                                 }
                                 String specialstring = item.getExtRemarks();
                                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(R.color.A007AFF));
                                 SpannableStringBuilder textSpan = new SpannableStringBuilder(msg);
-                                int start = msg.indexOf(specialstring);
+                                int start = specialstring == null ? -1 : msg.indexOf(specialstring);
                                 if (start != -1) {
                                     int end = start + specialstring.length();
                                     textSpan.setSpan(colorSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
