@@ -21,6 +21,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.ixdarex.administrator.jnhuaruiyuan.R;
 import com.ixdarex.administrator.jnhuaruiyuan.adapter.BaseRecyclerAdapter;
 import com.ixdarex.administrator.jnhuaruiyuan.bean.TransactionRecord;
@@ -116,6 +117,7 @@ public class TransactionRecordActivity extends BaseActivity implements SwipeRefr
                         public void run() {
                             p_pageindex++;
                             PublicXutilsUtils.virtualTransactionAccount(BaseActivity.newInstance, ArrayJson.cashWithdrawalJson(VCA_ID,Creator,p_pageindex,p_pagesize),2,handler);
+                            tseSrl.setRefreshing(false);
                             // Switches the spinner to scaling with a 24dp end. Only
                             // initRecycleView sets the 50dp value.
                             tseSrl.setProgressViewOffset(true, 0, (int) TypedValue
@@ -159,26 +161,43 @@ public class TransactionRecordActivity extends BaseActivity implements SwipeRefr
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Only messages tagged 1 are parsed, and any other what value is ignored.
-            if (msg.what == 1) {
-                transactionJson(msg.obj.toString());
+            // Messages tagged 1 or 2 are parsed, and any other what value is ignored.
+            if (msg.what == 1 || msg.what == 2) {
+                transactionJson(msg.obj.toString(), msg.what);
             }
 
         }
 
     };
-    private void transactionJson(String str) {
+    private void transactionJson(String str, int what) {
         Gson gson = new Gson();
-        // Nothing here catches a malformed body, and a null result fails at isState.
-        TransactionRecord jrgg = gson.fromJson(str, TransactionRecord.class);
+        // A malformed body or a null result is ignored.
+        TransactionRecord jrgg;
+        try {
+            jrgg = gson.fromJson(str, TransactionRecord.class);
+        } catch (JsonSyntaxException e) {
+            return;
+        }
+        if (jrgg == null) {
+            return;
+        }
         if (jrgg.isState()){
+            // A further page (tag 2) is appended to the shown rows; an empty one leaves them as
+            // they are.
+            if (what == 2) {
+                if (jrgg.getJdata() != null) {
+                    transactionList.addAll(jrgg.getJdata());
+                    transactionAdapter.notifyDataSetChanged();
+                }
+                return;
+            }
             // A jdata of null, or one whose text is "null", "[]" or "", counts as no records and
             // shows the placeholder instead of the list.
             if(jrgg.getJdata() != null && !jrgg.getJdata().toString().equals("null") && !jrgg.getJdata().toString().equals("[]")&& !jrgg.getJdata().toString().equals("")){
                 noframelayout.setVisibility(View.GONE);
                 tseSrl.setVisibility(View.VISIBLE);
-                // Each reply replaces the list contents and builds a new adapter, so only the rows
-                // of this reply are shown.
+                // A first page replaces the list contents and builds a new adapter, so only the
+                // rows of this reply are shown.
                 transactionList.clear();
                 for (int i = 0; i < jrgg.getJdata().size(); i++) {
                     transactionList.add(jrgg.getJdata().get(i));
