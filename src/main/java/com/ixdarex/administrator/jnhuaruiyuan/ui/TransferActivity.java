@@ -3,6 +3,7 @@ package com.ixdarex.administrator.jnhuaruiyuan.ui;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -298,7 +299,7 @@ public class TransferActivity extends BaseActivity {
 	 * 提交过户办理
 	 * */
 	private void xutilsti() {
-		RequestParams string = new RequestParams("https://api.usedcar.example/api/Transfer/TransferReservation_Code?strTel=" + guohushuhouji.getText().toString().trim() + "&code=" + guohucode.getText().toString() + "&UI_ID=" + UI_ID + "&Source=" + PlatformId);
+		RequestParams string = new RequestParams("https://api.usedcar.example/api/Transfer/TransferReservation_Code?strTel=" + guohushuhouji.getText().toString().trim() + "&code=" + Uri.encode(guohucode.getText().toString().trim()) + "&UI_ID=" + UI_ID + "&Source=" + PlatformId);
 		HeaderUtils.headerUtils(TransferActivity.this, string);
 		x.http().post(string, new Callback.CommonCallback<String>() {
 			@Override
@@ -311,6 +312,7 @@ public class TransferActivity extends BaseActivity {
 
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
+				Toast.makeText(TransferActivity.this, "提交失败，请稍后重试", Toast.LENGTH_SHORT).show();
 
 			}
 
