@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
@@ -86,7 +87,7 @@ public class TransferDetailsActivity extends BaseActivity {
 		//验证网络状态
 		IsNetwork.isNetworkAvailable(TransferDetailsActivity.this);
 		findView();
-		// Closed only after a reply whose state is true, so errors leave it open.
+		// Closed once a reply arrives or the request fails.
 		mWeiboDialog = WeiboDialogUtils.createLoadingDialog(TransferDetailsActivity.this, "加载中...");
 		shegcar = new ShengCar(getWindow().getDecorView());
 		title();
@@ -165,7 +166,8 @@ public class TransferDetailsActivity extends BaseActivity {
 			}
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
-
+				WeiboDialogUtils.closeDialog(mWeiboDialog);
+				Toast.makeText(TransferDetailsActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
@@ -189,9 +191,9 @@ public class TransferDetailsActivity extends BaseActivity {
 				if (transfer.isState()){
 					// The creation date is converted by DateUtils for the author line.
 					String timeri= DateUtils.timeri(DateUtils.datatime(transfer.getJdata().getCreateDate()));
-					// Without a creator only the date is shown. Otherwise it shows the author
+					// Without a creator or author only the date is shown. Otherwise it shows the author
 					// name, a tab, then the date.
-					if (transfer.getJdata().getCreatePerson()==null){
+					if (transfer.getJdata().getCreatePerson()==null || transfer.getJdata().getEA_Author()==null){
 						authorday.setText(timeri);
 					}else{
 						authorday.setText("作者："+transfer.getJdata().getEA_Author().toString()+"\t"+timeri);
@@ -202,8 +204,8 @@ public class TransferDetailsActivity extends BaseActivity {
 					stracttextview.setText(""+transfer.getJdata().getEA_Abstract());
 					transnum.setText(""+transfer.getJdata().getEA_TrueClickNum());
 					detailtitle.setText(""+transfer.getJdata().getEA_Title());
-					WeiboDialogUtils.closeDialog(mWeiboDialog);
 				}
+				WeiboDialogUtils.closeDialog(mWeiboDialog);
 			}
 		}
 	};
