@@ -270,6 +270,8 @@ public class TransferReservationActivity extends BaseActivity {
                     Toast.makeText(this, "上牌地点不能为空", Toast.LENGTH_SHORT).show();
                 }else if (millidaddres.getText().toString().trim().equals("")){
                     Toast.makeText(this, "行驶公里数不能为空", Toast.LENGTH_SHORT).show();
+                }else if (!millidaddres.getText().toString().trim().matches("\\d+\\.?\\d*|\\.\\d+")){
+                    Toast.makeText(this, "行驶公里数格式不正确", Toast.LENGTH_SHORT).show();
                 }else if (Double.parseDouble(millidaddres.getText().toString().trim())<0.1){
                     Toast.makeText(this, "里程不能小于0.1万公里", Toast.LENGTH_SHORT).show();
                 }else if (Double.parseDouble(millidaddres.getText().toString().trim())>100){
@@ -329,8 +331,8 @@ public class TransferReservationActivity extends BaseActivity {
             @Override
             public void onSure(Date date) {
                 // onSure only accepts the date when the last onChanged call found it not in the
-                // future. Because timeboolean starts false, confirming without ever changing the
-                // picker keeps the dialog open.
+                // future. timeboolean is set true before the dialog shows the current month, so
+                // confirming without ever changing the picker accepts that month.
                 if (timeboolean){
                     dialog.dismiss();
                     // The text is in "yyyy-MM" form, so once a date is chosen it no longer matches
@@ -339,6 +341,7 @@ public class TransferReservationActivity extends BaseActivity {
                 }
             }
         });
+        timeboolean=true;
         dialog.show();
     }
 
@@ -571,14 +574,14 @@ public class TransferReservationActivity extends BaseActivity {
                     // Cleared before refilling, so choosing another province shows only that
                     // province's cities.
                     cityList.clear();
-                    if (province.isState()) {
+                    if (city.isState()) {
                         for (int i=0;i<city.getJdata().size();i++){
                             cityList.add(city.getJdata().get(i));
                         }
                         CityAdapter cityAdapter=new CityAdapter(cityList,TransferReservationActivity.this);
                         citylist.setAdapter(cityAdapter);
                     }else {
-                        Toast.makeText(TransferReservationActivity.this, province.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(TransferReservationActivity.this, city.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                     break;
                 default:
@@ -678,6 +681,7 @@ public class TransferReservationActivity extends BaseActivity {
                 P_ID="";
                 P_NAME="";
                 chousepri.setText("");
+                choseaddres.setText("请选择地区");
             }
         });
 
