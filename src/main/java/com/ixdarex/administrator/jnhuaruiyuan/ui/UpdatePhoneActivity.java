@@ -57,6 +57,15 @@ public class UpdatePhoneActivity extends BaseActivity {
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         title.setText("换绑手机号");
         finish.setOnClickListener(new MyOnClick());
