@@ -498,7 +498,7 @@ public class VehiclePurchaseActivity extends BaseActivity {
                 // Goes back from districts to cities and clears the city id.
                 case R.id.chose_cd_ll:
                     C_ID = 0;
-                    C_Name.equals("");
+                    C_Name = "";
 
                     vpCityEt.setText(P_Name + "-" + C_Name);
                     hide(choseCityFl, choseProvinFl, choseCdFl);
@@ -612,6 +612,7 @@ public class VehiclePurchaseActivity extends BaseActivity {
         CB_ID = 0;
         CS_ID = 0;
         CM_ID = 0;
+        CY_ID = 0;
         CB_BrandName = "";
         CS_Name = "";
         CM_Name = "";
