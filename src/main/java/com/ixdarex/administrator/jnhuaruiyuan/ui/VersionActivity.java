@@ -82,6 +82,7 @@ public class VersionActivity extends BaseActivity {
             }
         };
         verLogo.setOutlineProvider(provider);
+        verLogo.setClipToOutline(true);
     }
 
     private void initData() {
