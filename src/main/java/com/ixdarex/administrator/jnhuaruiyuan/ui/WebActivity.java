@@ -23,6 +23,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.RuntimePermissions;
 
 /**
@@ -69,6 +70,7 @@ public class WebActivity extends BaseActivity {
 
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+                mUploadMessageForAndroid5 = filePathCallback;
                 WebActivityPermissionsDispatcher.openFileChooserImplForAndroid5WithCheck(WebActivity.this, filePathCallback);
                 return true;
             }
@@ -99,6 +101,14 @@ public class WebActivity extends BaseActivity {
         bundle.putStringArrayList("allSelectedPicture", new ArrayList<String>());
         intent.putExtras(bundle);
         startActivityForResult(intent, FILECHOOSER_RESULTCODE_FOR_ANDROID_5);
+    }
+
+    @OnPermissionDenied("android.permission.CAMERA")
+    void onCameraDenied() {
+        if (mUploadMessageForAndroid5 != null) {
+            mUploadMessageForAndroid5.onReceiveValue(null);
+            mUploadMessageForAndroid5 = null;
+        }
     }
 
     @Override

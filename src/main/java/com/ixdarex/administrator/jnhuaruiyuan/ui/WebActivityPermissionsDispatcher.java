@@ -38,13 +38,18 @@ final class WebActivityPermissionsDispatcher {
     static void onRequestPermissionsResult(WebActivity target, int requestCode, int[] grantResults) {
         if(requestCode == 0) {
             // Below target SDK 23 the grant results are re-checked against the actual permission.
-            // If it is not held, this returns without clearing the pending request.
+            // If it is not held, the denial is reported and the pending request is kept.
             if(PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_OPENFILECHOOSERIMPLFORANDROID5)) {
+                target.onCameraDenied();
                 return;
             }
 
-            if(PermissionUtils.verifyPermissions(grantResults) && PENDING_OPENFILECHOOSERIMPLFORANDROID5 != null) {
-                PENDING_OPENFILECHOOSERIMPLFORANDROID5.grant();
+            if(PermissionUtils.verifyPermissions(grantResults)) {
+                if(PENDING_OPENFILECHOOSERIMPLFORANDROID5 != null) {
+                    PENDING_OPENFILECHOOSERIMPLFORANDROID5.grant();
+                }
+            } else {
+                target.onCameraDenied();
             }
             // Cleared whether the permission was granted or denied, so a stale request never runs
             // later.
