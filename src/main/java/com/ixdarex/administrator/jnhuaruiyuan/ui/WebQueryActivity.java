@@ -340,6 +340,8 @@ public class WebQueryActivity extends BaseActivity {
         } else if (requestCode == 1003 && resultCode == 1003) {
             UI_ID = data.getStringExtra("UI_ID");
             IsInside = preferences.getBoolean("IsInside", false);
+            UI_Name = preferences.getString("UI_Name", "");
+            UI_Account = preferences.getString("UI_Account", "");
         }else if (requestCode==1004&&resultCode==1004){
         //支付成功
             payid=data.getStringExtra("payid");
@@ -364,7 +366,7 @@ public class WebQueryActivity extends BaseActivity {
             // 1004 result and the returned statecode, or "" if none.
             if (jsonObject.getBoolean("state")) {
                 String s = "";
-                if (jsonObject.getString("statecode") != null) {
+                if (!jsonObject.isNull("statecode")) {
                     s = jsonObject.getString("statecode");
                 }
                 PublicXutilsUtils.updateOrderCbsState(newInstance, orderid, s, 10, handler);
@@ -385,6 +387,9 @@ public class WebQueryActivity extends BaseActivity {
         if (webHistoryBean.isState()){
             //清除集合
             webHistoryList.clear();
+            if (webHistoryAdapter != null) {
+                webHistoryAdapter.notifyDataSetChanged();
+            }
             
             if (webHistoryBean.getJdata()!=null&&!webHistoryBean.getJdata().toString().equals("null")&&!webHistoryBean.getJdata().toString().equals("")){
                 //填充集合
