@@ -18,6 +18,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -293,8 +294,8 @@ public class WeiCollDetailsActivity extends BaseActivity {
                 case 1://详情
                     Gson gson = new Gson();
                     selectNews = gson.fromJson(msg.obj.toString(), SelectNews.class);
-                    // The loading dialog is closed only on this branch. It stays up if the detail
-                    // request fails or returns state false.
+                    // The loading dialog is closed on this branch or when the detail request fails.
+                    // It stays up if the response returns state false.
                     if (selectNews.isState()) {
 
                         colltitle.setText(selectNews.getJdata().getAI_Title());
@@ -479,7 +480,8 @@ public class WeiCollDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                WeiboDialogUtils.closeDialog(mWeiboDialog);
+                Toast.makeText(WeiCollDetailsActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
