@@ -313,6 +313,13 @@ public class WxPayActivity extends BaseActivity {
                 return true;
             }
 
+            @Override
+            public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback,
+                                             FileChooserParams fileChooserParams) {
+                openFileChooserImplForAndroid5(filePathCallback);
+                return true;
+            }
+
             @SuppressWarnings("unused")
             public void openFileChooser(ValueCallback<Uri> uploadMsg) {
                 openFileChooser(uploadMsg, "");
@@ -321,7 +328,7 @@ public class WxPayActivity extends BaseActivity {
             @SuppressWarnings("unused")
             public void openFileChooser(ValueCallback<Uri> uploadMsg,
                                         String acceptType) {
-                openFileChooser(uploadMsg, "", "filesystem");
+                openFileChooser(uploadMsg, acceptType, "filesystem");
             }
 
             @SuppressWarnings("unused")
@@ -408,7 +415,7 @@ public class WxPayActivity extends BaseActivity {
 
     // xutils请求网络更新信息
     public void xutilsNet(final String name, final String password) {
-        RequestParams params = new RequestParams("https://api.usedcar.example/api/User/UserLogin_Score?Account=" + name + "&PassWord=" + password);  // 请求地址
+        RequestParams params = new RequestParams("https://api.usedcar.example/api/User/UserLogin_Score?Account=" + Uri.encode(name) + "&PassWord=" + Uri.encode(password));  // 请求地址
         // 添加请求头 信息
         HeaderUtils.headerUtils(this, params);
         params.addHeader("appPara", Md5Utils.md5("Account=" + name + "&PassWord=" + password + "&APP_ID_PLACEHOLDER"));
@@ -600,6 +607,9 @@ public class WxPayActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
 
         if (subInt == 1) {
             newdetiWebview.loadUrl("https://m.usedcar.example/GuoHu/YuYue/YuYueList");
@@ -853,8 +863,8 @@ public class WxPayActivity extends BaseActivity {
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setDefaultTextEncodingName("utf-8");
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {  // 5.0以上开启混合模式加载 ,允许加载http或者https混合的url
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {  // 5.0以上混合内容用兼容模式：https页面里http的图片照常加载，http的脚本不加载
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setSaveFormData(false);// 不保存表单数据
         webSettings.setSavePassword(false);// 不保存密码
