@@ -86,7 +86,9 @@ public class QiCheZuFragment extends MyBaseFragment {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 YangCarActivity.closeWindow();
-                Toast.makeText(YangCarActivity.newInstance, ex.toString(), Toast.LENGTH_SHORT).show();
+                if (YangCarActivity.newInstance != null) {
+                    Toast.makeText(YangCarActivity.newInstance, ex.toString(), Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
@@ -141,6 +143,10 @@ public class QiCheZuFragment extends MyBaseFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // A reply that arrives after the car-care screen has closed is dropped.
+            if (YangCarActivity.newInstance == null) {
+                return;
+            }
             switch (msg.what) {
                 case 1:
                     // Cleared before parsing so a reload replaces the rows instead of adding to

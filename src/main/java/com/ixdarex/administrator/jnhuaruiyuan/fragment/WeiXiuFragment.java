@@ -83,6 +83,10 @@ public class WeiXiuFragment extends MyBaseFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // A reply that arrives after the car-care screen has closed is dropped.
+            if (YangCarActivity.newInstance == null) {
+                return;
+            }
             switch (msg.what){
 
                 case 1:

@@ -77,6 +77,10 @@ public class WeiXiuPeiFragment extends MyBaseFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // A reply that arrives after the car-care screen has closed is dropped.
+            if (YangCarActivity.newInstance == null) {
+                return;
+            }
             switch (msg.what){
                 case 1:
                     // Emptied even when the response reports failure. In that case the list shows

@@ -80,6 +80,17 @@ public class YangCarActivity extends BaseActivity {
         TopUntils.topUtil(this, topNeiMenuHeader);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (newInstance == this) {
+            newInstance = null;
+            newView = null;
+            mysl = null;
+            mWeiboDialog = null;
+        }
+    }
+
     /**
      * 当前标签加载下一页，1秒后刷新列表并按列表高度设置标签页高度
      */
@@ -109,6 +120,9 @@ public class YangCarActivity extends BaseActivity {
         mysl.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (mysl == null || newView == null) {
+                    return;
+                }
                 WeiXiuAdapter[] adapters = {QiCheMeiFragment.xiangguanAdapter, QiCheZuFragment.xiangguanAdapter,
                         WeiXiuFragment.xiangguanAdapter, WeiXiuPeiFragment.xiangguanAdapter, WuLiuFragment.xiangguanAdapter};
                 ListView[] lists = {QiCheMeiFragment.answerView, QiCheZuFragment.answerView,
@@ -128,12 +142,15 @@ public class YangCarActivity extends BaseActivity {
      * 文章列表加载完后关闭加载框
      */
     public static void closeWindow() {
+        final Dialog dialog = mWeiboDialog;
         new Thread() {
             public void run() {
                 super.run();
                 try {
                     sleep(500);
-                    WeiboDialogUtils.closeDialog(mWeiboDialog);
+                    if (dialog != null) {
+                        WeiboDialogUtils.closeDialog(dialog);
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
