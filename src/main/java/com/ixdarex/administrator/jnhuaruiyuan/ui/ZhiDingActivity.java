@@ -159,21 +159,25 @@ public class ZhiDingActivity extends BaseActivity {
                 }
                 selectLinear.setVisibility(View.GONE);
 //              车牌号不为空 则把车牌号传入进行搜索，如果为空 则传0
-                if(et_num.getText().toString().equals("")){
+                if(et_num.getText().toString().trim().equals("")){
                     CBI_NO=0;
                 } else {
-                    CBI_NO=Long.parseLong(et_num.getText().toString());
+                    try {
+                        CBI_NO=Long.parseLong(et_num.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        CBI_NO=0;
+                    }
                 }
 //                车辆描述 转成带引号并转义的JSON字符串
                 CBI_Title=new Gson().toJson(et_title.getText().toString());
 //              车辆类型  此处判断spinner选中什么 点了（所有车型），  然后在传入车型的代码
-                if(zhidinglei.getSelectedItemPosition()!=leilist.size()-1){
+                if(leilist!=null && carType!=null && zhidinglei.getSelectedItemPosition()!=leilist.size()-1){
                 CBI_CarType= carType.getJdata().get(zhidinglei.getSelectedItemPosition()).getP_Value();
                 } else {
                     CBI_CarType=0;
                 }
 //              车辆状态，与车辆类型同样 如果spinner选择（全部车辆） 则传0
-                if(zhidingzhuang.getSelectedItemPosition()!=zhuanglist.size()-1){
+                if(zhuanglist!=null && catState!=null && zhidingzhuang.getSelectedItemPosition()!=zhuanglist.size()-1){
                     CBI_State=catState.getJdata().get(zhidingzhuang.getSelectedItemPosition()).getP_Value();
                 }else {
                     CBI_State=0;
@@ -299,11 +303,12 @@ public class ZhiDingActivity extends BaseActivity {
                 if (IsNetwork.isNetworkAvailable(ZhiDingActivity.this)) {
                     xutilslist1();
                 } else {
+                    page--;
                     IsNetwork.isNetworkAvailable(ZhiDingActivity.this);
                 }
-                // zhidinglist1 only adds rows to list and never notifies the adapter, so this
-                // delayed notify is what makes appended rows appear. It waits 1000 ms, and the
-                // spinner is closed here too, no matter whether the response has arrived.
+                // zhidinglist1 notifies the adapter after adding rows; this delayed notify also
+                // runs after 1000 ms, and the spinner is closed here too, no matter whether the
+                // response has arrived.
                 zhiding_recy.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -470,6 +475,7 @@ public class ZhiDingActivity extends BaseActivity {
             public void onError(Throwable ex, boolean isOnCallback) {
                 MyLog.i("onError", "onError");
                 MyLog.i("全部车辆2onError", ex.toString());
+                page--;
                 MyLog.i("置顶获取车辆列表json","{\"S_ID\":" +S_ID + ",\"CarBasicInfoModel\":"+CarBasicInfoModel+",\"Pager\":"+Pager+ "}------");
             }
 
@@ -518,6 +524,9 @@ public class ZhiDingActivity extends BaseActivity {
         // The list is cleared even when the reply's state is false, and a new adapter is set on
         // every successful load, so pull-down and search replace rather than append.
         list.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         ZhiDing bean = new Gson().fromJson(result, ZhiDing.class);
         if (bean.isState()) {
             // Jdata is tested by its toString form, so an empty list reads as "[]" and shows the
@@ -542,8 +551,7 @@ public class ZhiDingActivity extends BaseActivity {
      * 列表2
      */
     private void zhidinglist1(String result) {
-        // Appends to the same list object the current adapter holds, so rows show up after the
-        // delayed notify in onPullUpToRefresh.
+        // Appends to the same list object the current adapter holds and notifies the adapter.
         ZhiDing bean = new Gson().fromJson(result, ZhiDing.class);
         if (bean.isState()) {
 //            判断是否有车
@@ -552,6 +560,9 @@ public class ZhiDingActivity extends BaseActivity {
             } else {
                 for (int i = 0; i < bean.getJdata().size(); i++) {
                     list.add(bean.getJdata().get(i));
+                }
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
                 }
             }
         }
