@@ -85,6 +85,7 @@ public class ZhuanJiFenActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 MyLog.i("获取积分规则onError", "onError");
+                showToast("请求失败");
             }
 
             @Override
