@@ -150,13 +150,13 @@ public class ZiXunActivity extends BaseActivity {
             newwei.getTabAt(0).select();
         }
         // setupWithViewPager creates one tab per adapter page, so getTabAt(i) exists for every i
-        // below the fragment count. Only tab 0 gets the highlighted color here. Later changes are
-        // handled by the tab listener.
+        // below the fragment count. Only the currently selected tab gets the highlighted color
+        // here. Later changes are handled by the tab listener.
         for (int i = 0; i < myBaseFragmeng.size(); i++) {
             TabLayout.Tab tab = newwei.getTabAt(i);
             tab.setCustomView(R.layout.activity_tab_item);
             textView = (TextView) tab.getCustomView().findViewById(R.id.tab_text);
-            if (i == 0) {
+            if (tab.isSelected()) {
                 // setSelected on the text view is called alongside the color change so any
                 // state-based drawable in the tab layout follows the selection.
                 tab.getCustomView().findViewById(R.id.tab_text).setSelected(true);
@@ -194,7 +194,7 @@ public class ZiXunActivity extends BaseActivity {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Selected tabs use #ff5836 and unselected tabs use #565555. These are the same
-                // colors set for tab 0 in onCreate.
+                // colors set for the starting tab in onCreate.
                 textView = (TextView) tab.getCustomView().findViewById(R.id.tab_text);
                 tab.getCustomView().findViewById(R.id.tab_text).setSelected(true);
                 textView.setTextColor(Color.parseColor("#ff5836"));
