@@ -110,7 +110,7 @@ public class CheckUpdate {
                                 MinAPPVersionCodebi = getVerCode(mcontext);
                                 MinAPPVersionCode = Integer.parseInt(MinAPPVersion.replace(".", "").replace(",", ""));
                             }
-                            if (MinAPPVersionCodebi > MinAPPVersionCode) {
+                            if (MinAPPVersionCodebi >= MinAPPVersionCode) {
                                 messagestring = "有新版本啦！点击更新吧！";
                             } else {
                                 messagestring = "您当前版本过低，升级才可使用";
@@ -297,7 +297,8 @@ public class CheckUpdate {
 
             @Override
             public void onFail(Exception e) {
-
+                prodialog.dismiss();
+                Toast.makeText(mcontext, "下载失败:" + e.toString(), Toast.LENGTH_SHORT).show();
             }
         });
         installUtils.downloadAPK();
@@ -338,7 +339,7 @@ public class CheckUpdate {
             SpannableStringBuilder builder = new SpannableStringBuilder(messagestring);
             ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.RED);
             builder.setSpan(redSpan, start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            this.builder.setMessage(sintdata + "\n\n" + builder);
+            this.builder.setMessage(new SpannableStringBuilder(sintdata + "\n\n").append(builder));
             this.builder.setCancelable(false);
             this.builder.setPositiveButton("立即更新", new DialogInterface.OnClickListener() {
                 @Override
@@ -353,13 +354,26 @@ public class CheckUpdate {
                     } else {
                         AlertDialog.Builder dialog1 = new AlertDialog.Builder(mcontext);
                         dialog1.setTitle("是否使用流量下载");
+                        dialog1.setCancelable(false);
                         dialog1.setPositiveButton("是", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 upload(url);
+                                prodialog.setTitle("提示信息");
+                                prodialog.setMessage("正在下载,请稍候...");
+                                prodialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+                                prodialog.setMax(100);
+                                prodialog.show();
                             }
                         });
-                        dialog1.setNegativeButton("否", null);
+                        dialog1.setNegativeButton("否", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                if (MinAPPVersionCodebi < MinAPPVersionCode) {
+                                    ExitApplication.getInstance().exit();
+                                }
+                            }
+                        });
                         dialog1.show();
                     }
                 }
