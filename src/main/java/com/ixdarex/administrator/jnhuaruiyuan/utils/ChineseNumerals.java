@@ -11,7 +11,7 @@ public class ChineseNumerals {
 
         //定义格式规则
 
-        Pattern p = Pattern.compile(".*\\d+.*");
+        Pattern p = Pattern.compile(".*\\d+.*", Pattern.DOTALL);
 
         Matcher m = p.matcher(content);
 
