@@ -81,6 +81,7 @@ public class DataPublicUtils {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(context, "获取失败，请重新获取", Toast.LENGTH_SHORT).show();
         }
     }
 
