@@ -65,11 +65,9 @@ public class DateUtils {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         String times=null;
         try {
-            // Keeping the first ten digits of the millisecond value gives seconds, so
-            // 1500000000000 becomes "1500000000". This equals dividing by 1000 only while the
-            // value has exactly thirteen digits.
-            times = sdr.parse(time).getTime()+"";
-            times =times.substring(0,10);
+            // Dividing the millisecond value by 1000 gives seconds, so 1500000000000 becomes
+            // "1500000000".
+            times = (sdr.parse(time).getTime() / 1000L)+"";
         } catch (Exception e) {
             e.printStackTrace();
             times = null;
@@ -84,8 +82,7 @@ public class DateUtils {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
         String times=null;
         try {
-            times = sdr.parse(time).getTime()+"";
-            times =times.substring(0,10);
+            times = (sdr.parse(time).getTime() / 1000L)+"";
         } catch (Exception e) {
             e.printStackTrace();
             times = null;
@@ -99,8 +96,7 @@ public class DateUtils {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
         String times=null;
         try {
-            times = sdr.parse(time).getTime()+"";
-            times =times.substring(0,10);
+            times = (sdr.parse(time).getTime() / 1000L)+"";
         } catch (Exception e) {
             e.printStackTrace();
             times = null;
@@ -116,8 +112,7 @@ public class DateUtils {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
         String times=null;
         try {
-            times = sdr.parse(time).getTime()+"";
-            times =times.substring(0,10);
+            times = (sdr.parse(time).getTime() / 1000L)+"";
         } catch (Exception e) {
             e.printStackTrace();
             times = null;
@@ -191,8 +186,7 @@ public class DateUtils {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy年MM月dd日HH时mm分ss秒", Locale.CHINA);
         String times=null;
         try {
-            times = sdr.parse(time).getTime()+"";
-            times =times.substring(0,10);
+            times = (sdr.parse(time).getTime() / 1000L)+"";
         } catch (Exception e) {
             e.printStackTrace();
             times = null;
@@ -207,8 +201,7 @@ public class DateUtils {
         try {
             // The input must use dashes between every field, for example "2017-05-06-14-30". A
             // mismatch returns null.
-            times = sdr.parse(time).getTime()+"";
-            times =times.substring(0,10);
+            times = (sdr.parse(time).getTime() / 1000L)+"";
         } catch (Exception e) {
             e.printStackTrace();
             times = null;
@@ -220,8 +213,7 @@ public class DateUtils {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
         String times=null;
         try {
-            times = sdr.parse(time).getTime()+"";
-            times =times.substring(0,10);
+            times = (sdr.parse(time).getTime() / 1000L)+"";
         } catch (Exception e) {
             e.printStackTrace();
             times = null;
@@ -233,8 +225,7 @@ public class DateUtils {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA);
         String times=null;
         try {
-            times = sdr.parse(time).getTime()+"";
-            times =times.substring(0,10);
+            times = (sdr.parse(time).getTime() / 1000L)+"";
         } catch (Exception e) {
             e.printStackTrace();
             times = null;
@@ -246,8 +237,7 @@ public class DateUtils {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
         String times=null;
         try {
-            times = sdr.parse(time).getTime()+"";
-            times =times.substring(0,10);
+            times = (sdr.parse(time).getTime() / 1000L)+"";
         } catch (Exception e) {
             e.printStackTrace();
             times = null;
@@ -259,8 +249,7 @@ public class DateUtils {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
         String times=null;
         try {
-            times = sdr.parse(time).getTime()+"";
-            times =times.substring(0,10);
+            times = (sdr.parse(time).getTime() / 1000L)+"";
         } catch (Exception e) {
             e.printStackTrace();
             times = null;
@@ -272,9 +261,8 @@ public class DateUtils {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy年MM月", Locale.CHINA);
         String times=null;
         try {
-            times = sdr.parse(time).getTime()+"";
+            times = (sdr.parse(time).getTime() / 1000L)+"";
             // Parsing a year and month only gives the first day of that month at midnight.
-            times =times.substring(0,10);
         } catch (Exception e) {
             e.printStackTrace();
             times = null;
@@ -300,8 +288,7 @@ public class DateUtils {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.CHINA);
         String times=null;
         try {
-            times = sdr.parse(time).getTime()+"";
-            times =times.substring(0,10);
+            times = (sdr.parse(time).getTime() / 1000L)+"";
         } catch (Exception e) {
             e.printStackTrace();
             times = null;
@@ -314,8 +301,7 @@ public class DateUtils {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         String times=null;
         try {
-            times = sdr.parse(time).getTime()+"";
-            times =times.substring(0,10);
+            times = (sdr.parse(time).getTime() / 1000L)+"";
         } catch (Exception e) {
             e.printStackTrace();
             times = null;
@@ -327,10 +313,9 @@ public class DateUtils {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM", Locale.CHINA);
         String times=null;
         try {
-            times = sdr.parse(time).getTime()+"";
+            times = (sdr.parse(time).getTime() / 1000L)+"";
             // Parsing a year and month only gives the first day of that month at midnight. A parse
             // failure returns null.
-            times =times.substring(0,10);
         } catch (Exception e) {
             e.printStackTrace();
             times = null;
@@ -346,8 +331,7 @@ public class DateUtils {
         SimpleDateFormat sdr = new SimpleDateFormat(type, Locale.CHINA);
         String times=null;
         try {
-            times = sdr.parse(time).getTime()+"";
-            times =times.substring(0,10);
+            times = (sdr.parse(time).getTime() / 1000L)+"";
         } catch (Exception e) {
             e.printStackTrace();
             times = null;
@@ -925,7 +909,7 @@ public class DateUtils {
             return "1分钟前";
         }else if (ways<=60*5 && nowday.equals(otherday)){
             return "5分钟前";
-        }else if (ways<=60*10){
+        }else if (ways<=60*10 && nowday.equals(otherday)){
             return "10分钟前";
         }else if (ways<=60*60*24 && (hour>=0&&hour<5) && nowday.equals(otherday)){
             // Exactly midnight shows "凌晨 0点" instead of "凌晨 00:00".
