@@ -16,7 +16,7 @@ public class MyRecycleView extends RecyclerView {
         // Walks up to the nearest ViewPager ancestor on every event and asks it not to intercept,
         // so swipes stay in this list instead of turning pages.
         ViewParent parent = this;
-        while (true) {
+        while (parent != null) {
             parent = parent.getParent();
             if (parent instanceof ViewPager) {
                 // 请求父类不拦截事件
