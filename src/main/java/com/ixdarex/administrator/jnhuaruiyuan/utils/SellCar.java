@@ -58,9 +58,10 @@ public class SellCar {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // Failures and cancellation reach only MyLog, which discards them, so the user
-                // gets no feedback.
+                // Failures are logged and shown to the user in a toast; cancellation reaches only
+                // MyLog.
                 MyLog.i("是否发布车源onError", ex.toString());
+                Toast.makeText(mcontext, "请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
