@@ -200,6 +200,17 @@ public class SignUtils {
         }
     }
 
+    private static String errorJson() {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("state", false);
+            json.put("message", "网络连接失败");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return json.toString();
+    }
+
     //发送验证码xutilsYan
     public static void xutilsYan(final Context context,String Tel,final int i,String UID,final Handler mhandler) {
         RequestParams params = new RequestParams("https://api.usedcars.example/api/User/SMSVerify?SmsSendType=1&SmsTemplateCode=SMS_70550177&SourceId=12&Tel="+Tel+"&UI_ID="+UID);
@@ -219,6 +230,7 @@ public class SignUtils {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 MyLog.e("Error", ex.toString());
+                Message.obtain(mhandler, i, errorJson()).sendToTarget();
             }
 
             @Override
@@ -253,6 +265,7 @@ public class SignUtils {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 MyLog.e("验证验证码是否正确Error", ex.toString());
+                Message.obtain(mhandler, i, errorJson()).sendToTarget();
             }
 
             @Override
