@@ -21,6 +21,9 @@ public class SwpipeListViewOnScrollListener implements AbsListView.OnScrollListe
 	}
 	@Override
 	public void onScrollStateChanged(AbsListView absListView, int i) {
+		if (mOnScrollListener != null) {
+			mOnScrollListener.onScrollStateChanged(absListView, i);
+		}
 	}
 	//只有列表滚动到顶部时才允许下拉刷新
 	@Override
