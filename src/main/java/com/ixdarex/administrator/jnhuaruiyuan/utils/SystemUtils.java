@@ -40,6 +40,10 @@ public class SystemUtils {
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> runningTaskInfos = activityManager.getRunningTasks(20);    //最多取20个任务
 
+        if (runningTaskInfos.isEmpty()) {
+            return 0;
+        }
+
         if (runningTaskInfos.get(0).topActivity.getPackageName().equals(packageName)) { //第一个任务即前台任务
             return 1;
         }
