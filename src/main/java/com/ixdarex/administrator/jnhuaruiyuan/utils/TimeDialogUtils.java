@@ -81,7 +81,7 @@ public class TimeDialogUtils {
     public static void showDateDayPickDialog1(final Context context, DateType type, final TextView textView,Date startdata) {
         final DatePickDialog dialog = new DatePickDialog(context);
         //设置上下年分限制
-        dialog.setYearLimt(android.R.attr.data);
+        dialog.setYearLimt(100);
         //设置类型
         dialog.setType(type);
         dialog.setStartDate(startdata);
