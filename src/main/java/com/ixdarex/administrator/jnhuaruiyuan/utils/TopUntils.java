@@ -147,7 +147,7 @@ public class TopUntils {
     private static void title() {
         titlelist = new ArrayList<>();
 
-        // Entries are added on a separate thread, not on the thread that called title().
+        // Entries are added on the thread that called title(), before it returns.
         new Thread() {
             @Override
             public void run() {
@@ -159,7 +159,7 @@ public class TopUntils {
                     titlelist.add(map);
                 }
             }
-        }.start();
+        }.run();
     }
 
 }
