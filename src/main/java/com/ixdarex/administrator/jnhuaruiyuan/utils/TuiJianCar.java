@@ -6,6 +6,7 @@ import android.os.Message;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.ixdarex.administrator.jnhuaruiyuan.adapter.BuyCatAdapter;
 import com.ixdarex.administrator.jnhuaruiyuan.bean.CarAll;
 import com.ixdarex.administrator.jnhuaruiyuan.view.MyListView;
@@ -42,8 +43,8 @@ public class TuiJianCar {
     private static Context tcontext;
     private static int c_id;
     /**
-     * These hold the most recent caller's list, adapter, context and list view. A later call
-     * overwrites them, so a response fills whichever screen called last.
+     * These hold the list, adapter, context and list view of the call whose response is being
+     * handled. They are set from the message just before parsing and cleared afterwards.
      */
     private static BuyCatAdapter tbuyCatAdapter;
     private static MyListView tgongtuijian;
@@ -52,11 +53,7 @@ public class TuiJianCar {
     /**
      * 请求网络
      */
-    public static void xutilsCar(List<CarAll.JdataBean> carallList, BuyCatAdapter buyCatAdapter, Context context, MyListView gongtuijian) {
-        tcarallList = carallList;
-        tbuyCatAdapter = buyCatAdapter;
-        tcontext = context;
-        tgongtuijian = gongtuijian;
+    public static void xutilsCar(final List<CarAll.JdataBean> carallList, final BuyCatAdapter buyCatAdapter, final Context context, final MyListView gongtuijian) {
         // Every field is sent as a string body parameter. Empty-string filters are still sent, as
         // empty values.
         RequestParams queryparams = new RequestParams("https://api.usedcar.example/api/Car/SelectCarList");
@@ -79,7 +76,8 @@ public class TuiJianCar {
         queryparams.addBodyParameter("c_cgid", c_cgid + "");
         queryparams.addBodyParameter("keyword", keyword + "");
         queryparams.addBodyParameter("c_cid", c_id + "");
-        // The raw response is passed to the handler instead of being parsed in the callback.
+        // The raw response is passed to the handler, with this call's list, adapter, context and
+        // list view, instead of being parsed in the callback.
         x.http().post(queryparams, new Callback.CommonCallback<String>() {
 
             @Override
@@ -107,7 +105,7 @@ public class TuiJianCar {
 
                 Message message = new Message();
                 message.what = 1;
-                message.obj = result;
+                message.obj = new Object[]{result, carallList, buyCatAdapter, context, gongtuijian};
                 handler.sendMessage(message);//发送消息
             }
 
@@ -160,7 +158,16 @@ public class TuiJianCar {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
-                    tuijianJson(msg.obj.toString());
+                    Object[] data = (Object[]) msg.obj;
+                    tcarallList = (List<CarAll.JdataBean>) data[1];
+                    tbuyCatAdapter = (BuyCatAdapter) data[2];
+                    tcontext = (Context) data[3];
+                    tgongtuijian = (MyListView) data[4];
+                    tuijianJson(String.valueOf(data[0]));
+                    tcarallList = null;
+                    tbuyCatAdapter = null;
+                    tcontext = null;
+                    tgongtuijian = null;
                     break;
             }
         }
@@ -175,7 +182,16 @@ public class TuiJianCar {
         // The caller's list is cleared before parsing. If state is false, it stays empty and only
         // the server message is shown as a toast.
         tcarallList.clear();
-        CarAll jsonjdata = gson.fromJson(result, CarAll.class);
+        CarAll jsonjdata;
+        try {
+            jsonjdata = gson.fromJson(result, CarAll.class);
+        } catch (JsonParseException e) {
+            MyLog.i("全部车辆", e.toString());
+            return;
+        }
+        if (jsonjdata == null) {
+            return;
+        }
         if (jsonjdata.isState()) {
             for (int i = 0; i < jsonjdata.getJdata().size(); i++) {
                 tcarallList.add(jsonjdata.getJdata().get(i));
