@@ -206,6 +206,7 @@ public class ChoiceBianGroup extends LinearLayout {
                                 biancount = "2";
                             }
                             editor.putString("biancount", biancount).commit();
+                            editor.putString("bianvaluesnum", valuesnum).commit();
 
 
                         }
