@@ -137,7 +137,7 @@ public class ChoiceCarTypeGroup extends LinearLayout {
                             valuesnum = "3";
                         }else if (value.equals("中型车")) {
                             valuesnum = "4";
-                        }else if (value.equals("中大型")) {
+                        }else if (value.equals("中大型") || value.equals("中大型车")) {
                             valuesnum = "5";
                         }else if (value.equals("大型车")) {
                             valuesnum = "6";
@@ -212,7 +212,7 @@ public class ChoiceCarTypeGroup extends LinearLayout {
                                 valuesnum = "3";
                             }else if (value.equals("中型车")) {
                                 valuesnum = "4";
-                            }else if (value.equals("中大型车")) {
+                            }else if (value.equals("中大型车") || value.equals("中大型")) {
                                 valuesnum = "5";
                             }else if (value.equals("大型车")) {
                                 valuesnum = "6";
