@@ -281,11 +281,11 @@ public class ChoiceGoodFragGroup extends LinearLayout {
 							SellBottomFragment.chousrview.setVisibility(View.GONE);
 
 							if (value.equals("不限")) {
-								// This row recolours SaleCarActivity.typettext, while full rows
-								// recolour SellBottomFragment.typettext.
-								SaleCarActivity.typettext.setTextColor(Color.parseColor("#565555"));}
+								// Like the full rows, this row recolours
+								// SellBottomFragment.typettext.
+								SellBottomFragment.typettext.setTextColor(Color.parseColor("#565555"));}
 							else{
-								SaleCarActivity.typettext.setTextColor(Color.parseColor("#ff5836"));;
+								SellBottomFragment.typettext.setTextColor(Color.parseColor("#ff5836"));;
 							}
 
 						}
