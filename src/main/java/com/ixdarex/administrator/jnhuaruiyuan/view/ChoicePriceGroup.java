@@ -131,6 +131,7 @@ public class ChoicePriceGroup extends LinearLayout {
                             // the range bar moves to 0..50.
                             SaleCarActivity.c_price = "0-1000";
                             selectedit.putString("pricecount", SaleCarActivity.c_price);
+                            selectedit.remove("pricecountid").commit();
                             SaleCarActivity.salepairangebar.setValue(0, 50);
                             SaleCarActivity.salepairangebar.setLeftProgressDescription("0");
                             SaleCarActivity.salepairangebar.setRightProgressDescription("不限");
@@ -286,6 +287,7 @@ public class ChoicePriceGroup extends LinearLayout {
                                 SaleCarActivity.pricetext.setTextColor(Color.parseColor("#565555"));
                                 SaleCarActivity.c_price = "0-1000";
                                 selectedit.putString("pricecount", SaleCarActivity.c_price);
+                                selectedit.remove("pricecountid").commit();
                                 SaleCarActivity.salepairangebar.setValue(0, 50);
                                 SaleCarActivity.salepairangebar.setLeftProgressDescription("0");
                                 SaleCarActivity.salepairangebar.setRightProgressDescription("不限");
