@@ -122,6 +122,11 @@ public class CompressAndSaveImage {
                     mHandler.sendMessage(message);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // Saving failed: hand back the original, uncompressed image path instead.
+                    Message message = new Message();
+                    message.what = type;
+                    message.obj = url;
+                    mHandler.sendMessage(message);
                 }
             }
         }).start();
