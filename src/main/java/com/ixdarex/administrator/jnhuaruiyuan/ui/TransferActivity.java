@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.Nullable;
@@ -150,6 +151,7 @@ public class TransferActivity extends BaseActivity {
 	private boolean handlethedropbool = false;//捡漏办理
 	private boolean transfertipsbool = false;//注意事项
 	private SharedPreferences pre = null;
+	private CountDownTimer timer = null;
 
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -178,6 +180,15 @@ public class TransferActivity extends BaseActivity {
 		tran_view_pager.setPlayDelay(3000);
 		tran_view_pager.setAnimationDurtion(500);
 		tran_view_pager.setHintView(new ColorPointHintView(this, Color.parseColor("#ff5836"), Color.parseColor("#dadada")));
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
+		super.onDestroy();
 	}
 
 	@Override
@@ -428,7 +439,7 @@ public class TransferActivity extends BaseActivity {
 					try {
 						JSONObject jsonObject = new JSONObject(msg.obj.toString());
 						if (jsonObject.getBoolean("state")) {
-							DaoJiShi.daojishi(60L, codegetBtn);
+							timer = DaoJiShi.daojishicount(60L, codegetBtn);
 							Toast.makeText(TransferActivity.this, "验证码已发送，请稍后", Toast.LENGTH_SHORT).show();
 						} else {
 							if (jsonObject.getString("message").equals("Remote service error,子错误码：isv.BUSINESS_LIMIT_CONTROL:触发天级流控Permits:10")) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.Nullable;
@@ -243,6 +244,7 @@ public class VehiclePurchaseActivity extends BaseActivity {
      * The loop runs over userInt.length, so userString must be at least as long.
      */
     private int[] userInt = new int[]{1, 2, 3, 4, 5};
+    private CountDownTimer timer = null;
 
     @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -251,6 +253,15 @@ public class VehiclePurchaseActivity extends BaseActivity {
         initView();
         initData();
         initXutils();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 
     private void initXutils() {
@@ -1112,7 +1123,7 @@ public class VehiclePurchaseActivity extends BaseActivity {
         try {
             JSONObject root = new JSONObject(msg);
             if (root.getBoolean("state")) {
-                DaoJiShi.daojishi(60, vpCodeTv);
+                timer = DaoJiShi.daojishicount(60, vpCodeTv);
                 showToast(getString(R.string.codesend));
             } else {
                 // The messages are matched by exact text against string resources, so the server
