@@ -317,10 +317,11 @@ private PriceAdapter priceAdapter;
 						dingbu.tellMe(scrollView);
 						if (scrollView.getScrollY() > 2000) {//高度根据需求自己稍作调整
 							MyLog.i("定位>3500----", scrollView.getScrollY() + "------------");
-							// Only the first move past 2000 px triggers the request, because
-							// xutilscount is incremented on every later move and is never reset
-							// here. That reply is code 12, so it replaces the new-arrival list.
-							if (xutilscount == 1) {
+							// Only the first move past 2000 px triggers the request, and only while
+							// the first tab is selected, because xutilscount is incremented on every
+							// later move and is never reset here. That reply is code 12, so it
+							// replaces the new-arrival list.
+							if (xutilscount == 1 && typevalue == 1) {
 								xutilsCar("0", "0", "1", "DESC",12);
 							}
 							xutilscount++;
@@ -352,7 +353,7 @@ private PriceAdapter priceAdapter;
 				} else if (typevalue == 3) {
 					xutilsCar("-1", "0", "1", "DESC",13);
 				} else if (typevalue == 4) {
-					xutilsCar("1", "0", "1", "DESC",13);
+					xutilsCar("1", "0", "0", "ASC",13);
 				}
 			}
 		});
