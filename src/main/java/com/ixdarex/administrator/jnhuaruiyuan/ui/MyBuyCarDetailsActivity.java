@@ -150,6 +150,8 @@ public class MyBuyCarDetailsActivity extends BaseActivity {
      */
     private String CO_ID = "0", UI_ID = "-1", appointment = "";
 
+    private boolean destroyed = false;
+
     /**
      * Order matters here. Views must be bound before initView touches them, and initData must fill
      * num and typeId before initXutils sends them.
@@ -274,6 +276,9 @@ public class MyBuyCarDetailsActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (destroyed) {
+                return;
+            }
             switch (msg.what) {
                 case 1:
                     // Kept verbatim so ChangeReservationActivity gets the same payload.
@@ -286,6 +291,13 @@ public class MyBuyCarDetailsActivity extends BaseActivity {
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     /**
      * Nothing is updated when state is false. Car fields are filled only when CarInfoModel is
