@@ -1522,6 +1522,8 @@ private  void newrenshanggetopJson(String result){
 
 	@Override
 	protected void onDestroy() {
+		mLocationClient.unRegisterLocationListener(myListener);
+		mLocationClient.stop();
 		super.onDestroy();
 		// Pending callbacks of the back-to-top view are cleared so none run after the activity is
 		// gone.
