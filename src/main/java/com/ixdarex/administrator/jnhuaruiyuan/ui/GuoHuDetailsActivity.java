@@ -162,9 +162,9 @@ public class GuoHuDetailsActivity extends BaseActivity {
                 break;
             //分享
             case R.id.guofenxiang:
-                // transfer stays null until the detail reply has been parsed, so sharing does
-                // nothing before then.
-                if (transfer != null){
+                // transfer stays null until the detail reply has been parsed, and its jdata is
+                // null when that reply's state is false, so sharing does nothing then.
+                if (transfer != null && transfer.getJdata() != null){
                     ShareUrl.showShare(this,"http://m.usedcar.example/guohu/" +url,
                             transfer.getJdata().getTA_Picture(),
                             transfer.getJdata().getTA_Title());}

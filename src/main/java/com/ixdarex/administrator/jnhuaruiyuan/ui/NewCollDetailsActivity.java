@@ -220,8 +220,8 @@ public class NewCollDetailsActivity extends BaseActivity {
                 break;
             case R.id.newfenxiang://分享
                 // Sharing waits for the article to load, since the picture and title come from
-                // selectNews.
-                if (selectNews!=null){
+                // selectNews's jdata.
+                if (selectNews!=null && selectNews.getJdata()!=null){
                     ShareUrl.showShare(newInstance,"http://m.usedcars.example/news/"+aiid,selectNews.getJdata().getAI_Pictures(),selectNews.getJdata().getAI_Title());
 
                 }
