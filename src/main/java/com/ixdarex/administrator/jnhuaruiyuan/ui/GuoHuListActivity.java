@@ -159,10 +159,10 @@ public class GuoHuListActivity extends BaseActivity {
                 case 1:
                     Gson gson=new Gson();
                     GuoHu transfer = gson.fromJson(msg.obj.toString(), GuoHu.class);
-                    // A fresh list on every page-1 response, so pages appended by pull-up are
-                    // dropped on reload.
-                    transferList = new ArrayList<>() ;
+                    // A fresh list on every page-1 response with state true, so pages appended
+                    // by pull-up are dropped on reload. Otherwise the shown list stays.
                     if (transfer.isState()) {
+                        transferList = new ArrayList<>() ;
                         for( int i = 0; i<transfer.getJdata().size(); i++)
                             transferList.add(transfer.getJdata().get(i)) ;
                         adapter= new GuoHuAdapter(transferList,GuoHuListActivity.this);
