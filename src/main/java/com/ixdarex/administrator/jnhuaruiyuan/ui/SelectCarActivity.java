@@ -77,12 +77,12 @@ public class SelectCarActivity extends BaseActivity {
         // Cleared so that the default passed to getStringSet is an empty set. With no saved key,
         // it prints as "[]" and the recent list is skipped.
         listselect.clear();
-        // String.valueOf renders the set as "[a, b]", so the brackets are cut and the rest split
-        // on commas. Spaces are removed first, so a saved "BMW X5" comes back as "BMWX5".
+        // String.valueOf renders the set as "[a, b]" for the log; the terms themselves are copied
+        // from the stored set, not from its text form.
         String str = String.valueOf(preferences.getStringSet("listselect", listselect));
         if (!str.equals("[]")) {//判断是否为空
             String str1 = str.substring(1, str.length() - 1);
-            resultlist = Arrays.asList(str1.replace(" ", "").split(","));
+            resultlist = new ArrayList<String>(preferences.getStringSet("listselect", listselect));
             for (int i = 0; i < resultlist.size(); i++) {
                 listselect.add(resultlist.get(i));
             }
