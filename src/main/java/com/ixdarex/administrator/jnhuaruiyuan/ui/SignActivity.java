@@ -74,6 +74,7 @@ public class SignActivity extends BaseActivity {
     private static int menucount = 1;
     private MenuSaleAdapter menuadapter;
     private CountDownTimer timer = null;
+    private CountDownTimer yanzhengmaTimer = null;
     private List<Map<String, Object>> titlelist;
     private String appkey;
     private EditText name_edit,password_edit,yanzheng_edit;
@@ -336,7 +337,7 @@ public class SignActivity extends BaseActivity {
             JSONObject js=new JSONObject(result);
             if (js.getBoolean("state")){
                 //登录页面获取验证码倒计时
-                DaoJiShi.daojishi(60L, yanzhengma_btn);
+                yanzhengmaTimer = DaoJiShi.daojishicount(60L, yanzhengma_btn);
                 Toast.makeText(SignActivity.this,"验证码已发送，请稍后",Toast.LENGTH_SHORT).show();
             }else if(js.getString("message").equals("Remote service error,子错误码：isv.BUSINESS_LIMIT_CONTROL:触发天级流控Permits:10")){
                 showToast("一天发送验证码不能超过10次");
@@ -844,6 +845,9 @@ public class SignActivity extends BaseActivity {
         super.onDestroy();
         if (timer!=null){
             timer.cancel();
+        }
+        if (yanzhengmaTimer!=null){
+            yanzhengmaTimer.cancel();
         }
     }
 
