@@ -8,10 +8,9 @@ import java.util.regex.Pattern;
 public class PublicUtils {
     //判断字符串中是否包含字母
     public static boolean judgeContainsStr(String str) {
-        // True if any ASCII letter appears. "." does not match line terminators, so any text
-        // containing a newline returns false.
+        // True if any ASCII letter appears, also in text that contains a newline.
         String regex = ".*[a-zA-Z]+.*";
-        Matcher m = Pattern.compile(regex).matcher(str);
+        Matcher m = Pattern.compile(regex, Pattern.DOTALL).matcher(str);
         return m.matches();
     }
 
