@@ -2,6 +2,7 @@ package com.ixdarex.administrator.jnhuaruiyuan.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.Nullable;
@@ -36,6 +37,7 @@ public class ForgetPasswordActivity extends BaseActivity {
     TextView foSignTv;
     @Bind(R.id.fo_sign_button)
     Button foSignButton;
+    private CountDownTimer timer = null;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -43,6 +45,15 @@ public class ForgetPasswordActivity extends BaseActivity {
         setContentView(R.layout.activity_forgetpassword);
         ButterKnife.bind(this);
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -173,7 +184,7 @@ public class ForgetPasswordActivity extends BaseActivity {
             if (jsonObject.getBoolean("state")) {
                 // The 60-second countdown starts only after the server confirms the send, so a
                 // failed request leaves the button usable.
-                DaoJiShi.daojishi(60L, foYanzhengmaBtn);
+                timer = DaoJiShi.daojishicount(60L, foYanzhengmaBtn);
                 showToast(getString(R.string.codesend));
             } else {
                 // Server messages are matched against local string resources, so they only match
