@@ -43,6 +43,7 @@ import com.ixdarex.administrator.jnhuaruiyuan.view.ToTopImageView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -126,7 +127,7 @@ public class NewCollDetailsActivity extends BaseActivity {
         StaticState.listnew.add("" + aiid);
         // Persists the history in its own "listnew" preferences file. commit() writes before
         // returning, so the record survives an immediate exit.
-        getSharedPreferences("listnew",MODE_PRIVATE).edit().putStringSet("listnew",StaticState.listnew).commit();
+        getSharedPreferences("listnew",MODE_PRIVATE).edit().putStringSet("listnew",new HashSet<String>(StaticState.listnew)).commit();
 
 
         // Requests are only sent when a network is available. Otherwise the page stays empty until

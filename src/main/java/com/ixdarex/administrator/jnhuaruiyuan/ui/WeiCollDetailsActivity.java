@@ -49,6 +49,7 @@ import com.ixdarex.administrator.jnhuaruiyuan.view.ShareUrl;
 import com.ixdarex.administrator.jnhuaruiyuan.view.ToTopImageView;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -144,7 +145,7 @@ public class WeiCollDetailsActivity extends BaseActivity {
         // link.
         aiid = getIntent().getStringExtra("url");
         if (StaticState.listnew.size() >= 40) {
-            StaticState.listnew.remove(0);
+            StaticState.listnew.remove(StaticState.listnew.iterator().next());
         }
         // Concatenating with "" means a missing extra is recorded as the text "null".
         StaticState.listnew.add("" + aiid);
@@ -154,7 +155,7 @@ public class WeiCollDetailsActivity extends BaseActivity {
                 ("listnew", MODE_PRIVATE);
         // apply() writes in the background, so the id is not guaranteed to be on disk when this
         // returns.
-        pref.edit().putStringSet("listnew", StaticState.listnew).apply();
+        pref.edit().putStringSet("listnew", new HashSet<String>(StaticState.listnew)).apply();
         //新闻详情接口
         xutilsNew();
         //热点新闻接口
