@@ -542,7 +542,7 @@ public class SignFragment extends MyFragment {
 
     public boolean judgeContainsStr(String cardNum) {
         String regex = ".*[a-zA-Z]+.*";
-        Matcher m = Pattern.compile(regex).matcher(cardNum);
+        Matcher m = Pattern.compile(regex, Pattern.DOTALL).matcher(cardNum);
         return m.matches();
     }
 

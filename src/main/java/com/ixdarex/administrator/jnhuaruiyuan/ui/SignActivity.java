@@ -718,7 +718,7 @@ public class SignActivity extends BaseActivity {
     //密码规则判断
     public  boolean judgeContainsStr(String cardNum) {
         String regex=".*[a-zA-Z]+.*";
-        Matcher m= Pattern.compile(regex).matcher(cardNum);
+        Matcher m= Pattern.compile(regex, Pattern.DOTALL).matcher(cardNum);
         return m.matches();
     }
 
