@@ -183,10 +183,10 @@ public class CarMoreConfigureActivity extends BaseActivity {
 
     private void configJson(String json) {
         try {
-            JSONObject jsonObject = new JSONObject(json);
             if (mDialog!=null){
                 WeiboDialogUtils.closeDialog(mDialog);
             }
+            JSONObject jsonObject = new JSONObject(json);
             // A false state shows the server's message and leaves the list without an adapter.
             if (jsonObject.getBoolean("state")){
                 JSONObject jsonObject1 = jsonObject.getJSONObject("jdata");
@@ -222,6 +222,7 @@ public class CarMoreConfigureActivity extends BaseActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            showToast(getString(R.string.network));
         }
     }
 }
