@@ -42,6 +42,7 @@ import com.ixdarex.administrator.jnhuaruiyuan.view.ShareUrl;
 import com.ixdarex.administrator.jnhuaruiyuan.view.ToTopImageView;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import org.xutils.http.RequestParams;
@@ -104,7 +105,7 @@ private SharedPreferences pref=null;
         StaticState.listnew.add(aiid+"");
         // commit() writes synchronously, so the viewed-id record is on disk before the request
         // starts.
-        getSharedPreferences("listnew",0).edit().putStringSet("listnew",StaticState.listnew).commit();
+        getSharedPreferences("listnew",0).edit().putStringSet("listnew",new HashSet<String>(StaticState.listnew)).commit();
         xutilsNew();
         TopImg.dingwei(EncyclopediasCollDetailsActivity.this.newdingbu, EncyclopediasCollDetailsActivity.this.collescroll);
         CarZiXun.zixun(this);
