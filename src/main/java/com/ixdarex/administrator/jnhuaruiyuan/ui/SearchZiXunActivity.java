@@ -142,7 +142,7 @@ public class SearchZiXunActivity extends BaseActivity {
         SharedPreferences preferenceszixunselect = getSharedPreferences("zixunselect", MODE_PRIVATE);
         SharedPreferences.Editor editor = preferenceszixunselect.edit();
         listselect.add(toString);  //list里面添加历史数据
-        editor.putStringSet("listselect",listselect);
+        editor.putStringSet("listselect",new HashSet<String>(listselect));
         // commit writes synchronously, so the history is stored before finish runs.
         editor.commit();
         Intent intent = new Intent();

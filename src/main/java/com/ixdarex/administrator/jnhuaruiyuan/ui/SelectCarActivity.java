@@ -241,7 +241,7 @@ public class SelectCarActivity extends BaseActivity {
                 // Duplicate terms collapse in the set. commit writes synchronously before this
                 // screen is left.
                 listselect.add(selectedittext.getText().toString());
-                editor.putStringSet("listselect", listselect);
+                editor.putStringSet("listselect", new HashSet<String>(listselect));
                 editor.commit();
                 // Reads the same extra as count, so both hold the same value.
                 int intExtra = getIntent().getIntExtra("count", -1);
