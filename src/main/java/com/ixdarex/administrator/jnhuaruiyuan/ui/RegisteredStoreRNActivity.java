@@ -365,8 +365,8 @@ public class RegisteredStoreRNActivity extends BaseActivity implements UploadUti
                           JSONArray array = jObject.getJSONArray("jdata");
                           for(int i=0;i<array.length();i++){
                               JSONObject object = array.getJSONObject(i);
-                              // If no province matches P_ID, P_NAME stays null and the labels read
-                              // "null-" plus the city name.
+                              // If no province matches P_ID, P_NAME stays null and the labels show
+                              // only the city name.
                               if(P_ID.equals(object.getString("P_ID"))){
                                   MyLog.i("P_ID",P_ID+"----------");
                                   P_NAME = object.getString("P_Name");
@@ -377,7 +377,7 @@ public class RegisteredStoreRNActivity extends BaseActivity implements UploadUti
                       // arrived. If it has not, the label stays as it was.
                       for(int i=0;i<cityIdList1.size();i++){
                           if(C_ID.equals(cityIdList1.get(i))){
-                              reg_select_addn.setText(P_NAME+"-"+cityNameList1.get(i));
+                              reg_select_addn.setText(P_NAME == null ? cityNameList1.get(i) : P_NAME+"-"+cityNameList1.get(i));
 
                               // An empty or "null" stored address keeps the combined province-city
                               // text visible as the address prefix. Otherwise the stored S_Address
@@ -386,7 +386,7 @@ public class RegisteredStoreRNActivity extends BaseActivity implements UploadUti
                                   shop_addressn.setText("");
                                   shop_addressn.setHint("请输入详细地址");
                                   xiangxiaddressn.setVisibility(View.VISIBLE);
-                                  xiangxiaddressn.setText(P_NAME+"-"+cityNameList1.get(i));
+                                  xiangxiaddressn.setText(P_NAME == null ? cityNameList1.get(i) : P_NAME+"-"+cityNameList1.get(i));
                               }else {
                                   if(C_Address.equals("null")){
                                       shop_addressn.setText("");
