@@ -1130,7 +1130,7 @@ public class RegisteredStoreRNActivity extends BaseActivity implements UploadUti
     private void xutilsGongname() {
         // The name check sends an empty S_Telephone; the phone check below sends an empty S_Name.
         RequestParams params = new RequestParams("https://api.carmarket.example/api/Shop/CheckShopParameter?UI_ID=0&UNUI_ID="+UI_ID+"&S_Name="+
-                res_dnamenq.getText().toString().trim()+"&S_Telephone=");
+                Uri.encode(res_dnamenq.getText().toString().trim())+"&S_Telephone=");
         HeaderUtils.headerUtils(this,params);
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
@@ -1148,6 +1148,7 @@ public class RegisteredStoreRNActivity extends BaseActivity implements UploadUti
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                Toast.makeText(RegisteredStoreRNActivity.this, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
                 MyLog.i("判断查询店铺名称onError","onError");
                 MyLog.i("判断查询店铺名称onError",ex.toString());
                 MyLog.i("判断查询店铺名称UI_ID",UI_ID);
@@ -1279,6 +1280,7 @@ public class RegisteredStoreRNActivity extends BaseActivity implements UploadUti
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                Toast.makeText(RegisteredStoreRNActivity.this, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
                 MyLog.i("注册商铺提交onError","onError");
                 MyLog.i("注册商铺提交onError",ex.toString());
                 MyLog.i("注册商铺提交UI_ID",UI_ID);
