@@ -730,7 +730,7 @@ public class RegisterShopActivity extends BaseActivity implements UploadUtilMore
         message.what = 1;
         handler.sendMessage(message);
         if (!bitmap.isRecycled()) {
-            bitmap.isRecycled();
+            bitmap.recycle();
         }
     }
 
