@@ -1637,7 +1637,7 @@ public class RegisteredStoreActivity extends BaseActivity implements UploadUtilM
 		handler.sendMessage(message);
 
 		if (!bitmap.isRecycled()) {
-			bitmap.isRecycled();
+			bitmap.recycle();
 		}
 	}
 
