@@ -1789,7 +1789,7 @@ public class RegisteredStoreRNActivity extends BaseActivity implements UploadUti
         msg.what = 1;
         handler.sendMessage(msg);
         if (!bmp.isRecycled()) {
-            bmp.isRecycled();
+            bmp.recycle();
         }
     }
 
