@@ -510,7 +510,7 @@ public class CarouselFigureEditActivity extends BaseActivity implements UploadUt
         handler.sendMessage(obj);
 
         if (!bm.isRecycled()) {
-            bm.isRecycled();
+            bm.recycle();
         }
 
     }
