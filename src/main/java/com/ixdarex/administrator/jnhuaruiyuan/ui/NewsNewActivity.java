@@ -171,7 +171,7 @@ public class NewsNewActivity extends BaseActivity {
         if (!keyword.trim().equals("")) {
             SharedPreferences.Editor editor = getSharedPreferences("zixunselect", MODE_PRIVATE).edit();
             listselect.add(keyword);
-            editor.putStringSet("listselect", listselect);
+            editor.putStringSet("listselect", new HashSet<String>(listselect));
             editor.commit();
             newSelectLl.setVisibility(View.VISIBLE);
         } else {
