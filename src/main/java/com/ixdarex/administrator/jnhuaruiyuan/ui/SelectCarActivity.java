@@ -28,7 +28,6 @@ import com.ixdarex.administrator.jnhuaruiyuan.view.ImageCycleView;
 import com.ixdarex.administrator.jnhuaruiyuan.view.MyListView;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;

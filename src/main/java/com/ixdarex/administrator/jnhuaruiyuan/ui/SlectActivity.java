@@ -142,8 +142,6 @@ public class SlectActivity extends BaseActivity{
         mThumbColorPressed = savedInstanceState.getInt("THUMB_COLOR_PRESSED");
 
         rangebar = (RangeBar) findViewById(R.id.rangebar1);
-        TextView leftIndexValue = (TextView) findViewById(R.id.leftIndexValue);
-        TextView rightIndexValue = (TextView) findViewById(R.id.rightIndexValue);
         rangebar.setThumbIndices(rangebar.getLeftIndex(), rangebar.getRightIndex());
     }
     /**
