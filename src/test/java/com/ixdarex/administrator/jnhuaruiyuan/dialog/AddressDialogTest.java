@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P1.8: the region picker of the sell tab's form (SellCarActivity): province, then city, kept on confirm only. */
+/** The region picker of the sell tab's form (SellCarActivity): province, then city, kept on confirm only. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressDialogTest {
     @Test

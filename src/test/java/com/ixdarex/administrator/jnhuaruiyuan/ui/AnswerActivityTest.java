@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** P10.6: answer a question from its page, logging in first; the answer then shows under the question. */
+/** Answer a question from its page, logging in first; the answer then shows under the question. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerActivityTest {
     @Test

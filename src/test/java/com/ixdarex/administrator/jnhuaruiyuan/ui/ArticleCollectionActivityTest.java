@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P6.4: my saved articles, from "me" (user 13800000016 saved articles 6 and then 1 in the data file). */
+/** My saved articles, from "me" (user 13800000016 saved articles 6 and then 1 in the data file). */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleCollectionActivityTest {
     @Test

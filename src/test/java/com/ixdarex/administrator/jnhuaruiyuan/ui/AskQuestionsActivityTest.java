@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** P10.5 ask a question (login first), P10.8 the consult dialog: phone lines and online chat. */
+/** Ask a question (login first), and the consult dialog: phone lines and online chat. */
 @RunWith(RobolectricTestRunner.class)
 public class AskQuestionsActivityTest {
     @Test

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** P4.9: booking a viewing of a car from its detail screen. */
+/** Booking a viewing of a car from its detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingCarActivityTest {
     private final AppDriver d = new AppDriver();

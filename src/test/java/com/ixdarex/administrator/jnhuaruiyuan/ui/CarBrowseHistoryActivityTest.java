@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P11.3: the cars I looked at, as ContrastActivity's "浏览历史" opens them. */
+/** The cars I looked at, as ContrastActivity's "浏览历史" opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class CarBrowseHistoryActivityTest {
     /** Opens a car's page as a car-list row does. */

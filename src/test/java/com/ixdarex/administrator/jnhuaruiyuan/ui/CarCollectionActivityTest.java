@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P11.2: my saved cars, listed and searched (user 13800000011 saved 1003, 1002 and 1006 in the data file). */
+/** My saved cars, listed and searched (user 13800000011 saved 1003, 1002 and 1006 in the data file). */
 @RunWith(RobolectricTestRunner.class)
 public class CarCollectionActivityTest {
     /** Logs in (user 13800000011 of the data file) as a login-gated action does, then opens the screen as its caller does. */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** P4.1–P4.6, P4.8: the car detail screen and what it opens. */
+/** The car detail screen and what it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class CarDetailActivityTest {
     private final AppDriver d = new AppDriver();

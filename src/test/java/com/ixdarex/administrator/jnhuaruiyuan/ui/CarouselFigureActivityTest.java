@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** P9.8 the shop's carousel ads: listed by date, edited (a new picture too) and deleted; P9.7 the shop's operation log. */
+/** The shop's carousel ads: listed by date, edited (a new picture too) and deleted; the shop's operation log. */
 @RunWith(RobolectricTestRunner.class)
 public class CarouselFigureActivityTest {
     private final AppDriver d = new AppDriver();

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** P9.2 my certificates from the settings: each of the five pictures picked, uploaded and saved; none may be missing. */
+/** My certificates from the settings: each of the five pictures picked, uploaded and saved; none may be missing. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificatesActivityTest {
     private final AppDriver d = new AppDriver();

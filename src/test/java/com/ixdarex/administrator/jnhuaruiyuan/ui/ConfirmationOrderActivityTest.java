@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** P12.1: order a car from its details (delivery, adviser, warranty, name, phone) and land on the new order (P12.3). */
+/** Order a car from its details (delivery, adviser, warranty, name, phone) and land on the new order. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmationOrderActivityTest {
     @Test

@@ -24,7 +24,7 @@ import java.util.Scanner;
 
 import server.PaidInTests;
 
-/** P12.4: pay an order's deposit by WeChat (ConfirmationOrderDetailsActivity → ConfirmationPayActivity → WXPayEntryActivity → PaySuccessActivity). */
+/** Pay an order's deposit by WeChat (ConfirmationOrderDetailsActivity → ConfirmationPayActivity → WXPayEntryActivity → PaySuccessActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmationPayActivityTest {
     @Test

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** P4.7: the compare list filled from car details, two cars ticked on screen side by side, deleting one by its swiped-in button. */
+/** The compare list filled from car details, two cars ticked on screen side by side, deleting one by its swiped-in button. */
 @RunWith(RobolectricTestRunner.class)
 public class ContrastActivityTest {
     private final AppDriver d = new AppDriver();

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** P9.10 the dealer's customer follow-ups, each opening its details (an unknown one refused); P9.9 the customer search and P9.11 the new-customer form (both stubs in the code). */
+/** The dealer's customer follow-ups, each opening its details (an unknown one refused); the customer search and the new-customer form (both stubs in the code). */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerTrackInfoActivityTest {
     private final AppDriver d = new AppDriver();

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P6.7 the encyclopedia by category and P6.8 one entry, shared (NewsActivity, their caller, is started by nothing: by intent). */
+/** The encyclopedia by category and one entry, shared (NewsActivity, their caller, is started by nothing: by intent). */
 @RunWith(RobolectricTestRunner.class)
 public class EncyclopediasActivityTest {
     private static int rows(AppDriver app) {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** P8.5: the shops the user follows, newest first; unfollow one, open another. */
+/** The shops the user follows, newest first; unfollow one, open another. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowActivityTest {
     private final AppDriver d = new AppDriver();

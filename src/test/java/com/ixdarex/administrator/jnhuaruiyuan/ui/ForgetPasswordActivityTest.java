@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** P2.3: a forgotten password set anew after the phone is proved by SMS code. */
+/** A forgotten password set anew after the phone is proved by SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordActivityTest {
     private final AppDriver d = new AppDriver();

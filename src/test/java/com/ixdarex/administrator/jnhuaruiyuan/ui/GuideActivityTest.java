@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P1.2: on the first run the guide's two pages are swiped (the red dot follows) and its button enters the app. */
+/** On the first run the guide's two pages are swiped (the red dot follows) and its button enters the app. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideActivityTest {
     @Test

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** P7.2 and P7.3: transfer news from the transfer page's "more", an article, its share and its favourite mark. */
+/** Transfer news from the transfer page's "more", an article, its share and its favourite mark. */
 @RunWith(RobolectricTestRunner.class)
 public class GuoHuDetailsActivityTest {
     @Test

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P12.12 (opened by intent: nothing starts it): "my reports" with its fixed rows. */
+/** Opened by intent (nothing starts it): "my reports" with its fixed rows. */
 @RunWith(RobolectricTestRunner.class)
 public class HisQueryOrdersActivityTest {
     @Test

@@ -26,7 +26,7 @@ import java.util.Map;
 
 import server.StoredInTests;
 
-/** P1.4 to P1.6: the home page (MainActivity's home tab) loads from the backend; its city drawer and quick forms. */
+/** The home page (MainActivity's home tab) loads from the backend; its city drawer and quick forms. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     private final AppDriver d = new AppDriver();

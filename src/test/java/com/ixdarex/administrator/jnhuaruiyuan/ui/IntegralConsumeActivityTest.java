@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** P9.3 my points from "me": the total, what I earned (page by page) and what I spent; P9.4 the points to earn more with. */
+/** My points from "me": the total, what I earned (page by page) and what I spent; the points to earn more with. */
 @RunWith(RobolectricTestRunner.class)
 public class IntegralConsumeActivityTest {
     private final AppDriver d = new AppDriver();

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.PaidInTests;
 
-/** P12.11 (opened by intent: nothing starts it): a VIN report's payment decides buying or viewing it. */
+/** Opened by intent (nothing starts it): a VIN report's payment decides buying or viewing it. */
 @RunWith(RobolectricTestRunner.class)
 public class IsPayActivityTest {
     private static final String VIN = "LSVNV2182J2000001";

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P1.11: the company's mobile website (nothing starts the screen; opened by intent). */
+/** The company's mobile website (nothing starts the screen; opened by intent). */
 @RunWith(RobolectricTestRunner.class)
 public class IxdaRexActivityTest {
     @Test

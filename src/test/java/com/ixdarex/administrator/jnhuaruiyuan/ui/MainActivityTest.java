@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P1.3: the bottom tabs put their pages in the main screen's body; a page that closes gives the body back to home. */
+/** The bottom tabs put their pages in the main screen's body; a page that closes gives the body back to home. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final AppDriver d = new AppDriver();

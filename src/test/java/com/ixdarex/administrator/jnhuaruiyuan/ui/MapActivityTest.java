@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P1.9: a shop's info tab opens the map from its "查看" link. */
+/** A shop's info tab opens the map from its "查看" link. */
 @RunWith(RobolectricTestRunner.class)
 public class MapActivityTest {
     @Test

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** P8.1 to P8.4: a shop's page (tabs), following it, calling and sharing it, selling a car to it. */
+/** A shop's page (tabs), following it, calling and sharing it, selling a car to it. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantInformationActivityTest {
     private final AppDriver d = new AppDriver();

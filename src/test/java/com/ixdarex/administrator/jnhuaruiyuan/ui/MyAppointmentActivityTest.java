@@ -20,7 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** P4.10–P4.13: my appointments, their detail screens, cancelling and changing them (user 13800000000's seeded ones). */
+/** My appointments, their detail screens, cancelling and changing them (user 13800000000's seeded ones). */
 @RunWith(RobolectricTestRunner.class)
 public class MyAppointmentActivityTest {
     private final AppDriver d = new AppDriver();

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StoredInTests;
 
-/** P5.3 and P5.4: 我的车辆 from the personal centre, by state, and the manage dialog of a car (CarDialogAdapter). */
+/** 我的车辆 from the personal centre, by state, and the manage dialog of a car (CarDialogAdapter). */
 @RunWith(RobolectricTestRunner.class)
 public class MyCarActivityTest {
     /** The start, past the guide, logged in as the personal seller 13800000015 (three cars, all off sale, the last 1015 waiting for review), on 我的车辆. */

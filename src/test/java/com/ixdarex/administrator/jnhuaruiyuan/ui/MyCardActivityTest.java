@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** P12.6 my balance and coupons; P12.7 withdraw to a receiving account; P12.8 the wallet's transactions. */
+/** My balance and coupons; withdraw to a receiving account; the wallet's transactions. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCardActivityTest {
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P12.2: my orders by state, from the "me" tab; P12.3: follow one of them and call its adviser. */
+/** My orders by state, from the "me" tab; follow one of them and call its adviser. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderActivityTest {
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P10.7: my questions and my answers, from the personal center; a row opens its question. */
+/** My questions and my answers, from the personal center; a row opens its question. */
 @RunWith(RobolectricTestRunner.class)
 public class MyQuestionAnswerActivityTest {
     /** The list of one page of the pager (both pages name it releaseListView). */

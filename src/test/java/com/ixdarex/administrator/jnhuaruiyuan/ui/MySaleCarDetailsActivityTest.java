@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StoredInTests;
 
-/** P5.6: a sell-car appointment from 我的预约: its car and appraiser, the call, the cancel. */
+/** A sell-car appointment from 我的预约: its car and appraiser, the call, the cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class MySaleCarDetailsActivityTest {
     @Test

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** P3.6 my subscriptions with their cars: delete one, then all. */
+/** My subscriptions with their cars: delete one, then all. */
 @RunWith(RobolectricTestRunner.class)
 public class MySubscriptionActivityTest {
     private static void subscribe(AppDriver d, int price) {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
 
-/** P7.7: the "my assessments" placeholder list (nothing starts it): refreshed, loaded further and given a date range. */
+/** The "my assessments" placeholder list (nothing starts it): refreshed, loaded further and given a date range. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTransferActivityTest {
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * P7.5 and P7.6: my transfer orders from "me" (user 13800000007 has two awaiting payment, one in
+ * My transfer orders from "me" (user 13800000007 has two awaiting payment, one in
  * transfer and one ended in the data file); an order's details, its cancelling and its online payment.
  */
 @RunWith(RobolectricTestRunner.class)

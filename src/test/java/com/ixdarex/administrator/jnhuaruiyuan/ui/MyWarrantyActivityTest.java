@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P11.9: my vehicles and my warranties, placeholder rows in two tabs (nothing starts the screen: opened by intent). */
+/** My vehicles and my warranties, placeholder rows in two tabs (nothing starts the screen: opened by intent). */
 @RunWith(RobolectricTestRunner.class)
 public class MyWarrantyActivityTest {
     @Test

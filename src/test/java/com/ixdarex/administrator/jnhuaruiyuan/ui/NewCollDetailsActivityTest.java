@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P6.2 reading an article (previous, next, share) and P6.3 saving it. */
+/** Reading an article (previous, next, share) and saving it. */
 @RunWith(RobolectricTestRunner.class)
 public class NewCollDetailsActivityTest {
     /** Taps a share button and returns the text the share sheet was given. */

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P6.9: the valuation articles of the transfer booking page, read in TransferDetailsActivity. */
+/** The valuation articles of the transfer booking page, read in TransferDetailsActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class NewListActivityTest {
     @Test

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P6.5: liking, saving and commenting on an article of the news list of NewsNewActivity (nothing starts it: by intent). */
+/** Liking, saving and commenting on an article of the news list of NewsNewActivity (nothing starts it: by intent). */
 @RunWith(RobolectricTestRunner.class)
 public class NewZiXunDetailsActivityTest {
     /** Opens row {@code row} of the news list (row 0 is the banner). */

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P1.10: the page behind the home page's "fanhui" button; P1.7: the header menu of inner screens, from that page. */
+/** The page behind the home page's "fanhui" button; the header menu of inner screens, from that page. */
 @RunWith(RobolectricTestRunner.class)
 public class OldActivityTest {
     private final AppDriver d = new AppDriver();

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P11.1 "me" (MainActivity's fourth tab) and P11.4 notices read from its message icon, from the app's start. */
+/** The "me" tab (MainActivity's fourth tab) and notices read from its message icon, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCenterNewActivityTest {
     /** From the launcher: guide, the "me" tab asks for the login, then shows the user's own page (user 13800000011 of the data file). */

@@ -20,7 +20,7 @@ import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** P2.6: editing the avatar, nickname, account name and birthday. */
+/** Editing the avatar, nickname, account name and birthday. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalDataActivityTest {
     private final AppDriver d = new AppDriver();

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.Locale;
 
-/** P3.7 the cars with my price-drop alerts; remove one. */
+/** The cars with my price-drop alerts; remove one. */
 @RunWith(RobolectricTestRunner.class)
 public class PriceReminderActivityTest {
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** P9.1 a shop's promotion; P9.5 the dealer's own promotions by date; P9.6 the dealer's news posts, shared. */
+/** A shop's promotion; the dealer's own promotions by date; the dealer's news posts, shared. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionActivityTest {
     private final AppDriver d = new AppDriver();

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** P13.5 (opened by intent: nothing starts it): the report tabs, the first with its floating menu. */
+/** Opened by intent (nothing starts it): the report tabs, the first with its floating menu. */
 @RunWith(RobolectricTestRunner.class)
 public class PseudoGuarantSelectActivityTest {
     @Test

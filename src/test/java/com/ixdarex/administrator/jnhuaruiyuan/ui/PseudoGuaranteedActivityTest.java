@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** P13.4 (opened by intent: nothing starts PseudoGuaranteedActivity): a bought report is shown, an unpaid one is not. */
+/** Opened by intent (nothing starts PseudoGuaranteedActivity): a bought report is shown, an unpaid one is not. */
 @RunWith(RobolectricTestRunner.class)
 public class PseudoGuaranteedActivityTest {
     @Test

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P13.6 (opened by intent: nothing starts it): the report orders with their fixed rows. */
+/** Opened by intent (nothing starts it): the report orders with their fixed rows. */
 @RunWith(RobolectricTestRunner.class)
 public class PseudoOrderActivityTest {
     @Test

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** P10.1-P10.4: the Q&A home, the question list, a question with its answers, liking an answer. */
+/** The Q&A home, the question list, a question with its answers, liking an answer. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionAnswerActivityTest {
     /** The Q&A home as the header menu's "问答" entry opens it. */

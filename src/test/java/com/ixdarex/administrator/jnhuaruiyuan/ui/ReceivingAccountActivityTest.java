@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** P12.9 list and delete payout accounts; P12.10 add an Alipay or a bank account. */
+/** List and delete payout accounts; add an Alipay or a bank account. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceivingAccountActivityTest {
     @Test

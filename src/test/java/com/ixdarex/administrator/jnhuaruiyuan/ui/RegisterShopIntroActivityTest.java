@@ -19,7 +19,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-/** P8.7 and P8.8: "my shop" shows the state of the user's shop application, where the user applies or edits it. */
+/** "My shop" shows the state of the user's shop application, where the user applies or edits it. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterShopIntroActivityTest {
     private final AppDriver d = new AppDriver();

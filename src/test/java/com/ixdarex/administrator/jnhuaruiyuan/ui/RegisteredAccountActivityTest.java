@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** P2.2: signing up with phone, password and SMS code. */
+/** Signing up with phone, password and SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisteredAccountActivityTest {
     private final AppDriver d = new AppDriver();

@@ -19,7 +19,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-/** P8.8, the older registration screens (opened by intent): apply for a shop, see it under audit, edit it. */
+/** The older registration screens (opened by intent): apply for a shop, see it under audit, edit it. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisteredStoreActivityTest {
     private final AppDriver d = new AppDriver();

@@ -23,7 +23,7 @@ import java.nio.file.Files;
 
 import server.StoredInTests;
 
-/** P5.2: publishing a car with photos from the personal centre's "发布车辆", after the publish check. */
+/** Publishing a car with photos from the personal centre's "发布车辆", after the publish check. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseSellCarsActivityTest {
     /** The start, past the guide, logged in (a new user when account is null), on the publish form. */

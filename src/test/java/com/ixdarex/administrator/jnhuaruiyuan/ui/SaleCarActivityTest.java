@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** P3.1 browse the cars for sale (sort, price, source type, city) and P3.5 save the filter as a subscription. */
+/** Browse the cars for sale (sort, price, source type, city) and save the filter as a subscription. */
 @RunWith(RobolectricTestRunner.class)
 public class SaleCarActivityTest {
     static final String LAVIDA = "大众 朗逸 2018款 1.6L 自动舒适版", SYLPHY = "日产 轩逸 2016款 1.6XE 自动舒适版",

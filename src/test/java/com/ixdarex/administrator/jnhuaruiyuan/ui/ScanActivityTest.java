@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
-/** P3.9 scan a car's QR code and open the car; the scanner (a camera) is a stand-in, so the test hands in what it would decode. */
+/** Scan a car's QR code and open the car; the scanner (a camera) is a stand-in, so the test hands in what it would decode. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanActivityTest {
     @Test

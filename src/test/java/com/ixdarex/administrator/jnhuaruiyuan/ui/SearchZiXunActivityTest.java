@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P6.6: searching the news of NewsNewActivity (nothing starts it: by intent), with the search history and hot words. */
+/** Searching the news of NewsNewActivity (nothing starts it: by intent), with the search history and hot words. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchZiXunActivityTest {
     /** The words shown in a row of word chips. */

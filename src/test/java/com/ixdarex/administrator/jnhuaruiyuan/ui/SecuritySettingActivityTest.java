@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** P2.4 and P2.5: changing the password and the bound phone from the security settings. */
+/** Changing the password and the bound phone from the security settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SecuritySettingActivityTest {
     private final AppDriver d = new AppDriver();

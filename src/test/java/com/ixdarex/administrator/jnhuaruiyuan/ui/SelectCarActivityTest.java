@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** P3.2 search the cars by keyword: suggestions, recent searches, hot series. */
+/** Search the cars by keyword: suggestions, recent searches, hot series. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectCarActivityTest {
     @Test

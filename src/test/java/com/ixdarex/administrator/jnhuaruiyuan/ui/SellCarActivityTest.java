@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StoredInTests;
 
-/** P5.1: the sell tab (SellCarActivity in MainActivity's body): a quick-sell lead, the counter, the buyers' want-list. */
+/** The sell tab (SellCarActivity in MainActivity's body): a quick-sell lead, the counter, the buyers' want-list. */
 @RunWith(RobolectricTestRunner.class)
 public class SellCarActivityTest {
     /** The start, past the guide, on the sell tab. */

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P5.7: my sell leads (opened by intent: nothing starts the screen) and a lead submitted with an SMS code. */
+/** My sell leads (opened by intent: nothing starts the screen) and a lead submitted with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class SellingCluesActivityTest {
     /** The start, past the guide, logged in, on the lead form of 卖车线索 with 大众 朗逸 picked as its car. */

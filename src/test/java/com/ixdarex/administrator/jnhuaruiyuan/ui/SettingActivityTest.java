@@ -18,7 +18,7 @@ import java.io.IOException;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** P11.5 settings (cache, push, account screens), P11.6 log-out and P11.8 feedback. */
+/** Settings (cache, push, account screens), log-out and feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     @Test

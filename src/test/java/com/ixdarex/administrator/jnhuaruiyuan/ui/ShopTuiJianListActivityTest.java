@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** P8.6: the shop directory (all, direct, dealer shops) by weight or rating, searched by name and by city. */
+/** The shop directory (all, direct, dealer shops) by weight or rating, searched by name and by city. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTuiJianListActivityTest {
     private final AppDriver d = new AppDriver();

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** P2.1: logging in by password or by SMS code, and where the login screen leads afterwards. */
+/** Logging in by password or by SMS code, and where the login screen leads afterwards. */
 @RunWith(RobolectricTestRunner.class)
 public class SignActivityTest {
     private final AppDriver d = new AppDriver();

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** P3.3 more filters: sale state, gearbox, colour ..., and their reset. */
+/** More filters: sale state, gearbox, colour ..., and their reset. */
 @RunWith(RobolectricTestRunner.class)
 public class SlectActivityTest {
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** P3.4 pick brand, series and model for the buy list, any series or model of a brand, or no brand. */
+/** Pick brand, series and model for the buy list, any series or model of a brand, or no brand. */
 @RunWith(RobolectricTestRunner.class)
 public class SlectBrandActivityTest {
     private static final String PASSAT = "大众 帕萨特 2017款 1.8T 自动尊荣版";

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StoredInTests;
 
-/** P5.5: a trade-in request from the home menu's 车辆置换: my car, the car I want, my phone. */
+/** A trade-in request from the home menu's 车辆置换: my car, the car I want, my phone. */
 @RunWith(RobolectricTestRunner.class)
 public class SubstitutionActivityTest {
     /** The start, past the guide, logged in, on the trade-in form with both cars picked (大众 朗逸 for 丰田 卡罗拉). */

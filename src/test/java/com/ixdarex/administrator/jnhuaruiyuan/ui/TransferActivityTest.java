@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StoredInTests;
 
-/** P7.1: the transfer service page from the home icon grid; a booking by phone and texted code logs the phone in. */
+/** The transfer service page from the home icon grid; a booking by phone and texted code logs the phone in. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferActivityTest {
     @Test

@@ -14,7 +14,7 @@ import server.StoredInTests;
 
 import java.util.Calendar;
 
-/** P7.4: a free valuation booked from the header menu's 评估: car, region, month, mileage and phone. */
+/** A free valuation booked from the header menu's 评估: car, region, month, mileage and phone. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferReservationActivityTest {
     @Test

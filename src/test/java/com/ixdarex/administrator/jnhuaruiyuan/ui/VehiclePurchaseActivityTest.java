@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** P3.8 post a want-to-buy request with phone and SMS code. */
+/** Post a want-to-buy request with phone and SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class VehiclePurchaseActivityTest {
     private static AppDriver openFromHomeGrid() {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** P11.7: the version (the data file's latest is 1.0, the lowest allowed 1.0) and the update, from the settings. */
+/** The version (the data file's latest is 1.0, the lowest allowed 1.0) and the update, from the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class VersionActivityTest {
     @Test

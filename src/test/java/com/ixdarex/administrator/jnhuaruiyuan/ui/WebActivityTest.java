@@ -19,7 +19,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-/** P13.7: the dealer agreement page, from the shop form, with a picture the page asks to upload. */
+/** The dealer agreement page, from the shop form, with a picture the page asks to upload. */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
     @Test

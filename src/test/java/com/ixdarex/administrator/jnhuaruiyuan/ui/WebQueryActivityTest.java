@@ -27,7 +27,7 @@ import java.io.OutputStream;
 
 import server.PaidInTests;
 
-/** P13.1–P13.3: a maintenance or insurance-claim report by VIN, ordered, paid by WeChat and opened; the user's report history. */
+/** A maintenance or insurance-claim report by VIN, ordered, paid by WeChat and opened; the user's report history. */
 @RunWith(RobolectricTestRunner.class)
 public class WebQueryActivityTest {
     private final AppDriver app = new AppDriver();

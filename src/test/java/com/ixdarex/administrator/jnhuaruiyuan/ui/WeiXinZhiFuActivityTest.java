@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** P12.13 (opened by intent: nothing starts it): the WeChat pay test screen, with no WeChat on the device. */
+/** Opened by intent (nothing starts it): the WeChat pay test screen, with no WeChat on the device. */
 @RunWith(RobolectricTestRunner.class)
 public class WeiXinZhiFuActivityTest {
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P12.5: a service web page opened in the app, here "维保记录" from the "me" tab, with the login cookies. */
+/** A service web page opened in the app, here "维保记录" from the "me" tab, with the login cookies. */
 @RunWith(RobolectricTestRunner.class)
 public class WxPayActivityTest {
     @Test

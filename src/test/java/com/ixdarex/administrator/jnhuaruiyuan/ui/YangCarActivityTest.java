@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P6.10: the car-care article tabs (nothing starts the screen: by intent). */
+/** The car-care article tabs (nothing starts the screen: by intent). */
 @RunWith(RobolectricTestRunner.class)
 public class YangCarActivityTest {
     @Test

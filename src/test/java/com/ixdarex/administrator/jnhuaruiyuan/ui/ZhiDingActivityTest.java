@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P8.9: a dealer lists the shop's cars with their pinning, and searches them by state. */
+/** A dealer lists the shop's cars with their pinning, and searches them by state. */
 @RunWith(RobolectricTestRunner.class)
 public class ZhiDingActivityTest {
     private final AppDriver d = new AppDriver();

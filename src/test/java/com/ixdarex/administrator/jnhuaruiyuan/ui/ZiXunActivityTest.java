@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P6.1: the news tab of the main screen, its five category tabs under the banner. */
+/** The news tab of the main screen, its five category tabs under the banner. */
 @RunWith(RobolectricTestRunner.class)
 public class ZiXunActivityTest {
     /** From the launcher: the guide, then the main screen's news tab. */
