@@ -36,9 +36,8 @@ import javax.net.ssl.SSLContext;
 
 public final class Backend {
     /**
-     * The areas of the app, in the order of JOBS.md's parts P1 to P13: each is a file
-     * stubs/server/X.java (class server.X) with static void register() that calls Api.on(path, handler)
-     * once per path. An area whose file is not written yet is skipped.
+     * The areas of the app: each is a file stubs/server/X.java (class server.X) with static void
+     * register() that calls Api.on(path, handler) once per path.
      */
     private static final String[] AREAS = {"HomeApi", "UserApi", "BuyApi", "CarApi", "SellApi", "NewsApi", "TransferApi",
             "ShopApi", "DealerApi", "QuestionApi", "PersonApi", "OrderApi", "ReportApi"};
@@ -62,11 +61,7 @@ public final class Backend {
             encodeUrlsAsAndroidDoes();
             Api.load(new File(root, "stubs/server/data.json"));
             for (String area : AREAS) {
-                try {
-                    Class.forName("server." + area).getDeclaredMethod("register").invoke(null);
-                } catch (ClassNotFoundException notYetWritten) {
-                    // the part that owns this area has not added its file yet
-                }
+                Class.forName("server." + area).getDeclaredMethod("register").invoke(null);
             }
             for (int port : HTTP_PORTS) {
                 serve(HttpServer.create(new InetSocketAddress(ADDRESS, port), 50));

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the backend's buy-car paths (JOBS.md P3): the brand, series and model pickers, hot
+ * Stand-in for the backend's buy-car paths: the brand, series and model pickers, hot
  * series and title suggestions of the search, saved searches (subscriptions) with the cars they
  * match, price-drop alerts, want-to-buy requests and basic parameter lists. The car list itself is
  * HomeApi's /api/Car/SelectCarList, which the subscriptions reuse to find their cars.

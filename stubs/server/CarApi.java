@@ -1,5 +1,5 @@
 /*
- * Stand-in for the backend's car detail, compare and booking paths (JOBS.md P4): a car's detail,
+ * Stand-in for the backend's car detail, compare and booking paths: a car's detail,
  * instalment plan, body checks, inspection and report addresses, a model's parameters, favourites
  * ("collections"), price-drop alerts ("priceReminds", listed and removed by BuyApi), the compare
  * list ("compares"), click and visit counts, viewing bookings ("customOrders") and the user's

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the backend's dealer admin paths (JOBS.md P9): one shop promotion, the shop's
+ * Stand-in for the backend's dealer admin paths: one shop promotion, the shop's
  * operation log, its carousel ads (list, edit, delete), the user's points (total and history), the
  * user's certificates, and the sales customers and their follow-ups. The shop news list and the
  * picture upload are ShopApi's; the points rules are SellApi's.

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the backend's start and home screen paths (JOBS.md P1): adverts, config and version,
+ * Stand-in for the backend's start and home screen paths: adverts, config and version,
  * regions and markets, the main car list, shops, the quick sell / valuation / transfer forms, and the
  * red dot of unread notices.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the backend's news, encyclopedia and valuation-article paths (JOBS.md P6): news lists
+ * Stand-in for the backend's news, encyclopedia and valuation-article paths: news lists
  * by category ("news", "articleTypes"), an article with its previous and next, saved articles
  * ("articleCollections", shared by the old and the new article screens), likes ("articleThumbs"),
  * comments ("articleComments"), the hot search words of the news search ("searchLogs"), the

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the backend's orders, payment and wallet paths (JOBS.md P12): buying a car (advisers,
+ * Stand-in for the backend's orders, payment and wallet paths: buying a car (advisers,
  * warranty items, the order and its state), the deposit paid by WeChat, the wallet (balance,
  * withdrawal, transactions), coupons, receiving accounts, and the VIN report order's payment check.
  * Payment is a billing service: a deposit or report order is created unpaid and nothing here makes it

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the backend's personal-centre paths (JOBS.md P11): the counters of "me" (points,
+ * Stand-in for the backend's personal-centre paths: the counters of "me" (points,
  * appointments to sell, transfer or view (state 1 done), followed shops and saved cars), saved cars and viewed cars and articles as lists, system
  * notices (the "notices" table the red dot counts) read one by one or all at once, feedback, and
  * the new version's package that the update downloads.

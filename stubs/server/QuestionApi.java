@@ -1,5 +1,5 @@
 /*
- * Stand-in for the backend's question-and-answer paths (JOBS.md P10): the Q&A home (count, hot and
+ * Stand-in for the backend's question-and-answer paths: the Q&A home (count, hot and
  * featured questions, categories), questions by category, state (answered or not) and keyword, one
  * question with its answers and related questions, asking, answering, liking answers, and a user's own
  * questions and answers.

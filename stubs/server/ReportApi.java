@@ -1,5 +1,5 @@
 /*
- * Stand-in for the backend's vehicle report paths (JOBS.md P13): the VIN check at the report service
+ * Stand-in for the backend's vehicle report paths: the VIN check at the report service
  * (维保 maintenance records, order type 1; 出险 insurance claims, order type 4), a user's report order
  * and its price, the WeChat prepay order and payment check of a report order, the insurance report,
  * the user's report history, and the VIN reading (OCR) of a photo. The report service and the OCR

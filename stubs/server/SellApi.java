@@ -1,5 +1,5 @@
 /*
- * Stand-in for the backend's sell-car paths (JOBS.md P5): the buyers' want-list (BuyApi's "wantToBuy")
+ * Stand-in for the backend's sell-car paths: the buyers' want-list (BuyApi's "wantToBuy")
  * and the sold-car counter of the sell page, the publish check, publishing and editing a car, the
  * seller's own cars by state with their refresh (for score), recommend, price and state changes, the
  * score rules, trade-in requests ("exchanges") and the sell leads a user passed on (quickSells of

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the backend's shop paths (JOBS.md P8): a shop's page (info, recommended cars, cars,
+ * Stand-in for the backend's shop paths: a shop's page (info, recommended cars, cars,
  * promotions), following shops, the dealer application (name check, shop with company, company,
  * region names), the shop's cars to pin, and the uploads and quick sell the shop screens send.
  * Shop list and shop by user are HomeApi's.

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the backend's transfer (过户) paths (JOBS.md P7): transfer news and their favourites
+ * Stand-in for the backend's transfer (过户) paths: transfer news and their favourites
  * ("transferNews", "transferCollections"), the transfer booking by phone and texted code (kept in
  * "transfers", where the user's appointments list it), and the user's online transfer orders
  * ("transferOrders": list, detail, cancel through CarApi's /api/Transfer/Cancel, pay page).
