@@ -16,14 +16,19 @@ import android.view.accessibility.AccessibilityEvent;
  * dispatch adds a step, letting a listener observe the event first.
  */
 public class MyWindowCallBacks implements Window.Callback {
-    private MyWindowCallBacks$IDispatchTouchEvent touchEventListener;
+    /** Listener that MyWindowCallBacks lets see each touch before the window handles it. */
+    public interface IDispatchTouchEvent {
+        void dispatchTouchEvent(MotionEvent event);
+    }
+
+    private IDispatchTouchEvent touchEventListener;
     private Window.Callback wrappedCallback;
 
     /**
      * wrappedCallback must be non-null, since every method dereferences it. touchEventListener may
      * be null, in which case touches are only forwarded.
      */
-    public MyWindowCallBacks(Window.Callback wrappedCallback, MyWindowCallBacks$IDispatchTouchEvent touchEventListener) {
+    public MyWindowCallBacks(Window.Callback wrappedCallback, IDispatchTouchEvent touchEventListener) {
         this.wrappedCallback = wrappedCallback;
         this.touchEventListener = touchEventListener;
     }
