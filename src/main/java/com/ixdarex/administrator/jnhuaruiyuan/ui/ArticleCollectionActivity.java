@@ -165,8 +165,8 @@ public class ArticleCollectionActivity extends BaseActivity implements SwipeRefr
     }
 
     private void initData() {
-        // Mode 0 is MODE_PRIVATE; a missing UI_ID yields "-1".
-        preferences = getSharedPreferences("data", 0);
+        // A missing UI_ID yields "-1".
+        preferences = getSharedPreferences("data", MODE_PRIVATE);
         UI_ID = preferences.getString("UI_ID", "-1");
     }
 
