@@ -698,7 +698,7 @@ public class CarDetailActivity extends BaseActivity implements CarVideoGSYPlayer
                 // While a video loads, an empty full-size frame is shown. newInstance must already
                 // be set, which onCreate does before initView.
                 FrameLayout frameLayout = new FrameLayout(CarDetailActivity.newInstance);
-                frameLayout.setLayoutParams(new WindowManager.LayoutParams(-1, -1));
+                frameLayout.setLayoutParams(new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT));
                 return frameLayout;
             }
 
@@ -2631,7 +2631,7 @@ public class CarDetailActivity extends BaseActivity implements CarVideoGSYPlayer
         DecimalFormat decimalFormats = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
         // CBI_SellPrice is in yuan and is shown in units of 10,000 with at most two decimals. For
         // example, 125678 becomes "12.57" and 120000 becomes "12".
-        String s = decimalFormats.format((double) carDetails.getJdata().getCBI_SellPrice() / 10000);
+        String s = decimalFormats.format(carDetails.getJdata().getCBI_SellPrice() / 10000);
         double v = Double.valueOf(s).doubleValue();
         String price1 = v + "";
         double priceactive = -1;
@@ -2649,7 +2649,7 @@ public class CarDetailActivity extends BaseActivity implements CarVideoGSYPlayer
         DecimalFormat decimalFormat = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
         // The activity price goes through the same scaling. priceactive stays a double, so 125000
         // is displayed as "12.5" and 120000 as "12.0".
-        String priceActiveString = decimalFormat.format((double) CBI_ActivePrice / 10000);
+        String priceActiveString = decimalFormat.format(CBI_ActivePrice / 10000);
         double priceActive = Double.valueOf(priceActiveString).doubleValue();
         String priceActive1 = priceActive + "";
         if (priceActive1.indexOf(".") > 0) {
@@ -2658,7 +2658,7 @@ public class CarDetailActivity extends BaseActivity implements CarVideoGSYPlayer
 
         }
         // 新车指导价
-        double newprice1 = (double) carDetails.getJdata().getCM_Price();
+        double newprice1 = carDetails.getJdata().getCM_Price();
         // CM_Price is in yuan. 158800 becomes 15.88, and 160000 becomes 16.0 because newprice is a
         // double when it is concatenated. A zero price skips the trimming and shows "0.0万".
         newprice = newprice1 / 10000;
@@ -2710,7 +2710,7 @@ public class CarDetailActivity extends BaseActivity implements CarVideoGSYPlayer
         if (state == 3) {
             //直降
             CBI_SellPrice.setText("活动价 " + priceactive + "万");
-            zhijiangbutton.setText("直降 " + ((double) carDetails.getJdata().getCBI_SellPrice() - (double) carDetails.getJdata().getCBI_ActivePrice()) + "元");
+            zhijiangbutton.setText("直降 " + (carDetails.getJdata().getCBI_SellPrice() - (double) carDetails.getJdata().getCBI_ActivePrice()) + "元");
             //原价加删除线
             yuanjiatext.getPaint().setFlags(yuanjiatext.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
