@@ -351,7 +351,7 @@ public class CarDetailActivity extends BaseActivity implements CarVideoGSYPlayer
     private HighlightsAdapter highlightsAdapter;
     private SharedPreferences pref;
     private static String UI_Account = "";
-    private static boolean Is_a;
+    private static boolean isSignedIn;
     private List<Map<String, Object>> dialoglist = new ArrayList<Map<String, Object>>();
     private CarDialogAdapter adapter;
     private CarDetails carDetails = null;
@@ -477,8 +477,8 @@ public class CarDetailActivity extends BaseActivity implements CarVideoGSYPlayer
         UI_Account = pref.getString("UI_PersonTel", "");
         // "-1" marks a signed-out user; orderClick and the purchase tap both test for it.
         UI_ID = pref.getString("UI_ID", "-1");
-        // Is_a gates bookClick. It is refreshed in onRestart.
-        Is_a = pref.getBoolean("issign", false);
+        // isSignedIn gates bookClick. It is refreshed in onRestart.
+        isSignedIn = pref.getBoolean("issign", false);
         SharedPreferences sp = getSharedPreferences("list", MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
         edit.putStringSet("list", new HashSet<String>(StaticState.list));
@@ -622,7 +622,7 @@ public class CarDetailActivity extends BaseActivity implements CarVideoGSYPlayer
         // # 用户账号
         UI_Account = pref.getString("UI_PersonTel", "");
         UI_ID = pref.getString("UI_ID", "-1");
-        Is_a = pref.getBoolean("issign", false);
+        isSignedIn = pref.getBoolean("issign", false);
     }
 
     private void initRecycleView() {
@@ -1063,7 +1063,7 @@ public class CarDetailActivity extends BaseActivity implements CarVideoGSYPlayer
 
     private void bookClick() {
         // Booking needs the signed-in flag. Otherwise the sign-in screen opens with sign "9".
-        if (Is_a) {
+        if (isSignedIn) {
             Intent intent = new Intent(newInstance,
                     BookingCarActivity.class);
             intent.putExtra("title", carDetails.getJdata().getCBI_Title());
@@ -2963,7 +2963,7 @@ public class CarDetailActivity extends BaseActivity implements CarVideoGSYPlayer
      */
     private void shoucangClick() {
 
-        // This reads the flag straight from the preferences rather than Is_a, so the latest
+        // This reads the flag straight from the preferences rather than isSignedIn, so the latest
         // sign-in is seen.
         if (pref.getBoolean("issign", false)) {
             if (Collection) {
