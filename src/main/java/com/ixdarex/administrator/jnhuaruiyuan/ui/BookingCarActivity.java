@@ -325,17 +325,17 @@ public class BookingCarActivity extends BaseActivity {
      * Highlights the first view and greys the other four. Any day change also resets the slot to
      * morning.
      */
-    private void dataClick(String time,TextView nowtv,TextView tomorrowtv,TextView bbbafteratv,TextView bbafteratv,TextView bafteratv)
+    private void dataClick(String time,TextView selectedTv,TextView otherTv1,TextView otherTv2,TextView otherTv3,TextView otherTv4)
     {
         bc_morning_rb.setChecked(true);
         bc_afternoon_rb.setChecked(false);
         selectValue = time;
         selecttimeValue = getString(R.string.morningstring);
-        nowtv.setTextColor(getResources().getColor(R.color.A007AFF));
-        tomorrowtv.setTextColor(getResources().getColor(R.color.A7F7F7F));
-        bbbafteratv.setTextColor(getResources().getColor(R.color.A7F7F7F));
-        bbafteratv.setTextColor(getResources().getColor(R.color.A7F7F7F));
-        bafteratv.setTextColor(getResources().getColor(R.color.A7F7F7F));
+        selectedTv.setTextColor(getResources().getColor(R.color.A007AFF));
+        otherTv1.setTextColor(getResources().getColor(R.color.A7F7F7F));
+        otherTv2.setTextColor(getResources().getColor(R.color.A7F7F7F));
+        otherTv3.setTextColor(getResources().getColor(R.color.A7F7F7F));
+        otherTv4.setTextColor(getResources().getColor(R.color.A7F7F7F));
 
 
     }
