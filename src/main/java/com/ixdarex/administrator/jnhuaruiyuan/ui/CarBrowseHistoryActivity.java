@@ -53,7 +53,7 @@ public class CarBrowseHistoryActivity extends BaseActivity implements SwipeRefre
     SwipeRefreshLayout rsSrl;
     @Bind(R.id.noframelayout)
     FrameLayout noframelayout;
-    private List<CarAll.JdataBean> listsize = new ArrayList<>();//数据集合
+    private List<CarAll.JdataBean> carList = new ArrayList<>();//数据集合
     private BaseRecyclerAdapter<CarAll.JdataBean> caradapter = null;//适配器
     private int PageIndex = 1;//第几页
     private int PageSize = 20;//多少条数据
@@ -239,7 +239,7 @@ public class CarBrowseHistoryActivity extends BaseActivity implements SwipeRefre
             // list stays as it is.
             if (carAll.getJdata() != null && !carAll.getJdata().toString().equals("null") && !carAll.getJdata().toString().equals("[]") && !carAll.getJdata().toString().equals("")) {
                 for (int i = 0; i < carAll.getJdata().size(); i++) {
-                    listsize.add(carAll.getJdata().get(i));
+                    carList.add(carAll.getJdata().get(i));
                 }
                 // Only reached after a load-more, and that only starts when caradapter is
                 // non-null.
@@ -255,7 +255,7 @@ public class CarBrowseHistoryActivity extends BaseActivity implements SwipeRefre
     //    下拉刷新数据解析和加载
     private void carListJson(String json) {
         // Cleared before parsing, so a refresh replaces the items instead of appending to them.
-        listsize.clear();
+        carList.clear();
         Gson gson = new Gson();
         CarAll carAll = gson.fromJson(json, CarAll.class);
         if (carAll.isState()) {
@@ -263,11 +263,11 @@ public class CarBrowseHistoryActivity extends BaseActivity implements SwipeRefre
                 rsSrl.setVisibility(View.VISIBLE);
                 noframelayout.setVisibility(View.GONE);
                 for (int i = 0; i < carAll.getJdata().size(); i++) {
-                    listsize.add(carAll.getJdata().get(i));
+                    carList.add(carAll.getJdata().get(i));
                 }
-                // A new adapter is built on every refresh over the same listsize. Later appends
+                // A new adapter is built on every refresh over the same carList. Later appends
                 // then only need notifyDataSetChanged.
-                caradapter = CarListAdapter.carAdapter(CarBrowseHistoryActivity.newInstance, listsize, 4);
+                caradapter = CarListAdapter.carAdapter(CarBrowseHistoryActivity.newInstance, carList, 4);
                 rsRl.setAdapter(caradapter);
             } else {
                 // No records: hide the list and show the empty-state frame.

@@ -49,7 +49,7 @@ public class CarCollectionActivity extends BaseActivity implements SwipeRefreshL
     ImageView ccImg;
     @Bind(R.id.cc_et)
     EditText ccEt;
-    private List<CarAll.JdataBean> listsize = new ArrayList<>();//数据对象集合
+    private List<CarAll.JdataBean> carList = new ArrayList<>();//数据对象集合
     private BaseRecyclerAdapter<CarAll.JdataBean> carListAdapter = null;//适配器
     private SharedPreferences preference = null;//获取用户信息
     /**
@@ -252,14 +252,14 @@ public class CarCollectionActivity extends BaseActivity implements SwipeRefreshL
                 noframelayout.setVisibility(View.GONE);
 
                 // The clear happens only when data arrived. An empty result hides the list but
-                // leaves the old items in listsize.
-                listsize.clear();
+                // leaves the old items in carList.
+                carList.clear();
                 for (int i = 0; i < carAll.getJdata().size(); i++) {//遍历数据
-                    listsize.add(carAll.getJdata().get(i));
+                    carList.add(carAll.getJdata().get(i));
                 }
-                // Each full load builds a new adapter over listsize. Appends then only need
+                // Each full load builds a new adapter over carList. Appends then only need
                 // notifyDataSetChanged.
-                carListAdapter = CarListAdapter.carAdapter(newInstance, listsize, 0);
+                carListAdapter = CarListAdapter.carAdapter(newInstance, carList, 0);
                 ccRv.setAdapter(carListAdapter);
             } else {
                 ccSrl.setVisibility(View.GONE);
@@ -277,7 +277,7 @@ public class CarCollectionActivity extends BaseActivity implements SwipeRefreshL
         if (carAll.isState()) {
             if (carAll.getJdata() != null && !carAll.getJdata().toString().equals("null") && !carAll.getJdata().toString().equals("[]") && !carAll.getJdata().toString().equals("")) {
                 for (int i = 0; i < carAll.getJdata().size(); i++) {//遍历数据
-                    listsize.add(carAll.getJdata().get(i));
+                    carList.add(carAll.getJdata().get(i));
                 }
                 // A load-more can only start once an adapter exists, but the check also guards a
                 // late append.
