@@ -129,14 +129,14 @@ public class CarMoreConfigureActivity extends BaseActivity {
         HeaderUtils.headerUtils(this,params);
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
-            public void onSuccess(String error) {
-                MyLog.i("基本配置onSuccess", error);
+            public void onSuccess(String result) {
+                MyLog.i("基本配置onSuccess", result);
                 MyLog.i("基本配置modelId", modelId+"");
-                // The parameter holds the response body despite its name. It is passed on with
-                // what set to 1, the only code handleMessage acts on.
+                // The response body is passed on with what set to 1, the only code handleMessage
+                // acts on.
                 Message msg = new Message();
                 msg.what = 1;
-                msg.obj = error;
+                msg.obj = result;
                 handler.sendMessage(msg);
             }
 
