@@ -366,9 +366,8 @@ public class CarouselFigureEditActivity extends BaseActivity implements UploadUt
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         switch (requestCode) {
             case RESULT_CAPTURE:
-                // -1 is Activity.RESULT_OK; a capture is only handled while Bimp.tempSelectBitmap
-                // holds fewer than 9 entries.
-                if (Bimp.tempSelectBitmap.size() < 9 && resultCode == -1) {
+                // A capture is only handled while Bimp.tempSelectBitmap holds fewer than 9 entries.
+                if (Bimp.tempSelectBitmap.size() < 9 && resultCode == RESULT_OK) {
                     Bitmap bm = null;
                     Uri uri = data.getData();
                     if (uri != null) {
@@ -434,7 +433,7 @@ public class CarouselFigureEditActivity extends BaseActivity implements UploadUt
                 }
                 break;
             case RESULT_PICK:
-                if (resultCode == -1 && resultCode == -1) {
+                if (resultCode == RESULT_OK && resultCode == RESULT_OK) {
                     if (data != null) {
                         //用户选取相册图片的Uri
                         Uri uri = data.getData();
