@@ -411,10 +411,10 @@ public class CarouselFigureEditActivity extends BaseActivity implements UploadUt
                         // once the upload response is handled.
                         String localPath = ff.getPath();
 
-                        Message obj = new Message();
-                        obj.obj = localPath;      //本地图片完整路径
-                        obj.what = 1;
-                        handler.sendMessage(obj);
+                        Message msg = new Message();
+                        msg.obj = localPath;      //本地图片完整路径
+                        msg.what = 1;
+                        handler.sendMessage(msg);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -457,10 +457,10 @@ public class CarouselFigureEditActivity extends BaseActivity implements UploadUt
                         } else {
 
                             String localPath = getAbsoluteImagePath(uri);
-                            Message obj = new Message();
-                            obj.obj = localPath;      //本地图片完整路径
-                            obj.what = 1;
-                            handler.sendMessage(obj);
+                            Message msg = new Message();
+                            msg.obj = localPath;      //本地图片完整路径
+                            msg.what = 1;
+                            handler.sendMessage(msg);
 
                         }
 
@@ -503,10 +503,10 @@ public class CarouselFigureEditActivity extends BaseActivity implements UploadUt
         MyLog.i("path", uri);
         MyLog.i("图片", bm.toString());
         String localPath = SaveBitmapToPhone.saveBitmapDan(bm, saveDir);
-        Message obj = new Message();
-        obj.obj = localPath;      //本地图片完整路径
-        obj.what = 1;
-        handler.sendMessage(obj);
+        Message msg = new Message();
+        msg.obj = localPath;      //本地图片完整路径
+        msg.what = 1;
+        handler.sendMessage(msg);
 
         if (!bm.isRecycled()) {
             bm.recycle();
