@@ -481,17 +481,17 @@ public class CertificatesActivity extends BaseActivity implements UploadUtilMore
      */
     class MyRunnable implements Runnable {
         Handler handler;
-        boolean bool;
+        boolean hasAdd;
 
-        public MyRunnable(Handler handler, boolean bool) {
+        public MyRunnable(Handler handler, boolean hasAdd) {
             this.handler = handler;
-            this.bool = bool;
+            this.hasAdd = hasAdd;
         }
 
         @Override
         public void run() {
 
-            // end is the last index when the loop starts. It is only used when bool is true.
+            // end is the last index when the loop starts. It is only used when hasAdd is true.
             int end = imageList.size() - 1;
             MyLog.i("准备压缩", "--------");
             for (int i = 0; i < imageList.size(); i++) {
@@ -501,10 +501,10 @@ public class CertificatesActivity extends BaseActivity implements UploadUtilMore
                 // compressed, so a file of exactly 1 MB is sent unchanged. A path with no local
                 // file, such as a server URL, has length 0 and is passed through.
                 if (file.length() / 1024 > 1024) {//压缩大于1M的图片，小图片不压缩
-                    setPicToView(imageList.get(i), bool, imageList, i, end);
+                    setPicToView(imageList.get(i), hasAdd, imageList, i, end);
                 } else {//文件小于1M直接上传
                     String img = imageList.get(i);
-                    if (bool) {
+                    if (hasAdd) {
                         imageList.add(end, img);
                     }
                 }
