@@ -170,7 +170,7 @@ public class ChangeReservationActivity extends BaseActivity implements AdderssLi
     }
 
     private void initData() {
-        preference = getSharedPreferences("data", 0);
+        preference = getSharedPreferences("data", MODE_PRIVATE);
         typeId=getIntent().getIntExtra("typeId",0);
         MyLog.i("类型",typeId+"---");
         id=getIntent().getStringExtra("id");
