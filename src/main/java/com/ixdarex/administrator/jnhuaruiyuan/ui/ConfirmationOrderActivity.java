@@ -483,7 +483,7 @@ public class ConfirmationOrderActivity extends BaseActivity {
                         Glide.with(BaseActivity.newInstance).load(item.getUI_Avatar_s())
                                 .error(R.mipmap.nopic)
                                 .transform(new GlideCircleTransform(BaseActivity.newInstance))
-                                .into((ImageView) holder.getImageView(R.id.sale_img));
+                                .into(holder.getImageView(R.id.sale_img));
                         //销售顾问姓名
                         holder.setText(R.id.sale_tv, item.getUI_Name());
                     }
