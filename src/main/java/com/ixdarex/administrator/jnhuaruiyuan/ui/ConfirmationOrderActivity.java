@@ -834,7 +834,7 @@ public class ConfirmationOrderActivity extends BaseActivity {
             cmNametypeLl.setVisibility(View.GONE);
         }
         BigDecimal bg = new BigDecimal(String.valueOf(DisplayPrice));
-        bg = bg.setScale(0, 4);
+        bg = bg.setScale(0, BigDecimal.ROUND_HALF_UP);
         cmPriceTv.setText("¥" + bg.toString());// 车价格
         zongPrice = DisplayPrice;
         cmMoneyvaTv.setText("¥" + zongPrice);
