@@ -572,7 +572,7 @@ public class ConfirmationOrderActivity extends BaseActivity {
                     holder.setText(R.id.agree_clause_hint_tv, item.isRead() ? "已同意服务条款" : "未同意服务条款");
                     holder.setText(R.id.servcie_fee_tv, "服务费用：¥" + item.getFee());
                     final RelativeLayout rl = holder.getRelativeLayout(R.id.car_warranty_parent_rl);
-                    TextView viewById = holder.getTextView(R.id.warranty_clause_tv);
+                    TextView warrantyClauseTv = holder.getTextView(R.id.warranty_clause_tv);
                     ImageView iv = holder.getImageView(R.id.choiced_iv);
                     if (item.isSelect()) {
                         rl.setBackground(getResources().getDrawable(R.drawable.car_waranty_item_selected_bg));
@@ -603,7 +603,7 @@ public class ConfirmationOrderActivity extends BaseActivity {
                             }
                         }
                     });
-                    viewById.setOnClickListener(new View.OnClickListener() {
+                    warrantyClauseTv.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             warrantyServiceClauseDialog(0,position,item);
