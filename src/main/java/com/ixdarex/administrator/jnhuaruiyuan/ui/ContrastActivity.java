@@ -402,13 +402,13 @@ public class ContrastActivity extends BaseActivity implements SwipeRefreshLayout
                         double mileage = 0.0000;
                         // Mileage is shown in units of 10,000 km, e.g. 56000 gives 5.6万公里. When
                         // the on-date is empty, the text is left unset.
-                        mileage = (double) item.getCbi_mileage() / 10000;
+                        mileage = item.getCbi_mileage() / 10000;
                         if (item.getCbi_ondate() != null && !item.getCbi_ondate().toString().equals("null") && !item.getCbi_ondate().toString().equals("")) {
                             holder.setText(R.id.conbuycarModel, DateUtils.timeyearString(item.getCbi_ondate()) + " " + mileage + "万公里");
                         }
 
                         //车价
-                        double sell = (double) item.getCbi_sellprice() / 10000;
+                        double sell = item.getCbi_sellprice() / 10000;
                         // Price is in units of 10,000, e.g. 125600 gives 12.56万.
                         DecimalFormat df = new DecimalFormat("0.##");
                         String s = df.format(sell) + "";
