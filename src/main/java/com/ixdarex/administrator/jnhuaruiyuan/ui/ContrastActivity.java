@@ -315,10 +315,10 @@ public class ContrastActivity extends BaseActivity implements SwipeRefreshLayout
         // Joins the checked CBI_NO values with commas. Two checked cars 12 and 34 give ",12,34",
         // and substring(1) sends "12,34".
         int comparison = 0;
-        String gson = "";
+        String cbiNos = "";
         for (int i = 0; i < boolearList.size(); i++) {
             if ((boolean) boolearList.get(i).get("boolear")) {
-                gson = gson + "," + boolearList.get(i).get("CBI_NO");
+                cbiNos = cbiNos + "," + boolearList.get(i).get("CBI_NO");
                 comparison = comparison + 1;
             }
         }
@@ -327,7 +327,7 @@ public class ContrastActivity extends BaseActivity implements SwipeRefreshLayout
         // cars are checked.
         if (comparison > 1) {
             Intent intent = new Intent(newInstance, ContrastDetailsActivity.class);
-            intent.putExtra("CBI_NO", gson.substring(1, gson.length()));
+            intent.putExtra("CBI_NO", cbiNos.substring(1, cbiNos.length()));
             startActivity(intent);
         } else {
             showToast("需要选择两辆车进行对比");
