@@ -97,7 +97,7 @@ public class NewListActivity extends BaseActivity {
         pinglimg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((ListView) newlistView.getRefreshableView()).setSelection(0);
+                newlistView.getRefreshableView().setSelection(0);
             }
         });
     }
@@ -227,7 +227,7 @@ public class NewListActivity extends BaseActivity {
                     WeiboDialogUtils.closeDialog(mWeiboDialog);
                     break;
                 case 2:
-                    TransferReservation rrr = new Gson().fromJson(msg.obj.toString(), TransferReservation.class);
+                    TransferReservation nextPage = new Gson().fromJson(msg.obj.toString(), TransferReservation.class);
                     if (transferList == null) {
                         transferList = new ArrayList<>();
                         adapter = new NewListAdapter(transferList, NewListActivity.this);
@@ -235,24 +235,24 @@ public class NewListActivity extends BaseActivity {
                     }
                     // These rows go into the list the adapter already holds. They appear on screen
                     // when the delayed notifyDataSetChanged in onPullUpToRefresh runs.
-                    for (int i = 0; i < rrr.getJdata().size(); i++) {
-                        transferList.add(rrr.getJdata().get(i));
+                    for (int i = 0; i < nextPage.getJdata().size(); i++) {
+                        transferList.add(nextPage.getJdata().get(i));
                     }
-                    if(rrr.getListcount()%20 > 0){
+                    if(nextPage.getListcount()%20 > 0){
                         // Once the page index passes the last page, the last page is shown
                         // instead. For listcount 45 and p_pageindex 4, the toast shows "3/3".
-                        if (p_pageindex > (rrr.getListcount() / 20 + 1)) {
-                            Toast.makeText(NewListActivity.this, rrr.getListcount() / 20 + 1 + "/" + (rrr.getListcount() / 20 + 1), Toast.LENGTH_SHORT).show();
+                        if (p_pageindex > (nextPage.getListcount() / 20 + 1)) {
+                            Toast.makeText(NewListActivity.this, nextPage.getListcount() / 20 + 1 + "/" + (nextPage.getListcount() / 20 + 1), Toast.LENGTH_SHORT).show();
                         } else {
-                            Toast.makeText(NewListActivity.this, p_pageindex + "/" + (rrr.getListcount() / 20 + 1), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(NewListActivity.this, p_pageindex + "/" + (nextPage.getListcount() / 20 + 1), Toast.LENGTH_SHORT).show();
                         }
                     }else{
                         // For listcount 40 and p_pageindex 3, the toast shows "2/2". For listcount
                         // 0, it shows "0/0".
-                        if (p_pageindex > rrr.getListcount() / 20) {
-                            Toast.makeText(NewListActivity.this, rrr.getListcount() / 20 + "/" + rrr.getListcount() / 20 , Toast.LENGTH_SHORT).show();
+                        if (p_pageindex > nextPage.getListcount() / 20) {
+                            Toast.makeText(NewListActivity.this, nextPage.getListcount() / 20 + "/" + nextPage.getListcount() / 20 , Toast.LENGTH_SHORT).show();
                         } else {
-                            Toast.makeText(NewListActivity.this, p_pageindex + "/" + rrr.getListcount() / 20 , Toast.LENGTH_SHORT).show();
+                            Toast.makeText(NewListActivity.this, p_pageindex + "/" + nextPage.getListcount() / 20 , Toast.LENGTH_SHORT).show();
                         }
                     }
                     break;
