@@ -125,12 +125,12 @@ public class ReceivingAccountActivity extends BaseActivity {
 
     private void initData() {
         // Resets the page state: page 1, normal (not edit) mode, nothing selected.
-        preference = getSharedPreferences("data", 0);
+        preference = getSharedPreferences("data", MODE_PRIVATE);
         UI_ID = preference.getString("UI_ID", "-1");
         phone = preference.getString("UI_PersonTel", "");
         PageIndex = 1;
         updatevalue = 0;
-        selectIntegerList.clear();
+        selectedAccountList.clear();
     }
 
 
@@ -160,9 +160,9 @@ public class ReceivingAccountActivity extends BaseActivity {
                             if (isChecked) {
                                 // Checking a row adds its item to the delete selection; unchecking
                                 // removes it by equals.
-                                selectIntegerList.add(item);
+                                selectedAccountList.add(item);
                             } else {
-                                selectIntegerList.remove(item);
+                                selectedAccountList.remove(item);
                             }
                         }
                     });
@@ -176,9 +176,9 @@ public class ReceivingAccountActivity extends BaseActivity {
                         @Override
                         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                             if (isChecked) {
-                                selectIntegerList.add(item);
+                                selectedAccountList.add(item);
                             } else {
-                                selectIntegerList.remove(item);
+                                selectedAccountList.remove(item);
                             }
                         }
                     });
@@ -414,7 +414,7 @@ public class ReceivingAccountActivity extends BaseActivity {
             earnesttv.setText("取消编辑");
         } else {
             updatevalue = 0;
-            selectIntegerList.clear();
+            selectedAccountList.clear();
             ra_delete_ll.setVisibility(View.GONE);
             ra_add_ll.setVisibility(View.VISIBLE);
             numadapter(1);
@@ -427,16 +427,16 @@ public class ReceivingAccountActivity extends BaseActivity {
         PublicXutilsUtils.addbanklistaccount(newInstance, ArrayJson.addbankaccountJson(UI_ID, PageIndex, PageSize).toString(), 1, handler);
     }
 
-    private List<ReceivingAccountBean.JdataBean> selectIntegerList = new ArrayList<>();
+    private List<ReceivingAccountBean.JdataBean> selectedAccountList = new ArrayList<>();
 
     //删除
     private void deleteAccount() {
         // Alipay items send their account number in aliNo. Bank items send their BNO_ID values,
         // each followed by a comma, e.g. IDs 5 and 8 give "5,8,".
-        if (selectIntegerList.size() > 0) {
+        if (selectedAccountList.size() > 0) {
             String aliNo = "";//支付宝账户
             StringBuilder stringBuilder = new StringBuilder();
-            for (ReceivingAccountBean.JdataBean item : selectIntegerList) {
+            for (ReceivingAccountBean.JdataBean item : selectedAccountList) {
                 if (item.getOut_Type() == 1) {
                     aliNo = item.getBNO_NO();
                 } else if (item.getOut_Type() == 3) {
@@ -457,10 +457,10 @@ public class ReceivingAccountActivity extends BaseActivity {
             if (jsonObject.getBoolean("state")) {
                 // Deleted items are removed locally instead of reloading. Removal matches by
                 // equals against the same instances held in accountList.
-                for (int i = 0; i < selectIntegerList.size(); i++) {
-                    accountList.remove(selectIntegerList.get(i));
+                for (int i = 0; i < selectedAccountList.size(); i++) {
+                    accountList.remove(selectedAccountList.get(i));
                 }
-                selectIntegerList.clear();
+                selectedAccountList.clear();
                 accountAdapter.notifyDataSetChanged();
                 updatevalue = 0;
                 numadapter(1);
