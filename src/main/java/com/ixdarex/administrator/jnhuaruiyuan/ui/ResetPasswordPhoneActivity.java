@@ -110,7 +110,7 @@ public class ResetPasswordPhoneActivity extends BaseActivity {
     private void initData() {
         // A missing extra gives 0, which matches neither mode.
         update = getIntent().getIntExtra("update", 0);
-        preferences = getSharedPreferences("data", 0);
+        preferences = getSharedPreferences("data", MODE_PRIVATE);
         UI_PersonTel = preferences.getString("UI_PersonTel", "");
         UI_ID = preferences.getString("UI_ID", "-1");
         rppPhoneTv.setText("已绑手机号:" + UI_PersonTel);
@@ -221,9 +221,9 @@ public class ResetPasswordPhoneActivity extends BaseActivity {
                 }
                 // A successful change logs the user out. Stored user data, selections and web
                 // cookies are cleared, so the next login must use the new password.
-                getSharedPreferences("data", 0).edit().clear().commit();
-                getSharedPreferences("select", 0).edit().clear().commit();
-                getSharedPreferences("carselect", 0).edit().clear().commit();
+                getSharedPreferences("data", MODE_PRIVATE).edit().clear().commit();
+                getSharedPreferences("select", MODE_PRIVATE).edit().clear().commit();
+                getSharedPreferences("carselect", MODE_PRIVATE).edit().clear().commit();
                 CookieManager.getInstance().removeAllCookie();
                 // bodyView is null until MainActivity has built its tab host. Otherwise the host
                 // content is replaced with HomeActivity and the tab icons are reset to their home
