@@ -290,8 +290,7 @@ public class NewsActivity extends BaseActivity {
     //过户指南
     private void moretransferClick() {
         Intent intent2 = new Intent(newInstance, GuoHuListActivity.class);
-        // 5 is the same category as tatId, the one requested for the home list.
-        intent2.putExtra("eat_id", 5);
+        intent2.putExtra("eat_id", tatId);
         startActivity(intent2);
     }
 
@@ -316,7 +315,7 @@ public class NewsActivity extends BaseActivity {
     //过户指南
     private void transferClick() {
         Intent intent = new Intent(newInstance, GuoHuListActivity.class);
-        intent.putExtra("eat_id", 5);
+        intent.putExtra("eat_id", tatId);
         startActivity(intent);
     }
     //行业攻略
