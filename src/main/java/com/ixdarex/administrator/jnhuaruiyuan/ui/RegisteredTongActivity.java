@@ -1102,13 +1102,13 @@ public class RegisteredTongActivity extends BaseActivity implements UploadUtilMo
     }
 
     /**
-     * resultCode -1 is Activity.RESULT_OK. Both pickers use REQUEST_PICK, so requestCode is not
+     * Both pickers use REQUEST_PICK, so requestCode is not
      * checked and shenying picks the branch. Paths already in the selection are skipped, so a
      * reopened picker does not upload them again.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (shenying==1){
                 selectedPicture = (ArrayList<String>) data
                         .getSerializableExtra("intent_selected_picture");
