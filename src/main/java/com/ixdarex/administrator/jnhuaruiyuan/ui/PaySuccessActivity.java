@@ -128,9 +128,8 @@ public class PaySuccessActivity extends BaseActivity {
             // Built from the decimal text and rounded half up to one place. If the weight is a
             // double, 4.35 becomes 4.4. Built from the binary double it would sit just below 4.35
             // and round to 4.3.
-            BigDecimal VALUE = new BigDecimal(String.valueOf(carInfo.getS_Weight())).setScale(1, BigDecimal.ROUND_HALF_UP);
-            double xx = VALUE.doubleValue();
-            shopHonorTv.setText("荣誉值:" + xx);
+            BigDecimal roundedWeight = new BigDecimal(String.valueOf(carInfo.getS_Weight())).setScale(1, BigDecimal.ROUND_HALF_UP);
+            shopHonorTv.setText("荣誉值:" + roundedWeight.doubleValue());
 
             // Only flow type 1, a deposit, fills the payment fields. Other types leave them as the
             // layout sets them.
