@@ -208,11 +208,11 @@ public class PersonalDataActivity extends BaseActivity {
     private void setPicToView1(String loadPicPathOrigin) {
         // inSampleSize 2 halves each side, so a 4000x3000 image decodes at 2000x1500, a quarter of
         // the pixels.
-        BitmapFactory.Options ooo = new BitmapFactory.Options();
-        ooo.inJustDecodeBounds = true;
-        ooo.inSampleSize = 2;
-        ooo.inJustDecodeBounds = false;
-        Bitmap bMap1 = BitmapFactory.decodeFile(loadPicPathOrigin, ooo);
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        options.inSampleSize = 2;
+        options.inJustDecodeBounds = false;
+        Bitmap bMap1 = BitmapFactory.decodeFile(loadPicPathOrigin, options);
         /***保存图片本地***/
         personimg = SaveBitmapToPhone.saveBitmapDan(bMap1, Environment.getExternalStorageDirectory() + "/cheyuan");
         NewsModel.postSingleImg(progressDialog, newInstance, personimg, handler, 1);
