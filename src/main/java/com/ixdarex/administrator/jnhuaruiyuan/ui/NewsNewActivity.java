@@ -149,14 +149,14 @@ public class NewsNewActivity extends BaseActivity {
         resultlist = new ArrayList<>();
         // listselect was just cleared, so the default returned when nothing is stored is an empty
         // set.
-        Set<String> test = preferences.getStringSet("listselect", listselect);
-        String testresult = String.valueOf(test);
+        Set<String> storedKeywords = preferences.getStringSet("listselect", listselect);
+        String storedKeywordsText = String.valueOf(storedKeywords);
         //[fad, aad, aaa, a, 5, 6, 7]
-        if (!testresult.equals("[]")) {
+        if (!storedKeywordsText.equals("[]")) {
             // The stored entries are copied as they are, so spaces and commas inside a keyword
             // are kept.
-            String removestr = testresult.substring(1, testresult.length() - 1);
-            resultlist = new ArrayList<>(test);
+            String removestr = storedKeywordsText.substring(1, storedKeywordsText.length() - 1);
+            resultlist = new ArrayList<>(storedKeywords);
             for (int i = 0; i < resultlist.size(); i++) {
                 listselect.add(resultlist.get(i));
             }
