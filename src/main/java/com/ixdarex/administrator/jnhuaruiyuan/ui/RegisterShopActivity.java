@@ -906,10 +906,10 @@ public class RegisterShopActivity extends BaseActivity implements UploadUtilMore
     /**
      * 查询用户信息
      *
-     * @param arg0
+     * @param result
      */
-    private void personinfoJson(String arg0) {
-        PersonCenter pc = new Gson().fromJson(arg0, PersonCenter.class);
+    private void personinfoJson(String result) {
+        PersonCenter pc = new Gson().fromJson(result, PersonCenter.class);
         if (pc.isState()) {
             shopInfo.setBC_ID("" + pc.getJdata().getBC_ID());//绑定公司id
             if(shopInfo.getBC_ID()!=null&&!"".equals(shopInfo.getBC_ID())&&!"0".equals(shopInfo.getBC_ID())){
@@ -924,10 +924,10 @@ public class RegisterShopActivity extends BaseActivity implements UploadUtilMore
     /**
      * 查看是否有店铺
      *
-     * @param arg0
+     * @param result
      */
-    private void shopinfoJson(String arg0) {
-        ShopUiidBean shopb = new Gson().fromJson(arg0, ShopUiidBean.class);
+    private void shopinfoJson(String result) {
+        ShopUiidBean shopb = new Gson().fromJson(result, ShopUiidBean.class);
         if (shopb.isState() && shopb.getJdata() != null && !shopb.getJdata().toString().equals("null") && !shopb.getJdata().toString().equals("[]") && !shopb.getJdata().toString().equals("")) {
             shopInfo.setS_ID("" + shopb.getJdata().getS_ID());//店铺id
             SharedPreferences share = getSharedPreferences("data", MODE_PRIVATE);
@@ -940,11 +940,11 @@ public class RegisterShopActivity extends BaseActivity implements UploadUtilMore
     /**
      * 判断店铺名称是否注册
      *
-     * @param arg0
+     * @param result
      */
-    private void companynameJson(String arg0) {
+    private void companynameJson(String result) {
         try {
-            JSONObject json = new JSONObject(arg0);
+            JSONObject json = new JSONObject(result);
             if (json.getBoolean("state")) {
                 if (json.getInt("ext") == 0) {//未注册
                     xutilsGongname();
