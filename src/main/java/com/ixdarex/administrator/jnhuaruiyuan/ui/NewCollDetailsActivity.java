@@ -531,7 +531,7 @@ public class NewCollDetailsActivity extends BaseActivity {
 
     private void openWebView(String s) {
         // TEXT_AUTOSIZING exists from API 19. Older devices fall back to NORMAL.
-        if (Build.VERSION.SDK_INT>=19){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT){
             webview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
         }else {
             webview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
