@@ -121,7 +121,7 @@ public class NewsNewActivity extends BaseActivity {
                 // Returning false lets the editor go on with its default handling after the
                 // search.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
-                        || (actionId == 0 && event != null && event.getAction() == KeyEvent.ACTION_DOWN)) {//这是回车
+                        || (actionId == EditorInfo.IME_NULL && event != null && event.getAction() == KeyEvent.ACTION_DOWN)) {//这是回车
                     typexutils(selecrpager, newSelecttitleEt.getText().toString());
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(NewsNewActivity.this.getWindow().getDecorView().getWindowToken(), 0);
