@@ -291,7 +291,7 @@ public class SaleCarActivity extends BaseActivity implements SwipeRefreshLayout.
     private void initData() {
         // Clears the filter page's saved positions so this entry starts from the intent's
         // conditions, not the last visit's.
-        getSharedPreferences("select", 0).edit().clear().commit();//清除筛选缓存
+        getSharedPreferences("select", MODE_PRIVATE).edit().clear().commit();//清除筛选缓存
         p_pageindex = 1;
         menucount = 1;
         //初始化条件
@@ -369,7 +369,7 @@ public class SaleCarActivity extends BaseActivity implements SwipeRefreshLayout.
             c_output = "";//排量
         }
         //获取保存查询值
-        sharedPreferences = getSharedPreferences("selectque", 0);
+        sharedPreferences = getSharedPreferences("selectque", MODE_PRIVATE);
         // zhun presets. The positions written to selectque match the ranges assigned to c_age and
         // c_mileage just below.
         if (getIntent().getIntExtra("zhun", -1) == 1) {//加载认证头部条件
@@ -392,7 +392,7 @@ public class SaleCarActivity extends BaseActivity implements SwipeRefreshLayout.
 
         } else if (getIntent().getIntExtra("zhun", -1) == 4) {//小排量车
             c_output = "0-1.6";
-            SharedPreferences sharedPreferences = getSharedPreferences("selectque", 0);
+            SharedPreferences sharedPreferences = getSharedPreferences("selectque", MODE_PRIVATE);
             SharedPreferences.Editor select = sharedPreferences.edit();
             select.putString("pailiangleft", "0");
             select.putString("pailiangright", "2");
@@ -466,7 +466,7 @@ public class SaleCarActivity extends BaseActivity implements SwipeRefreshLayout.
         // the two must change together.
         p_pagesize = 20;
 
-        pre = getSharedPreferences("data", 0);
+        pre = getSharedPreferences("data", MODE_PRIVATE);
         MyLog.i("走了", "onData---");
     }
 
@@ -684,8 +684,8 @@ public class SaleCarActivity extends BaseActivity implements SwipeRefreshLayout.
                         pinpaitext.setTextColor(Color.parseColor("#565555"));
                         // Both preference files are cleared so the filter and price pickers also
                         // reopen unset.
-                        newInstance.getSharedPreferences("select", 0).edit().clear().commit();
-                        newInstance.getSharedPreferences("selectque", 0).edit().clear().commit();
+                        newInstance.getSharedPreferences("select", MODE_PRIVATE).edit().clear().commit();
+                        newInstance.getSharedPreferences("selectque", MODE_PRIVATE).edit().clear().commit();
                         selecyList.clear();
                         car_select_fl.removeAllViews();
                         // Re-queries after clearing; selectData then finds only the reset entry
@@ -701,7 +701,7 @@ public class SaleCarActivity extends BaseActivity implements SwipeRefreshLayout.
             lable_close_img.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    SharedPreferences.Editor select = newInstance.getSharedPreferences("select", 0).edit();
+                    SharedPreferences.Editor select = newInstance.getSharedPreferences("select", MODE_PRIVATE).edit();
                     if (selecyList.get(locations[0]).getType().equals("keyword")) {
                         keyword = "";
                     } else if (selecyList.get(locations[0]).getType().equals("c_age")) {
@@ -1020,7 +1020,7 @@ public class SaleCarActivity extends BaseActivity implements SwipeRefreshLayout.
                 xutilsCar(HomeActivity.C_ID, 1);
                 choicepriceli.setVisibility(View.GONE);
                 pricecount = 1;
-                SharedPreferences.Editor select = getSharedPreferences("selectque", 0).edit();
+                SharedPreferences.Editor select = getSharedPreferences("selectque", MODE_PRIVATE).edit();
                 select.clear();
                 select.commit();
                 list.clear();
@@ -1165,7 +1165,7 @@ public class SaleCarActivity extends BaseActivity implements SwipeRefreshLayout.
         car_select_fl = (FlowLayout) findViewById(R.id.car_select_fl);
         dalecarDrawer = (DrawerLayout) findViewById(R.id.dalecarDrawer);
         selectprice = (LinearLayout) findViewById(R.id.selectprice);
-        chousrview = (View) findViewById(R.id.chousrview);
+        chousrview = findViewById(R.id.chousrview);
         choiceGroup = (ChoicePriceGroup) findViewById(R.id.choicepriceGroup);
         carsort = (LinearLayout) findViewById(R.id.carsort);
         choicegoodGroup = (ChoiceSaleGoodGroup) findViewById(R.id.choicegoodGroup);
@@ -1184,8 +1184,8 @@ public class SaleCarActivity extends BaseActivity implements SwipeRefreshLayout.
         buycarListView = (RecyclerView) findViewById(R.id.buycarListView);
         buycarsr = (SwipeRefreshLayout) findViewById(R.id.buycarsr);
         framelayout = (FrameLayout) findViewById(R.id.framelayout);
-        zhedang = (View) findViewById(R.id.zhedang);
-        morendang = (View) findViewById(R.id.morendang);
+        zhedang = findViewById(R.id.zhedang);
+        morendang = findViewById(R.id.morendang);
         salepairangebar = (RangeSeekBar) findViewById(R.id.salepairangebar);
         pinpaitext = (TextView) findViewById(R.id.pinpaitext);
     }
@@ -1194,7 +1194,7 @@ public class SaleCarActivity extends BaseActivity implements SwipeRefreshLayout.
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 1013:
+            case RESULT:
                 // The brand picker answers with RESULT as its result code; any other code leaves
                 // the filters unchanged.
                 if (resultCode == RESULT) {
@@ -1636,7 +1636,7 @@ public class SaleCarActivity extends BaseActivity implements SwipeRefreshLayout.
             list.add(price[i]);
         }
         //获取保存的选择
-        SharedPreferences selectque = getSharedPreferences("selectque", 0);
+        SharedPreferences selectque = getSharedPreferences("selectque", MODE_PRIVATE);
         int carType = selectque.getInt("pricecountid", 0);
         choiceGroup.setColumn(4);
         choiceGroup.setValues(list);
@@ -1758,8 +1758,8 @@ public class SaleCarActivity extends BaseActivity implements SwipeRefreshLayout.
         super.onDestroy();
         // Both filter preference files are cleared so the next visit starts without saved picker
         // positions.
-        getSharedPreferences("select", 0).edit().clear().commit();
-        getSharedPreferences("selectque", 0).edit().clear().commit();
+        getSharedPreferences("select", MODE_PRIVATE).edit().clear().commit();
+        getSharedPreferences("selectque", MODE_PRIVATE).edit().clear().commit();
         Log.d("example", "saleActivity onDestroy");
     }
 }
