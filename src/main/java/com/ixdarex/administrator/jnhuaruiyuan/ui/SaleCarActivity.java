@@ -1637,11 +1637,11 @@ public class SaleCarActivity extends BaseActivity implements SwipeRefreshLayout.
         }
         //获取保存的选择
         SharedPreferences selectque = getSharedPreferences("selectque", MODE_PRIVATE);
-        int carType = selectque.getInt("pricecountid", 0);
+        int priceIndex = selectque.getInt("pricecountid", 0);
         choiceGroup.setColumn(4);
         choiceGroup.setValues(list);
         choiceGroup.setView(this);
-        choiceGroup.setInitChecked(carType);
+        choiceGroup.setInitChecked(priceIndex);
         choiceGroup.getCurrentValue();
     }
 
