@@ -242,7 +242,7 @@ public class SlectActivity extends BaseActivity{
                 choiceGroup.clearSelected(1);
                 choiceGroup.setInitChecked(0);
                 jingtai();
-                SharedPreferences resetdata = this.getSharedPreferences("selectque", 0);
+                SharedPreferences resetdata = this.getSharedPreferences("selectque", MODE_PRIVATE);
                 resetdata.edit().clear().commit();//还原后清除衔接数据
                 break;
             case R.id.selectque:
@@ -250,7 +250,7 @@ public class SlectActivity extends BaseActivity{
                 // never staged, its default is written instead.
                 SharedPreferences preferences = this.getSharedPreferences("select",this.MODE_PRIVATE);
                 SharedPreferences.Editor editor= preferences.edit();
-                SharedPreferences sharedata = this.getSharedPreferences("selectque", 0);
+                SharedPreferences sharedata = this.getSharedPreferences("selectque", MODE_PRIVATE);
                 SharedPreferences.Editor editortemp = sharedata.edit();
                 String salecount=sharedata.getString("salecount", "0");
                 editor.putString("salecount", salecount).commit();//保存在售已售
@@ -1016,7 +1016,7 @@ public class SlectActivity extends BaseActivity{
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            SharedPreferences sharedata = this.getSharedPreferences("selectque", 0);
+            SharedPreferences sharedata = this.getSharedPreferences("selectque", MODE_PRIVATE);
             sharedata.edit().clear().commit();
         }
 
@@ -1031,7 +1031,7 @@ public class SlectActivity extends BaseActivity{
         backTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences sharedata = SlectActivity.this.getSharedPreferences("selectque", 0);
+                SharedPreferences sharedata = SlectActivity.this.getSharedPreferences("selectque", MODE_PRIVATE);
                 sharedata.edit().clear().commit();
                 finish();
             }
