@@ -30,13 +30,13 @@ final class WebActivityPermissionsDispatcher {
         } else {
             PENDING_OPENFILECHOOSERIMPLFORANDROID5 = new WebActivityPermissionsDispatcher.OpenFileChooserImplForAndroid5PermissionRequest(target, uploadMsg);
             // Request code 0 must match the check in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(target, PERMISSION_OPENFILECHOOSERIMPLFORANDROID5, 0);
+            ActivityCompat.requestPermissions(target, PERMISSION_OPENFILECHOOSERIMPLFORANDROID5, REQUEST_OPENFILECHOOSERIMPLFORANDROID5);
         }
 
     }
 
     static void onRequestPermissionsResult(WebActivity target, int requestCode, int[] grantResults) {
-        if(requestCode == 0) {
+        if(requestCode == REQUEST_OPENFILECHOOSERIMPLFORANDROID5) {
             // Below target SDK 23 the grant results are re-checked against the actual permission.
             // If it is not held, the denial is reported and the pending request is kept.
             if(PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_OPENFILECHOOSERIMPLFORANDROID5)) {
@@ -77,7 +77,7 @@ final class WebActivityPermissionsDispatcher {
             if(target == null) {
                 return;
             }
-            ActivityCompat.requestPermissions(target, WebActivityPermissionsDispatcher.PERMISSION_OPENFILECHOOSERIMPLFORANDROID5, 0);
+            ActivityCompat.requestPermissions(target, WebActivityPermissionsDispatcher.PERMISSION_OPENFILECHOOSERIMPLFORANDROID5, WebActivityPermissionsDispatcher.REQUEST_OPENFILECHOOSERIMPLFORANDROID5);
         }
 
         @Override
