@@ -897,7 +897,7 @@ public class WxPayActivity extends BaseActivity {
             } else {
                 this.mUploadMessageForAndroid5.onReceiveValue(new Uri[0]);
             }
-        } else if (requestCode == FILECHOOSER_RESULTCODE_FOR_ANDROID_5 && resultCode == -1) {
+        } else if (requestCode == FILECHOOSER_RESULTCODE_FOR_ANDROID_5 && resultCode == Activity.RESULT_OK) {
             if (mUploadMessageForAndroid5 == null) {
                 return;
             }
