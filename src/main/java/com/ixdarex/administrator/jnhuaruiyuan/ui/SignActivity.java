@@ -200,9 +200,9 @@ public class SignActivity extends BaseActivity {
     //动态码验证码登录点击事件
     private void dongtai() {
         if (codevalue==1){
-            hideyan("手机号","账号密码登录",2,8,0);
+            hideyan("手机号","账号密码登录",2,View.GONE,View.VISIBLE);
         }else if (codevalue==2){
-            hideyan("手机号或密码","手机动态码登录",1,0,8);
+            hideyan("手机号或密码","手机动态码登录",1,View.VISIBLE,View.GONE);
         }
     }
     //显示隐藏处理数据
