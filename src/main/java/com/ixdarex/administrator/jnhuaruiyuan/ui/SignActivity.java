@@ -206,12 +206,12 @@ public class SignActivity extends BaseActivity {
         }
     }
     //显示隐藏处理数据
-    private void hideyan(String s, String s2, int i, int i2, int i3) {
-        name_edit.setHint(s);
-        dongtaima.setText(s2);
-        codevalue=i;
-        password_ll.setVisibility(i2);
-        yanzheng_ll.setVisibility(i3);
+    private void hideyan(String hint, String switchText, int mode, int passwordVisibility, int codeVisibility) {
+        name_edit.setHint(hint);
+        dongtaima.setText(switchText);
+        codevalue=mode;
+        password_ll.setVisibility(passwordVisibility);
+        yanzheng_ll.setVisibility(codeVisibility);
     }
    //验证码登录
     private void xutilsCodeNet( final String mobile, final String code){
