@@ -135,18 +135,18 @@ public class SearchZiXunActivity extends BaseActivity {
     /*
     * 点击搜索后执行的方法，跳回资讯的列表
     * */
-    private void selectClick(String toString) {
+    private void selectClick(String searchText) {
         // Saves the term to history and returns it to the caller. An empty field is saved and
         // returned as it is, and the set keeps each term only once.
         SharedPreferences preferenceszixunselect = getSharedPreferences("zixunselect", MODE_PRIVATE);
         SharedPreferences.Editor editor = preferenceszixunselect.edit();
-        listselect.add(toString);  //list里面添加历史数据
+        listselect.add(searchText);  //list里面添加历史数据
         editor.putStringSet("listselect",new HashSet<String>(listselect));
         // commit writes synchronously, so the history is stored before finish runs.
         editor.commit();
         Intent intent = new Intent();
         intent.putExtra("selecrpager",selecrpager);
-        intent.putExtra("keyword",toString);
+        intent.putExtra("keyword",searchText);
         // The caller gets 1001 with the keyword and the selecrpager value it passed in, unchanged.
         setResult(1001,intent);
         finish();
