@@ -80,11 +80,11 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
         if (result != null && !"".equals(result)) {
             if (result.contains("carmarket.example")) {
                 // the car id is the number in the last path segment
-                String data1 = result.substring(result.lastIndexOf("/") + 1);
+                String lastSegment = result.substring(result.lastIndexOf("/") + 1);
                 // Takes the first run of digits, so ".../detail/123.html" yields "123". The "url"
                 // extra carries only this id.
                 Pattern pt = Pattern.compile("([0-9])+");
-                Matcher ma = pt.matcher(data1);
+                Matcher ma = pt.matcher(lastSegment);
                 // Each rejection calls startSpot to scan again. An accepted result does not
                 // restart scanning.
                 if (ma.find() && !"".equals(ma.group())) {
