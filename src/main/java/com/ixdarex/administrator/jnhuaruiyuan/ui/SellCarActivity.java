@@ -247,8 +247,8 @@ public class SellCarActivity extends BaseActivity implements AdderssListener {
 
     //初始化数据
     private void initData() {
-        // Mode 0 is MODE_PRIVATE. UI_ID falls back to "-1" when no user is stored.
-        pre = getSharedPreferences("data", 0);
+        // UI_ID falls back to "-1" when no user is stored.
+        pre = getSharedPreferences("data", MODE_PRIVATE);
         PlatformId = pre.getInt("PlatformId", 0);
         issign = pre.getBoolean("issign", false);
         UI_ID = pre.getString("UI_ID", "-1");
@@ -275,7 +275,7 @@ public class SellCarActivity extends BaseActivity implements AdderssListener {
         super.onRestart();
         // Sign-in state and user id are read again because sign-in happens in SignActivity,
         // started from this screen. Coming back runs onRestart.
-        pre = getSharedPreferences("data", 0);
+        pre = getSharedPreferences("data", MODE_PRIVATE);
         PlatformId = pre.getInt("PlatformId", 0);
         issign = pre.getBoolean("issign", false);
         UI_ID = pre.getString("UI_ID", "-1");
