@@ -193,9 +193,9 @@ public class SubmitCluesActivity extends BaseActivity {
      * Malformed JSON, or a reply without a state or message key, is only logged, so the user gets
      * no feedback.
      */
-    private void submitJson(String ject) {
+    private void submitJson(String json) {
         try {
-            JSONObject jsonObject = new JSONObject(ject);
+            JSONObject jsonObject = new JSONObject(json);
             if (jsonObject.getBoolean("state")) {
                 smBrandEt.setText("");
                 smCarnumEt.setText("");
