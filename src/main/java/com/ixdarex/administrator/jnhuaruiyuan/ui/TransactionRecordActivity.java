@@ -172,35 +172,35 @@ public class TransactionRecordActivity extends BaseActivity implements SwipeRefr
     private void transactionJson(String str, int what) {
         Gson gson = new Gson();
         // A malformed body or a null result is ignored.
-        TransactionRecord jrgg;
+        TransactionRecord record;
         try {
-            jrgg = gson.fromJson(str, TransactionRecord.class);
+            record = gson.fromJson(str, TransactionRecord.class);
         } catch (JsonSyntaxException e) {
             return;
         }
-        if (jrgg == null) {
+        if (record == null) {
             return;
         }
-        if (jrgg.isState()){
+        if (record.isState()){
             // A further page (tag 2) is appended to the shown rows; an empty one leaves them as
             // they are.
             if (what == 2) {
-                if (jrgg.getJdata() != null) {
-                    transactionList.addAll(jrgg.getJdata());
+                if (record.getJdata() != null) {
+                    transactionList.addAll(record.getJdata());
                     transactionAdapter.notifyDataSetChanged();
                 }
                 return;
             }
             // A jdata of null, or one whose text is "null", "[]" or "", counts as no records and
             // shows the placeholder instead of the list.
-            if(jrgg.getJdata() != null && !jrgg.getJdata().toString().equals("null") && !jrgg.getJdata().toString().equals("[]")&& !jrgg.getJdata().toString().equals("")){
+            if(record.getJdata() != null && !record.getJdata().toString().equals("null") && !record.getJdata().toString().equals("[]")&& !record.getJdata().toString().equals("")){
                 noframelayout.setVisibility(View.GONE);
                 tseSrl.setVisibility(View.VISIBLE);
                 // A first page replaces the list contents and builds a new adapter, so only the
                 // rows of this reply are shown.
                 transactionList.clear();
-                for (int i = 0; i < jrgg.getJdata().size(); i++) {
-                    transactionList.add(jrgg.getJdata().get(i));
+                for (int i = 0; i < record.getJdata().size(); i++) {
+                    transactionList.add(record.getJdata().get(i));
                 }
                     transactionAdapter = new BaseRecyclerAdapter<TransactionRecord.JdataBean>(BaseActivity.newInstance, transactionList,R.layout.activity_transationrecord_item) {
                         @Override
@@ -219,7 +219,7 @@ public class TransactionRecordActivity extends BaseActivity implements SwipeRefr
             }
         }else{
             // On a failed state the list and placeholder keep their current visibility.
-            showToast(jrgg.getMessage());
+            showToast(record.getMessage());
         }
     }
     private class MyOnClick implements View.OnClickListener {
