@@ -243,9 +243,9 @@ public class TransferActivity extends BaseActivity {
 	 * 设置头部轮播图
 	 * */
 	private void newbanner() {
-		RequestParams string = new RequestParams("https://api.usedcar.example/api/AdSpace/SelectNewCarList?AST_Code=12");
-		HeaderUtils.headerUtils(this, string);
-		x.http().post(string, new Callback.CommonCallback<String>() {
+		RequestParams params = new RequestParams("https://api.usedcar.example/api/AdSpace/SelectNewCarList?AST_Code=12");
+		HeaderUtils.headerUtils(this, params);
+		x.http().post(params, new Callback.CommonCallback<String>() {
 			@Override
 			public void onSuccess(String result) {
 				Message message2 = new Message();
@@ -277,9 +277,9 @@ public class TransferActivity extends BaseActivity {
 	 * 二手车过户数据加载
 	 * */
 	private void xutilsping() {
-		RequestParams string = new RequestParams("https://api.usedcar.example/api/Transfer/SelectTransferNewsList?tatId=5&pageIndex=1&pageSize=8");
-		HeaderUtils.headerUtils(this, string);
-		x.http().post(string, new Callback.CommonCallback<String>() {
+		RequestParams params = new RequestParams("https://api.usedcar.example/api/Transfer/SelectTransferNewsList?tatId=5&pageIndex=1&pageSize=8");
+		HeaderUtils.headerUtils(this, params);
+		x.http().post(params, new Callback.CommonCallback<String>() {
 			@Override
 			public void onSuccess(String result) {
 				Message message = new Message();
@@ -310,9 +310,9 @@ public class TransferActivity extends BaseActivity {
 	 * 提交过户办理
 	 * */
 	private void xutilsti() {
-		RequestParams string = new RequestParams("https://api.usedcar.example/api/Transfer/TransferReservation_Code?strTel=" + guohushuhouji.getText().toString().trim() + "&code=" + Uri.encode(guohucode.getText().toString().trim()) + "&UI_ID=" + UI_ID + "&Source=" + PlatformId);
-		HeaderUtils.headerUtils(TransferActivity.this, string);
-		x.http().post(string, new Callback.CommonCallback<String>() {
+		RequestParams params = new RequestParams("https://api.usedcar.example/api/Transfer/TransferReservation_Code?strTel=" + guohushuhouji.getText().toString().trim() + "&code=" + Uri.encode(guohucode.getText().toString().trim()) + "&UI_ID=" + UI_ID + "&Source=" + PlatformId);
+		HeaderUtils.headerUtils(TransferActivity.this, params);
+		x.http().post(params, new Callback.CommonCallback<String>() {
 			@Override
 			public void onSuccess(String result) {
 				Message message = new Message();
@@ -344,11 +344,11 @@ public class TransferActivity extends BaseActivity {
 	 * 查看账号是否有预约过户信息
 	 * */
 	private void guohuxutils() {
-		RequestParams string = new RequestParams("https://api.usedcar.example/api/Transfer/ExistCarTransferCode?phone=" + guohushuhouji.getText().toString().trim() + "&code=" + guohucode.getText().toString());
-		HeaderUtils.headerUtils(TransferActivity.this, string);
-		string.addHeader("appkey", DesUtils.encrypt(DateUtils.initday(), "YOUR_DES_KEY").toString().toUpperCase());
+		RequestParams params = new RequestParams("https://api.usedcar.example/api/Transfer/ExistCarTransferCode?phone=" + guohushuhouji.getText().toString().trim() + "&code=" + guohucode.getText().toString());
+		HeaderUtils.headerUtils(TransferActivity.this, params);
+		params.addHeader("appkey", DesUtils.encrypt(DateUtils.initday(), "YOUR_DES_KEY").toString().toUpperCase());
 
-		x.http().post(string, new Callback.CommonCallback<String>() {
+		x.http().post(params, new Callback.CommonCallback<String>() {
 			@Override
 			public void onSuccess(String result) {
 				MyLog.i("查看账号是否有预约过户信息Success", "onSuccess");
@@ -772,14 +772,14 @@ public class TransferActivity extends BaseActivity {
 	 * 验证码登陆
 	 * */
 	private void xutilsCodeNet(final String phone, final String code) {
-		RequestParams string = new RequestParams("https://api.usedcar.example/api/User/UserLoginRegister");
-		string.addBodyParameter("mobile", phone);
-		string.addBodyParameter("code", code);
-		HeaderUtils.headerUtils(this, string);
-		string.addHeader("appPara", Md5Utils.md5("mobile=" + phone + "&code=" + code + "&YOUR_SALT"));
-		string.addHeader("appkey", DesUtils.encrypt(DateUtils.initday(), "YOUR_DES_KEY").toString().toUpperCase());
+		RequestParams params = new RequestParams("https://api.usedcar.example/api/User/UserLoginRegister");
+		params.addBodyParameter("mobile", phone);
+		params.addBodyParameter("code", code);
+		HeaderUtils.headerUtils(this, params);
+		params.addHeader("appPara", Md5Utils.md5("mobile=" + phone + "&code=" + code + "&YOUR_SALT"));
+		params.addHeader("appkey", DesUtils.encrypt(DateUtils.initday(), "YOUR_DES_KEY").toString().toUpperCase());
 		Log.i("验证码登录", "https://api.usedcar.example/api/User/UserLoginRegister ----" + phone);
-		x.http().post(string, new Callback.CommonCallback<String>() {
+		x.http().post(params, new Callback.CommonCallback<String>() {
 			@Override
 			public void onSuccess(String result) {
 				MyLog.i("验证码登录onSuccess", "onSuccess");
@@ -823,11 +823,11 @@ public class TransferActivity extends BaseActivity {
 	* 验证码获取
 	* */
 	private void xutilsYan() {
-		RequestParams string = new RequestParams("https://api.usedcar.example/api/User/SMSVerify?SmsSendType=1&SmsTemplateCode=SMS_70550177&SourceId=12&Tel=" + guohushuhouji.getText().toString().trim() + "&UI_ID=" + UI_ID);
-		HeaderUtils.headerUtils(this, string);
-		string.addHeader("appPara", Md5Utils.md5("SmsSendType=1&SmsTemplateCode=SMS_70550177&SourceId=12&Tel=" + guohushuhouji.getText().toString().trim() + "&UI_ID=" + UI_ID + "&YOUR_SALT"));
-		string.addHeader("appkey", DesUtils.encrypt(DateUtils.initday(), "YOUR_DES_KEY").toString().toUpperCase());
-		x.http().post(string, new Callback.CommonCallback<String>() {
+		RequestParams params = new RequestParams("https://api.usedcar.example/api/User/SMSVerify?SmsSendType=1&SmsTemplateCode=SMS_70550177&SourceId=12&Tel=" + guohushuhouji.getText().toString().trim() + "&UI_ID=" + UI_ID);
+		HeaderUtils.headerUtils(this, params);
+		params.addHeader("appPara", Md5Utils.md5("SmsSendType=1&SmsTemplateCode=SMS_70550177&SourceId=12&Tel=" + guohushuhouji.getText().toString().trim() + "&UI_ID=" + UI_ID + "&YOUR_SALT"));
+		params.addHeader("appkey", DesUtils.encrypt(DateUtils.initday(), "YOUR_DES_KEY").toString().toUpperCase());
+		x.http().post(params, new Callback.CommonCallback<String>() {
 			@Override
 			public void onSuccess(String result) {
 
