@@ -543,8 +543,8 @@ public class TransferActivity extends BaseActivity {
 	 * 验证码 获取登陆 提交过户办理
 	 * */
 	private void signJson(String result) {
-		Gson gson7 = new Gson();
-		Sign sign = gson7.fromJson(result, Sign.class);
+		Gson gson = new Gson();
+		Sign sign = gson.fromJson(result, Sign.class);
 		if (sign.isState()) {
 			SharedPreferences.Editor editor = getSharedPreferences("data", MODE_PRIVATE).edit();
 			editor.putString("user_name", guohushuhouji.getText().toString().trim());
