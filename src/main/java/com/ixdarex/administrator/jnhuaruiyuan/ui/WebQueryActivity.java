@@ -602,11 +602,11 @@ public class WebQueryActivity extends BaseActivity {
                     ) {
                 if (vinNumBean.getWords_result().get车辆识别代号().getWords() != null && !vinNumBean.getWords_result().get车辆识别代号().getWords().toString().equals("null") && !vinNumBean.getWords_result().get车辆识别代号().getWords().toString().equals("")
                         ) {
-                    String s1 = vinNumBean.getWords_result().get车辆识别代号().getWords();
-                    wbVinEt.setText(s1);
+                    String vin = vinNumBean.getWords_result().get车辆识别代号().getWords();
+                    wbVinEt.setText(vin);
                     // A VIN is 17 characters. A recognition result of any other length is still
                     // put in the field, but the user is warned to check it.
-                    if (s1.length()!=17){
+                    if (vin.length()!=17){
                         showToast(getString(R.string.vintiwei));
                     }
                 } else {
