@@ -388,10 +388,10 @@ public class ShopTuiJianListActivity extends BaseActivity {
                     // id list are read at position - 1. This holds because filledData keeps the
                     // server order, leaving names and ids index-aligned.
                     shop_city.setText("山东省" + "-" + ((CitySortModel) sortadapter.getItem(position - 1)).getName() + "▼");
-                    String id3 = cityIdList1.get(position - 1);
+                    String cityId = cityIdList1.get(position - 1);
                     // Integer.parseInt throws NumberFormatException if the server sends a C_ID
                     // that is not a plain integer.
-                    C_ID = Integer.parseInt(id3);
+                    C_ID = Integer.parseInt(cityId);
                     MyLog.i("城市id", C_ID + "-----");
                     if (shop_tab.getTabAt(0).isSelected()) {
                         ST_ID = 0;
