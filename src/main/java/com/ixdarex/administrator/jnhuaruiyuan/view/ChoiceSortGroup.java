@@ -172,7 +172,7 @@ public class ChoiceSortGroup extends LinearLayout{
 
 				// 读取已保存的排序值
 
-				SharedPreferences pre=context.getSharedPreferences("selectque",0);
+				SharedPreferences pre=context.getSharedPreferences("selectque", Context.MODE_PRIVATE);
 				// Reads the saved sort code from the private "selectque" file, with "0" when none
 				// has been stored yet.
 				valuesnum=pre.getString("sortpai","0");
@@ -180,7 +180,7 @@ public class ChoiceSortGroup extends LinearLayout{
 				mrBntton.setOnValueChangedListner(new MyRadio.OnValueChangedListner() {
 					public void OnValueChanged(String value) {
 						setCurrentValue(value);
-						SharedPreferences pre=context.getSharedPreferences("selectque",0);
+						SharedPreferences pre=context.getSharedPreferences("selectque", Context.MODE_PRIVATE);
 						SharedPreferences.Editor editor=pre.edit();
 						clearSelected(currentIndex);
 						// Labels map to codes 1 to 6. An unmatched label leaves the static count
@@ -242,7 +242,7 @@ public class ChoiceSortGroup extends LinearLayout{
 							// This local count hides the static field, so here an unmatched label
 							// stores "0".
 							String count = "0";
-							SharedPreferences pre=context.getSharedPreferences("selectque",0);
+							SharedPreferences pre=context.getSharedPreferences("selectque", Context.MODE_PRIVATE);
 							SharedPreferences.Editor editor=pre.edit();
 							if(value.equals("综合排序")){
 								count="1";

@@ -168,7 +168,7 @@ public class ChoicetypeGroup extends LinearLayout{
 						setCurrentValue(value);
 						clearSelected(currentIndex);
 
-						SharedPreferences pre=context.getSharedPreferences("selectque",0);
+						SharedPreferences pre=context.getSharedPreferences("selectque", Context.MODE_PRIVATE);
 						SharedPreferences.Editor editor=pre.edit();
 						String count = "0";
 						// Two codes are stored per label: typecount is the position 0 to 6, and
@@ -240,7 +240,7 @@ public class ChoicetypeGroup extends LinearLayout{
 					mrBntton.setOnValueChangedListner(new MyRadio.OnValueChangedListner() {
 						public void OnValueChanged(String value) {
 							setCurrentValue(value);
-							SharedPreferences pre=context.getSharedPreferences("selectque",0);
+							SharedPreferences pre=context.getSharedPreferences("selectque", Context.MODE_PRIVATE);
 							SharedPreferences.Editor editor=pre.edit();
 							clearSelected(currentIndex);
 							String count = "0";
