@@ -125,8 +125,6 @@ public class DateUtils {
     public static String yearmdayString(String time) {
         @SuppressWarnings("unused")
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd");
-        @SuppressWarnings("unused")
-        long lcc = Long.valueOf(time);
         long lcc_2 = Long.valueOf(time);
         return sdr.format(new Date(lcc_2 * 1000L));
     }
@@ -135,8 +133,6 @@ public class DateUtils {
     public static String yearyString(String time) {
         @SuppressWarnings("unused")
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy年");
-        @SuppressWarnings("unused")
-        long lcc = Long.valueOf(time);
         long lcc_2 = Long.valueOf(time);
         return sdr.format(new Date(lcc_2 * 1000L));
     }
@@ -343,8 +339,6 @@ public class DateUtils {
     public static String times(String time) {
         @SuppressWarnings("unused")
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy年MM月dd日HH时mm分ss秒");
-        @SuppressWarnings("unused")
-        long lcc = Long.valueOf(time);
         long lcc_2 = Long.parseLong(time);
         return sdr.format(new Date(lcc_2 * 1000L));
     }
@@ -355,8 +349,7 @@ public class DateUtils {
         long lcc = Long.valueOf(time);
         // Non-numeric input already throws at Long.valueOf above. Integer.parseInt then limits the
         // input to 2147483647 seconds, so larger values throw NumberFormatException here.
-        int lcc_2 = Integer.parseInt(time);
-        int i = (int) lcc_2;
+        int i = Integer.parseInt(time);
         // The 1000L literal makes the product a long, so multiplying by 1000 cannot overflow int.
         return sdr.format(new Date(i * 1000L));
     }
@@ -364,10 +357,7 @@ public class DateUtils {
     public static String timedate(String time) {
         @SuppressWarnings("unused")
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        @SuppressWarnings("unused")
-        long lcc = Long.valueOf(time);
-        int lcc_2 = Integer.parseInt(time);
-        int i = (int) lcc_2;
+        int i = Integer.parseInt(time);
         return sdr.format(new Date(i * 1000L));
     }
 
@@ -381,10 +371,7 @@ public class DateUtils {
     public static String timet(String time) {
         @SuppressWarnings("unused")
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy年MM月dd日  HH:mm");
-        @SuppressWarnings("unused")
-        long lcc = Long.valueOf(time);
-        int lcc_2 = Integer.parseInt(time);
-        int i = (int) lcc_2;
+        int i = Integer.parseInt(time);
         return sdr.format(new Date(i * 1000L));
     }
 
@@ -392,10 +379,7 @@ public class DateUtils {
     public static String timeminu(String time) {
         @SuppressWarnings("unused")
         SimpleDateFormat sdr = new SimpleDateFormat("HH:mm");
-        @SuppressWarnings("unused")
-        long lcc = Long.valueOf(time);
-        int lcc_2 = Integer.parseInt(time);
-        int i = (int) lcc_2;
+        int i = Integer.parseInt(time);
         return sdr.format(new Date(i * 1000L));
     }
 
@@ -413,8 +397,7 @@ public class DateUtils {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy年MM月");
         // Input is limited to the int range of seconds, and anything else throws
         // NumberFormatException.
-        int lcc_2 = Integer.parseInt(time);
-        int i = (int) lcc_2;
+        int i = Integer.parseInt(time);
         return sdr.format(new Date(i * 1000L));
     }
 
@@ -428,8 +411,7 @@ public class DateUtils {
     public static String timeri(String time) {
         @SuppressWarnings("unused")
         SimpleDateFormat sdr = new SimpleDateFormat("MM-dd");
-        int lcc_2 = Integer.parseInt(time);
-        int i = (int) lcc_2;
+        int i = Integer.parseInt(time);
         return sdr.format(new Date(i * 1000L));
     }
 
@@ -451,10 +433,7 @@ public class DateUtils {
     public static String timeslash(String time) {
         @SuppressWarnings("unused")
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy/MM/dd,HH:mm");
-        @SuppressWarnings("unused")
-        long lcc = Long.valueOf(time);
-        int lcc_2 = Integer.parseInt(time);
-        int i = (int) lcc_2;
+        int i = Integer.parseInt(time);
         return sdr.format(new Date(i * 1000L));
     }
 
@@ -478,20 +457,14 @@ public class DateUtils {
     public static String tim(String time) {
         @SuppressWarnings("unused")
         SimpleDateFormat sdr = new SimpleDateFormat("yyyyMMdd HH:mm");
-        @SuppressWarnings("unused")
-        long lcc = Long.valueOf(time);
-        int lcc_2 = Integer.parseInt(time);
-        int i = (int) lcc_2;
+        int i = Integer.parseInt(time);
         return sdr.format(new Date(i * 1000L));
     }
 
     public static String time(String time) {
         @SuppressWarnings("unused")
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        @SuppressWarnings("unused")
-        long lcc = Long.valueOf(time);
-        int lcc_2 = Integer.parseInt(time);
-        int i = (int) lcc_2;
+        int i = Integer.parseInt(time);
         return sdr.format(new Date(i * 1000L));
     }
 
@@ -544,29 +517,20 @@ public class DateUtils {
     public String timesOne(String time) {
         @SuppressWarnings("unused")
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
-        @SuppressWarnings("unused")
-        long lcc = Long.valueOf(time);
-        int lcc_2 = Integer.parseInt(time);
-        int i = (int) lcc_2;
+        int i = Integer.parseInt(time);
         return sdr.format(new Date(i * 1000L));
     }
     public static String timesTwo(String time) {
         @SuppressWarnings("unused")
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd");
-        @SuppressWarnings("unused")
-        long lcc = Long.valueOf(time);
-        int lcc_2 = Integer.parseInt(time);
-        int i = (int) lcc_2;
+        int i = Integer.parseInt(time);
         return sdr.format(new Date(i * 1000L));
     }
 
     public static String[] timestamp(String time) {
         @SuppressWarnings("unused")
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy年MM月dd日HH时mm分ss秒");
-        @SuppressWarnings("unused")
-        long lcc = Long.valueOf(time);
-        int lcc_2 = Integer.parseInt(time);
-        int i = (int) lcc_2;
+        int i = Integer.parseInt(time);
         String str = sdr.format(new Date(i * 1000L));
         // Splitting on the unit characters gives six parts: year, month, day, hour, minute and
         // second, for example ["2017","05","06","14","30","00"]. split drops the empty string
@@ -599,10 +563,7 @@ public class DateUtils {
     public static String changeweek(String time) {
         @SuppressWarnings("unused")
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy年MM月dd日HH时mm分ss秒");
-        @SuppressWarnings("unused")
-        long lcc = Long.valueOf(time);
-        int lcc_2 = Integer.parseInt(time);
-        int i = (int) lcc_2;
+        int i = Integer.parseInt(time);
         String str = sdr.format(new Date(i * 1000L));
         int dayOfWeek=0;
 
@@ -652,10 +613,7 @@ public class DateUtils {
     public static String changeweekOne(String time) {
         @SuppressWarnings("unused")
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd");
-        @SuppressWarnings("unused")
-        long lcc = Long.valueOf(time);
-        int lcc_2 = Integer.parseInt(time);
-        int i = (int) lcc_2;
+        int i = Integer.parseInt(time);
         String str = sdr.format(new Date(i * 1000L));
         int dayOfWeek=0;
 
@@ -694,10 +652,7 @@ public class DateUtils {
      */
     public static String changeweekOne1(String time) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
-        @SuppressWarnings("unused")
-        long lcc = Long.valueOf(time);
-        int lcc_2 = Integer.parseInt(time);
-        int i = (int) lcc_2;
+        int i = Integer.parseInt(time);
         String str = sdr.format(new Date(i * 1000L));
         int dayOfWeek=0;
 
