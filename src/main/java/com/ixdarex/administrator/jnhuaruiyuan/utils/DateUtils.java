@@ -125,16 +125,16 @@ public class DateUtils {
     public static String yearmdayString(String time) {
         @SuppressWarnings("unused")
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd");
-        long lcc_2 = Long.valueOf(time);
-        return sdr.format(new Date(lcc_2 * 1000L));
+        long seconds = Long.valueOf(time);
+        return sdr.format(new Date(seconds * 1000L));
     }
 
 
     public static String yearyString(String time) {
         @SuppressWarnings("unused")
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy年");
-        long lcc_2 = Long.valueOf(time);
-        return sdr.format(new Date(lcc_2 * 1000L));
+        long seconds = Long.valueOf(time);
+        return sdr.format(new Date(seconds * 1000L));
     }
 
     public static String weekOne1(String time){
@@ -339,8 +339,8 @@ public class DateUtils {
     public static String times(String time) {
         @SuppressWarnings("unused")
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy年MM月dd日HH时mm分ss秒");
-        long lcc_2 = Long.parseLong(time);
-        return sdr.format(new Date(lcc_2 * 1000L));
+        long seconds = Long.parseLong(time);
+        return sdr.format(new Date(seconds * 1000L));
     }
     public static String minute(String time) {
         @SuppressWarnings("unused")
@@ -364,8 +364,8 @@ public class DateUtils {
     public static String timewek(String time) {
         @SuppressWarnings("unused")
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd");
-        long lcc_2 = Long.valueOf(time);
-        return sdr.format(new Date(lcc_2 * 1000L));
+        long seconds = Long.valueOf(time);
+        return sdr.format(new Date(seconds * 1000L));
     }
 
     public static String timet(String time) {
@@ -386,8 +386,8 @@ public class DateUtils {
     public static String timeday(String time) {
         @SuppressWarnings("unused")
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy年MM月dd日");
-        long lcc_2 = Long.parseLong(time);
-        return sdr.format(new Date(lcc_2 * 1000L));
+        long seconds = Long.parseLong(time);
+        return sdr.format(new Date(seconds * 1000L));
     }
 
 
@@ -404,8 +404,8 @@ public class DateUtils {
     public static String timedian(String time) {
         @SuppressWarnings("unused")
         SimpleDateFormat sdr = new SimpleDateFormat("MM.dd");
-        long lcc_2 = Long.valueOf(time);
-        return sdr.format(new Date(lcc_2 * 1000L));
+        long seconds = Long.valueOf(time);
+        return sdr.format(new Date(seconds * 1000L));
     }
 
     public static String timeri(String time) {
@@ -425,8 +425,8 @@ public class DateUtils {
 
             @SuppressWarnings("unused")
             SimpleDateFormat sdr = new SimpleDateFormat("yyyy");
-            long lcc_2 = Long.valueOf(time);
-            return sdr.format(new Date(lcc_2 * 1000L));
+            long seconds = Long.valueOf(time);
+            return sdr.format(new Date(seconds * 1000L));
 
         }
     }
@@ -440,8 +440,8 @@ public class DateUtils {
     public static String timeslashData(String time) {
         @SuppressWarnings("unused")
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy/MM/dd");
-        long lcc_2 = Long.valueOf(time);
-        return sdr.format(new Date(lcc_2 * 1000L));
+        long seconds = Long.valueOf(time);
+        return sdr.format(new Date(seconds * 1000L));
     }
 
     public static String timeMinute(String time) {
