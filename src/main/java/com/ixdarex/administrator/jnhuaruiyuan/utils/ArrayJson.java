@@ -1027,7 +1027,7 @@ public class ArrayJson {
         jsonObject=null;
         jsonObject=new JSONObject();
         // rows and page go into a nested Pager object, not at the top level.
-        JSONObject jsonObjec2=new JSONObject();
+        JSONObject pager=new JSONObject();
         try{
             jsonObject.put("C_ID",cId);
             jsonObject.put("D_ID",dId);
@@ -1036,11 +1036,11 @@ public class ArrayJson {
             jsonObject.put("CM_ID",cmId);
             jsonObject.put("TBI_Title",tbiTitle);
             jsonObject.put("TBI_Telephone1",tbiTelephone1);
-            jsonObjec2.put("rows",rows);
-            jsonObjec2.put("page",page);
+            pager.put("rows",rows);
+            pager.put("page",page);
             // The inner object is attached by reference after its two members are set, so it
             // appears in the output with both values.
-            jsonObject.put("Pager",jsonObjec2);
+            jsonObject.put("Pager",pager);
 
         }catch (JSONException e){
             e.printStackTrace();
@@ -1271,7 +1271,7 @@ public class ArrayJson {
     //客户管理
     public static JSONObject cuspromogen(int CIID,String CIName,String CDCMName,String CVIRemark,int CTIType,String CIMobile,
                                          int CDSource,int CVIValue,int BusinessState,int UserId,String SearchDate,
-                                         String DtStart,String DtEnd,int TimeFlag,JSONObject jjj){
+                                         String DtStart,String DtEnd,int TimeFlag,JSONObject pager){
         jsonObject=null;
         jsonObject=new JSONObject();
         try{
@@ -1290,11 +1290,11 @@ public class ArrayJson {
             jsonObject.put("DtStart",DtStart);
             jsonObject.put("DtEnd",DtEnd);
             jsonObject.put("TimeFlag",TimeFlag);
-            // jjj is nested as the Pager member. Passing page(rows, page) directly works even
+            // pager is nested as the Pager member. Passing page(rows, page) directly works even
             // though page() also writes the shared static field: the argument is built first, then
             // this method rebinds the field to a new object, and the passed instance is left
-            // untouched. A null jjj leaves Pager out of the output.
-            jsonObject.put("Pager",jjj);
+            // untouched. A null pager leaves Pager out of the output.
+            jsonObject.put("Pager",pager);
 
 
         }catch (JSONException e){
