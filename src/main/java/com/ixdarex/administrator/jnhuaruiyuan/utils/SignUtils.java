@@ -246,11 +246,11 @@ public class SignUtils {
     }
 
     //验证验证码：手机号，验证码，handler判断
-    public static void yanzheng(final Context context, final String str1,  final String str2, final int i, final Handler mhandler) {
-        RequestParams params = new RequestParams("https://api.usedcars.example/api/SMS/SMSCodeCheck?Tel=" + str1 + "&strSMSCode=" + str2);
-        MyLog.i("手机号",str1+"---");
+    public static void yanzheng(final Context context, final String tel,  final String smsCode, final int i, final Handler mhandler) {
+        RequestParams params = new RequestParams("https://api.usedcars.example/api/SMS/SMSCodeCheck?Tel=" + tel + "&strSMSCode=" + smsCode);
+        MyLog.i("手机号",tel+"---");
         HeaderUtils.headerUtils(context, params);
-        params.addHeader("appPara", Md5Utils.md5("strSMSCode=" + str2 + "&Tel=" + str1 + "&000000"));
+        params.addHeader("appPara", Md5Utils.md5("strSMSCode=" + smsCode + "&Tel=" + tel + "&000000"));
         params.addHeader("appkey", DesUtils.encrypt(DateUtils.initday(), "10000000").toString().toUpperCase());
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
