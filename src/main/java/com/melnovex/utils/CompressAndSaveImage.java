@@ -93,7 +93,7 @@ public class CompressAndSaveImage {
     private double judgeImageSize(String imageUrl){
         double size = 0;
         if(imageUrl != null){
-            size = GetFileSizeUtil.getFileOrFilesSize(imageUrl, 3);
+            size = GetFileSizeUtil.getFileOrFilesSize(imageUrl, GetFileSizeUtil.SIZETYPE_MB);
         }
 
         return size;
