@@ -89,7 +89,7 @@ public class PostArticleImgAdapter extends RecyclerView.Adapter<PostArticleImgAd
         if (originImages!=null){
             // The add tile is recognised by its resource URI, built from the string prefix plus
             // the package name; it never shows a close button.
-            if (originImages.get(position).equals(mContext.getString(R.string.glide_plus_icon_string)+ AppUtils.getPackageInfo(mContext).packageName+"/mipmap/2131623936")){
+            if (originImages.get(position).equals(mContext.getString(R.string.glide_plus_icon_string)+ AppUtils.getPackageInfo(mContext).packageName+"/mipmap/"+R.mipmap.posting_pic_more)){
                 holder.loadimg_close.setVisibility(View.GONE);
             }
         }

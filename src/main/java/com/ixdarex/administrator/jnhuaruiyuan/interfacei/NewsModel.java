@@ -39,7 +39,7 @@ public class NewsModel {
                 .addFormDataPart("UpLoadImageType", "1");
         // 遍历图片集合，添加图片参数
         for (int i = 0; i < list.size(); i++) {
-            if (list.get(i) == null || list.get(i).contains(context.getString(R.string.glide_plus_icon_string) + AppUtils.getPackageInfo(context).packageName + "/mipmap/2131623936")) {
+            if (list.get(i) == null || list.get(i).contains(context.getString(R.string.glide_plus_icon_string) + AppUtils.getPackageInfo(context).packageName + "/mipmap/" + R.mipmap.posting_pic_more)) {
                 //如果是大加图片就跳过此次循环
             } else {
                 //加上一个图片
