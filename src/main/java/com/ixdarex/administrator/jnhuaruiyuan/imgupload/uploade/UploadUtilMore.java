@@ -213,16 +213,16 @@ public class UploadUtilMore {
                         // is reported as a server error with the code as the message.
                         if(res==200) {
                             InputStream input =  conn.getInputStream();
-                            ByteArrayOutputStream sb1 = new ByteArrayOutputStream();
+                            ByteArrayOutputStream responseBytes = new ByteArrayOutputStream();
                             int ss;
                             try {
                                 while((ss=input.read())!=-1) {
-                                    sb1.write(ss);
+                                    responseBytes.write(ss);
                                 }
                             } finally {
                                 input.close();
                             }
-                            String result = sb1.toString(CHARSET);
+                            String result = responseBytes.toString(CHARSET);
                             sendMessage(UPLOAD_SUCCESS_CODE, result);
                         } else{
                             sendMessage(UPLOAD_SERVER_ERROR_CODE, "" + res);
