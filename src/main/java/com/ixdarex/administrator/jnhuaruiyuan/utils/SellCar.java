@@ -31,8 +31,7 @@ public class SellCar {
         public void handleMessage(android.os.Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                String rvolist = msg.obj.toString();
-                carJson(rvolist);
+                carJson(msg.obj.toString());
             }
         }
     };
