@@ -86,8 +86,8 @@ public class DataPublicUtils {
     }
 
     //倒计时验证码
-    public static void countdown(long mechinaiSecond, final Button yanzhengma) {
-        new CountDownTimer(mechinaiSecond * 1000, 1000) {
+    public static void countdown(long seconds, final Button yanzhengma) {
+        new CountDownTimer(seconds * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 yanzhengma.setText("重新发送(" + millisUntilFinished / 1000 + ")");
