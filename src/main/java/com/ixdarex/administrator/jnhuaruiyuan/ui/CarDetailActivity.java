@@ -1576,11 +1576,11 @@ public class CarDetailActivity extends BaseActivity implements CarVideoGSYPlayer
         ban_rl = (RelativeLayout) findViewById(R.id.ban_rl);
         banjin_lin = (LinearLayout) findViewById(R.id.banjin_lin);
         banjin_num = (TextView) findViewById(R.id.banjin_num);
-        ban_view = (View) findViewById(R.id.ban_view);
-        paint_view = (View) findViewById(R.id.paint_view);
+        ban_view = findViewById(R.id.ban_view);
+        paint_view = findViewById(R.id.paint_view);
         parts_lin = (LinearLayout) findViewById(R.id.parts_lin);
         pars_num = (TextView) findViewById(R.id.pars_num);
-        pars_view = (View) findViewById(R.id.pars_view);
+        pars_view = findViewById(R.id.pars_view);
         parts_rl = (RelativeLayout) findViewById(R.id.parts_rl);
         videoImageRg = (LinearLayout) findViewById(R.id.video_image_rg);
         videoWv = (WebView) findViewById(R.id.video_wv);
