@@ -105,7 +105,7 @@ private SharedPreferences pref=null;
         StaticState.listnew.add(aiid+"");
         // commit() writes synchronously, so the viewed-id record is on disk before the request
         // starts.
-        getSharedPreferences("listnew",0).edit().putStringSet("listnew",new HashSet<String>(StaticState.listnew)).commit();
+        getSharedPreferences("listnew",MODE_PRIVATE).edit().putStringSet("listnew",new HashSet<String>(StaticState.listnew)).commit();
         xutilsNew();
         TopImg.dingwei(EncyclopediasCollDetailsActivity.this.newdingbu, EncyclopediasCollDetailsActivity.this.collescroll);
         CarZiXun.zixun(this);
@@ -236,7 +236,7 @@ private  boolean isdta;
    private WebSettings webSetting;
     private void openWebView(String dingll) {
         // TEXT_AUTOSIZING exists only from API 19; older devices fall back to NORMAL.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
         } else {
             webview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
@@ -250,7 +250,7 @@ String url=MyHtmlFormat.getNewString(dingll);
         // The deprecated TextSize maps onto text zoom (SMALLEST = 50%). The setTextZoom(100) that
         // follows overrides it, so text ends at 100%.
         webSetting.setTextSize(WebSettings.TextSize.SMALLEST);
-        webview.getSettings().setTextZoom((int) 100);
+        webview.getSettings().setTextZoom(100);
     }
 
 }
