@@ -234,7 +234,7 @@ private  boolean isdta;
 
     private ShengCar shegcar;
    private WebSettings webSetting;
-    private void openWebView(String dingll) {
+    private void openWebView(String content) {
         // TEXT_AUTOSIZING exists only from API 19; older devices fall back to NORMAL.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
@@ -242,9 +242,9 @@ private  boolean isdta;
             webview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         }
 
-String url=MyHtmlFormat.getNewString(dingll);
+String html=MyHtmlFormat.getNewString(content);
       // A null base URL means the HTML has no origin for resolving relative links.
-      webview.loadDataWithBaseURL(null, "\t\t\t\t"+url,"text/html","utf-8",null);
+      webview.loadDataWithBaseURL(null, "\t\t\t\t"+html,"text/html","utf-8",null);
         webview.getSettings().setJavaScriptEnabled(false);
         webSetting.setSupportZoom(true);
         // The deprecated TextSize maps onto text zoom (SMALLEST = 50%). The setTextZoom(100) that
