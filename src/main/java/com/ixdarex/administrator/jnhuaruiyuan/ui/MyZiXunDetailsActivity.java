@@ -125,7 +125,7 @@ public class MyZiXunDetailsActivity extends BaseActivity {
 
     private void openWebView(String newString) {
         // TEXT_AUTOSIZING exists from API 19 onward; older versions fall back to NORMAL.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             newwebview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
         } else {
             newwebview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
