@@ -103,14 +103,14 @@ public class MyPromotionDetailsActivity extends BaseActivity {
     /**
      * The argument is HTML body text, not an address; it is loaded with no base URL.
      */
-    private void openWebView(String url) {
+    private void openWebView(String content) {
         // TEXT_AUTOSIZING exists only from KitKat, so older devices get NORMAL.
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT) {
             newwebview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
         } else {
             newwebview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         }
-        newwebview.loadDataWithBaseURL(null, "\t\t\t\t" + MyHtmlFormat.getNewString(url), "text/html", "utf-8", null);
+        newwebview.loadDataWithBaseURL(null, "\t\t\t\t" + MyHtmlFormat.getNewString(content), "text/html", "utf-8", null);
         newwebview.getSettings().setJavaScriptEnabled(false);
         webSetting.setSupportZoom(true);
         // setTextSize works through text zoom, so the setTextZoom(100) call below is the value
