@@ -95,7 +95,7 @@ public class GuoHuListActivity extends BaseActivity {
         pinglimg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((ListView)newlistView.getRefreshableView()).setSelection(0);
+                newlistView.getRefreshableView().setSelection(0);
             }
         });
     }
