@@ -45,8 +45,7 @@ public class MyZiXunActivity extends BaseActivity {
     private String SN_Date_Start = "";
     private String SN_Date_end = "";
     /**
-     * Pages start at 1. The page counts in promotionJson1 assume 10 items per page, so changing
-     * p_pagesize needs matching changes there.
+     * Pages start at 1.
      */
     private int p_pageindex = 1;
     private int p_pagesize = 10;
@@ -286,21 +285,21 @@ public class MyZiXunActivity extends BaseActivity {
                 }
                 // When listcount is not a multiple of 10, the total is listcount/10+1. For
                 // example, 23 gives 3 pages, and page 4 or beyond is shown clamped as "3/3".
-                if (promotion.getListcount() % 10 > 0) {
-                    if (p_pageindex > promotion.getListcount() / 10 + 1) {
+                if (promotion.getListcount() % p_pagesize > 0) {
+                    if (p_pageindex > promotion.getListcount() / p_pagesize + 1) {
                         // Java evaluates this left to right, so listcount/10+1 is added as numbers
                         // before "/" is joined.
-                        showToast(promotion.getListcount() / 10 + 1 + "/" + (promotion.getListcount() / 10 + 1));
+                        showToast(promotion.getListcount() / p_pagesize + 1 + "/" + (promotion.getListcount() / p_pagesize + 1));
                     } else {
-                        showToast(p_pageindex + "/" + (promotion.getListcount() / 10 + 1));
+                        showToast(p_pageindex + "/" + (promotion.getListcount() / p_pagesize + 1));
                     }
                 } else {
                     // When listcount is an exact multiple of 10, the total is listcount/10. For
                     // example, 20 gives 2 pages, and any index of 3 or more shows "2/2".
-                    if (p_pageindex >= promotion.getListcount() / 10 + 1) {
-                        showToast(promotion.getListcount() / 10 + "/" + promotion.getListcount() / 10);
+                    if (p_pageindex >= promotion.getListcount() / p_pagesize + 1) {
+                        showToast(promotion.getListcount() / p_pagesize + "/" + promotion.getListcount() / p_pagesize);
                     } else {
-                        showToast(p_pageindex + "/" + promotion.getListcount() / 10);
+                        showToast(p_pageindex + "/" + promotion.getListcount() / p_pagesize);
                     }
                 }
             }
