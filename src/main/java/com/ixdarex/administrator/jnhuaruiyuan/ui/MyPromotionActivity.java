@@ -66,9 +66,6 @@ public class MyPromotionActivity extends BaseActivity {
      * requesting.
      */
     private int p_pageindex = 1;//分页
-    /**
-     * promotionJson2 hard-codes 10 when it computes page totals, so change both together.
-     */
     private int p_pagesize = 10;//默认每页10条
     private String o_sortdirection = "";//升序ASC降序DESC
 
@@ -328,20 +325,20 @@ public class MyPromotionActivity extends BaseActivity {
                 }
                 // Total pages = listcount/10 rounded up. For example, 23 gives 3 pages, and page 4
                 // shows "3/3". 20 gives 2 pages.
-                int countpage = rootsPromotion.getListcount()%10;
+                int countpage = rootsPromotion.getListcount()%p_pagesize;
                 if (countpage>0){
                     // The page shown is capped at the total, because pull-up keeps incrementing
                     // p_pageindex past the last page.
-                    if (p_pageindex>rootsPromotion.getListcount()/10+1){
-                        showToast(rootsPromotion.getListcount()/10+1+"/"+(rootsPromotion.getListcount()/10+1));
+                    if (p_pageindex>rootsPromotion.getListcount()/p_pagesize+1){
+                        showToast(rootsPromotion.getListcount()/p_pagesize+1+"/"+(rootsPromotion.getListcount()/p_pagesize+1));
                     }else {
-                        showToast(p_pageindex+"/"+(rootsPromotion.getListcount()/10+1));
+                        showToast(p_pageindex+"/"+(rootsPromotion.getListcount()/p_pagesize+1));
                     }
                 }else {
-                    if (p_pageindex>rootsPromotion.getListcount()/10){
-                        showToast(rootsPromotion.getListcount()/10+"/"+rootsPromotion.getListcount()/10);
+                    if (p_pageindex>rootsPromotion.getListcount()/p_pagesize){
+                        showToast(rootsPromotion.getListcount()/p_pagesize+"/"+rootsPromotion.getListcount()/p_pagesize);
                     }else {
-                        showToast(p_pageindex+"/"+rootsPromotion.getListcount()/10);
+                        showToast(p_pageindex+"/"+rootsPromotion.getListcount()/p_pagesize);
                     }
                 }
             }
