@@ -390,7 +390,7 @@ public class GuoHuDetailsActivity extends BaseActivity {
     // 设置文字大小和类型
     private void openWebView(String body) {
         // TEXT_AUTOSIZING exists only from API 19, so older versions fall back to NORMAL.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             newwebview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
         } else {
             newwebview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
