@@ -183,8 +183,8 @@ public class MySaleCarDetailsActivity extends BaseActivity {
     }
 
     private void initData() {
-        // Mode 0 is MODE_PRIVATE. UI_ID falls back to "-1" when no user id is stored.
-        preference = getSharedPreferences("data", 0);
+        // UI_ID falls back to "-1" when no user id is stored.
+        preference = getSharedPreferences("data", MODE_PRIVATE);
         // num is null when the extra is absent, and typeId then defaults to 0.
         num = getIntent().getStringExtra("num");
         typeId = getIntent().getIntExtra("typeId", 0);
