@@ -127,7 +127,7 @@ public class IntegralAddActivity extends BaseActivity {
         // fields here parse "3" as well as "03".
         sdf = new SimpleDateFormat("yyyy-MM-dd");
         // 获取用户表里面的用户id
-        preferencs = getSharedPreferences("data", 0);
+        preferencs = getSharedPreferences("data", MODE_PRIVATE);
         // Must be read before xutilsSelect() below, or the first request goes out with user id
         // "0".
         UI_ID = preferencs.getString("UI_ID", "0");
