@@ -56,7 +56,7 @@ public class IntegralConsumeActivity extends BaseActivity {
         setContentView(R.layout.activity_integral_add);
         // 实例化控件
         initView();
-        preferencs = getSharedPreferences("data", 0);
+        preferencs = getSharedPreferences("data", MODE_PRIVATE);
         UI_ID = preferencs.getString("UI_ID", "0");
         // The icon font comes from assets and is applied only to quanjifen.
         Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/typicons.ttf");
