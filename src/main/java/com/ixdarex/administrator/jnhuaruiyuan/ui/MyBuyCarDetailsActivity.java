@@ -400,16 +400,16 @@ public class MyBuyCarDetailsActivity extends BaseActivity {
             // Converts the price to 万 with at most two decimals. 123456 gives "12.35万", and 120000
             // gives "12.0", stripped to "12万".
             DecimalFormat df = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
-            double boss = bean.getJdata().getCBI_SellPrice() / 10000.0;
-            String bosss = "" + Double.valueOf(df.format(boss)).doubleValue();
+            double price = bean.getJdata().getCBI_SellPrice() / 10000.0;
+            String priceText = "" + Double.valueOf(df.format(price)).doubleValue();
             // The dot check keeps zero stripping off strings without a decimal point, where "100"
             // would become "1".
-            if (bosss.indexOf(".") > 0) {
-                bosss = bosss.replaceAll("0+?$", "");//去掉多余的0
-                bosss = bosss.replaceAll("[.]$", "");//如最后一位是.则去掉
+            if (priceText.indexOf(".") > 0) {
+                priceText = priceText.replaceAll("0+?$", "");//去掉多余的0
+                priceText = priceText.replaceAll("[.]$", "");//如最后一位是.则去掉
             }
 
-            mbdPriceTv.setText(bosss + "万");
+            mbdPriceTv.setText(priceText + "万");
             double millage = bean.getJdata().getCBI_Mileage();
             // Converts mileage to 万 km. The stripped string is parsed back and formatted with one
             // decimal, so 35000 gives "3.5万公里" and 120000 gives "12.0万公里".
