@@ -296,18 +296,18 @@ public class MySaleCarDetailsActivity extends BaseActivity {
             // Mileage is shown in units of 10,000 km with one decimal. Example: 35000 gives 3.5
             // and "3.5万公里"; 120000 gives "12.0", trimmed to "12", then formatted back to "12.0";
             // 12345 gives 1.2345, which DecimalFormat rounds half-even to "1.2".
-            double ert = appointmentBean.getJdata().getCBI_Mileage();
-            ert = ert / 10000;
+            double mileage = appointmentBean.getJdata().getCBI_Mileage();
+            mileage = mileage / 10000;
             // Double.toString uses E notation below 0.001: mileage 5 gives "5.0E-4". The trim
             // leaves it unchanged, parseDouble still reads it, and the result shows "0.0".
-            String washgoalStr = ert + "";
-            if (washgoalStr.indexOf(".") > 0) {
-                washgoalStr = washgoalStr.replaceAll("0+?$", "");//去掉多余的0
-                washgoalStr = washgoalStr.replaceAll("[.]$", "");//如最后一位是.则去掉
+            String mileageText = mileage + "";
+            if (mileageText.indexOf(".") > 0) {
+                mileageText = mileageText.replaceAll("0+?$", "");//去掉多余的0
+                mileageText = mileageText.replaceAll("[.]$", "");//如最后一位是.则去掉
             }
             DecimalFormat df = new DecimalFormat("######0.0");
-            ert = Double.parseDouble(washgoalStr);
-            apparent = df.format(ert);
+            mileage = Double.parseDouble(mileageText);
+            apparent = df.format(mileage);
             madCarapparentTv.setText(apparent + "万公里");
 
             if (appointmentBean.getJdata().getCarInfoModel() != null &&
