@@ -302,12 +302,12 @@ public class MyTransferOrderDetailsActivity extends BaseActivity {
     }
 
     //订单详情
-    private void transferJson(String list) {
+    private void transferJson(String json) {
         Gson gson = new Gson();
         // Gson maps the whole reply; jdata is read only when state is true.
         MyTransferDetailsBean parsed;
         try {
-            parsed = gson.fromJson(list, MyTransferDetailsBean.class);
+            parsed = gson.fromJson(json, MyTransferDetailsBean.class);
         } catch (JsonParseException e) {
             e.printStackTrace();
             parsed = null;
