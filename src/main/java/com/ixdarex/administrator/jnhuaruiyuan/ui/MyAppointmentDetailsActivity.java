@@ -221,13 +221,13 @@ public class MyAppointmentDetailsActivity extends BaseActivity {
             IsAudit=bean.getJdata().getIsAudit();
             if(bean.getJdata().getIsAudit()==1){
                 // The last argument is a View visibility: 0 is View.VISIBLE and 8 is View.GONE.
-                audit("正在预约","取消预约",0);
+                audit("正在预约","取消预约",View.VISIBLE);
             }else if(bean.getJdata().getIsAudit()==2){
-                audit("预约成功","更改预约",0);
+                audit("预约成功","更改预约",View.VISIBLE);
             }else if(bean.getJdata().getIsAudit()==3){
-                audit("预约失败","",8);
+                audit("预约失败","",View.GONE);
             }else if(bean.getJdata().getIsAudit()==4){
-                audit("预约无效","",8);
+                audit("预约无效","",View.GONE);
             }
             // The transfer row is hidden whatever the state.
             madMaketranLl.setVisibility(View.GONE);
