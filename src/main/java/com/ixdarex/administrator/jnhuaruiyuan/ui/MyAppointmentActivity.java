@@ -244,7 +244,7 @@ public class MyAppointmentActivity extends BaseActivity {
                                     mas_agent_ll), helper.getLinearLayout(R.id.mas_time_ll), helper.getLinearLayout
                                     (R.id.mas_yadd_ll), helper.getLinearLayout(R.id.mas_infor_ll), helper.
                                     getLinearLayout(R.id.mas_repair_ll), helper.getLinearLayout(R.id.mas_transfer_ll),
-                                    helper.getLinearLayout(R.id.mas_sadd_ll), 0, 8, 8, 8, 8, 8, 8, 8);
+                                    helper.getLinearLayout(R.id.mas_sadd_ll), View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE);
                         } else if (value == 2) {
                             helper.setText(R.id.ma_contact_tv, "联系顾问");
                             count = "";
@@ -254,7 +254,7 @@ public class MyAppointmentActivity extends BaseActivity {
                                     .id.mas_agent_ll), helper.getLinearLayout(R.id.mas_time_ll), helper.getLinearLayout
                                     (R.id.mas_yadd_ll), helper.getLinearLayout(R.id.mas_infor_ll), helper.
                                     getLinearLayout(R.id.mas_repair_ll), helper.getLinearLayout(R.id.mas_transfer_ll),
-                                    helper.getLinearLayout(R.id.mas_sadd_ll), 8, 0, 8, 8, 8, 8, 8, 8);
+                                    helper.getLinearLayout(R.id.mas_sadd_ll), View.GONE, View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE);
                         }
                         helper.setText(R.id.mas_agentproplet_tv, "评估顾问：");
                         if (item.getUI_Name() != null && !item.getUI_Name().equals("null") && !item.getUI_Name().equals
@@ -282,7 +282,7 @@ public class MyAppointmentActivity extends BaseActivity {
                                     .id.mas_agent_ll), helper.getLinearLayout(R.id.mas_time_ll), helper.getLinearLayout
                                     (R.id.mas_yadd_ll), helper.getLinearLayout(R.id.mas_infor_ll), helper.
                                     getLinearLayout(R.id.mas_repair_ll), helper.getLinearLayout(R.id.mas_transfer_ll),
-                                    helper.getLinearLayout(R.id.mas_sadd_ll), 0, 8, 8, 8, 8, 8, 0, 0);
+                                    helper.getLinearLayout(R.id.mas_sadd_ll), View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE);
                             helper.setText(R.id.mas_sadd_tvv, "所在地点：");
                         } else if (value == 2) {
                             helper.setText(R.id.ma_contact_tv, "联系客服");
@@ -290,7 +290,7 @@ public class MyAppointmentActivity extends BaseActivity {
                                     .id.mas_agent_ll), helper.getLinearLayout(R.id.mas_time_ll), helper.getLinearLayout
                                     (R.id.mas_yadd_ll), helper.getLinearLayout(R.id.mas_infor_ll), helper.
                                     getLinearLayout(R.id.mas_repair_ll), helper.getLinearLayout(R.id.mas_transfer_ll),
-                                    helper.getLinearLayout(R.id.mas_sadd_ll), 8, 8, 0, 8, 8, 8, 0, 0);
+                                    helper.getLinearLayout(R.id.mas_sadd_ll), View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE);
                             helper.setText(R.id.mas_sadd_tvv, "场所地点：");
                         }
                         count = getString(R.string.servicephone);
@@ -315,14 +315,14 @@ public class MyAppointmentActivity extends BaseActivity {
                                     .id.mas_agent_ll), helper.getLinearLayout(R.id.mas_time_ll), helper.getLinearLayout
                                     (R.id.mas_yadd_ll), helper.getLinearLayout(R.id.mas_infor_ll), helper.
                                     getLinearLayout(R.id.mas_repair_ll), helper.getLinearLayout(R.id.mas_transfer_ll),
-                                    helper.getLinearLayout(R.id.mas_sadd_ll), 0, 0, 8, 8, 0, 8, 8, 8);
+                                    helper.getLinearLayout(R.id.mas_sadd_ll), View.VISIBLE, View.VISIBLE, View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE, View.GONE);
                             helper.setText(R.id.ma_contact_tv, "联系顾问");
                         } else if (value == 2) {
                             statevisitgonenew(helper.getTextView(R.id.mas_messageinfor_tv), helper.getLinearLayout(R
                                     .id.mas_agent_ll), helper.getLinearLayout(R.id.mas_time_ll), helper.getLinearLayout
                                     (R.id.mas_yadd_ll), helper.getLinearLayout(R.id.mas_infor_ll), helper.
                                     getLinearLayout(R.id.mas_repair_ll), helper.getLinearLayout(R.id.mas_transfer_ll),
-                                    helper.getLinearLayout(R.id.mas_sadd_ll), 8, 0, 0, 8, 0, 8, 8, 8);
+                                    helper.getLinearLayout(R.id.mas_sadd_ll), View.GONE, View.VISIBLE, View.VISIBLE, View.GONE, View.VISIBLE, View.GONE, View.GONE, View.GONE);
                             helper.setText(R.id.ma_contact_tv, "联系顾问");
                         }
                         // Type 3 dials the phone taken from the item, whatever its value.
