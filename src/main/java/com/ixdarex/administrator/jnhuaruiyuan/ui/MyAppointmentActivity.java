@@ -226,17 +226,17 @@ public class MyAppointmentActivity extends BaseActivity {
                     } else {
                         helper.setText(R.id.mas_time_tv, "-");
                     }
-                    // count is the number the contact button dials. Types 1 and 2 use the service
+                    // phone is the number the contact button dials. Types 1 and 2 use the service
                     // line, except type 1 in variant 2, which keeps it empty. Type 3 uses the
                     // item's sale phone.
-                    String count = "";
+                    String phone = "";
                     // Each known typeId/value branch sets all eight visibilities, because a
                     // recycled row may still carry the layout of another type.
                     if (item.getTypeId() == 1) {
                         helper.setText(R.id.mas_title_tv, "预约卖车");
                         if (value == 1) {
                             helper.setText(R.id.ma_contact_tv, "联系客服");
-                            count = getString(R.string.servicephone);
+                            phone = getString(R.string.servicephone);
                             helper.setText(R.id.mas_messageinfor_tv, getString(R.string.yuyuemaiche));
                             // Arguments follow statevisitgonenew's order. 0 is View.VISIBLE and 8
                             // is View.GONE, so 0, 8, 8, 8, 8, 8, 8, 8 shows only the message text.
@@ -247,7 +247,7 @@ public class MyAppointmentActivity extends BaseActivity {
                                     helper.getLinearLayout(R.id.mas_sadd_ll), View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE);
                         } else if (value == 2) {
                             helper.setText(R.id.ma_contact_tv, "联系顾问");
-                            count = "";
+                            phone = "";
                             // In variant 2, type 1 hides the message text and shows only the agent
                             // row.
                             statevisitgonenew(helper.getTextView(R.id.mas_messageinfor_tv), helper.getLinearLayout(R
@@ -293,7 +293,7 @@ public class MyAppointmentActivity extends BaseActivity {
                                     helper.getLinearLayout(R.id.mas_sadd_ll), View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE);
                             helper.setText(R.id.mas_sadd_tvv, "场所地点：");
                         }
-                        count = getString(R.string.servicephone);
+                        phone = getString(R.string.servicephone);
                         if (item.getAddress() != null && !item.getAddress().toString().equals("null") && !item.
                                 getAddress().toString().equals("")) {
                             helper.setText(R.id.mas_sadd_tv, item.getAddress());
@@ -326,7 +326,7 @@ public class MyAppointmentActivity extends BaseActivity {
                             helper.setText(R.id.ma_contact_tv, "联系顾问");
                         }
                         // Type 3 dials the phone taken from the item, whatever its value.
-                        count = item.getCBI_SaleTel();
+                        phone = item.getCBI_SaleTel();
                         helper.setText(R.id.mas_title_tv, "预约看车");
                         helper.setText(R.id.mas_agentproplet_tv, "销售顾问：");
                         if (item.getCBI_Sale() != null && !item.getCBI_Sale().equals("null") && !item.getCBI_Sale()
@@ -344,11 +344,11 @@ public class MyAppointmentActivity extends BaseActivity {
                         helper.setText(R.id.mas_messageinfor_tv, getString(R.string.yuyuekanche));
                     }
                     // Copied to a final local so the anonymous listener can capture it.
-                    final String finalCount = count;
+                    final String finalPhone = phone;
                     helper.getTextView(R.id.ma_contact_tv).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            CallUtils.call(finalCount, BaseActivity.newInstance);
+                            CallUtils.call(finalPhone, BaseActivity.newInstance);
                         }
                     });
                 }
