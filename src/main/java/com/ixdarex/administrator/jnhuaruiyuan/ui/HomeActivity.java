@@ -913,8 +913,8 @@ private PriceAdapter priceAdapter;
 					// Every '|' is turned into ',' before splitting. For example "a|b,c|d" becomes
 					// four parts. The log line reads arr[0] to arr[3], so the first description
 					// must have at least four parts.
-					String abcd = configitem.getCarType().get(0).getDescription().toString().replace("|", ",");
-					String[] arr=abcd.split(",");
+					String description = configitem.getCarType().get(0).getDescription().toString().replace("|", ",");
+					String[] arr=description.split(",");
 					MyLog.i("arr",arr[0]+"---"+arr[1]+"---"+arr[2]+"---"+arr[3]+"---");
 					// The three text pairs show car types 2, 3 and 4, so the list needs at least
 					// five entries.
