@@ -2022,8 +2022,8 @@ private  void newrenshanggetopJson(String result){
 				case R.id.allsell_img://缩放图
 					// Signed-in users open the advert link directly. Others go to SignActivity
 					// with the same link so it can be opened after signing in.
-					boolean dataid=getSharedPreferences("data", MODE_PRIVATE).getBoolean("issign",false);
-					if(dataid){
+					boolean signedIn=getSharedPreferences("data", MODE_PRIVATE).getBoolean("issign",false);
+					if(signedIn){
 						Intent intent6 = new Intent(HomeActivity.this, WxPayActivity.class);
 						intent6.putExtra("url", AS_MURL);
 						intent6.putExtra("urltitle", "卖车线索");
