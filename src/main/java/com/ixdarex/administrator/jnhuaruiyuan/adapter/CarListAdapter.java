@@ -80,7 +80,7 @@ public class CarListAdapter {
                 // These are refreshed on every bind. The handler's Toasts therefore use the
                 // context of the most recently bound row.
                 mycontext = context;
-                preference = context.getSharedPreferences("data", 0);
+                preference = context.getSharedPreferences("data", Context.MODE_PRIVATE);
 
                 // A literal "null" string is treated the same as a missing video URL.
                 if (item.getVideoUrl()!=null&&!item.getVideoUrl().toString().equals("null")&&!item.getVideoUrl().toString().equals("")){

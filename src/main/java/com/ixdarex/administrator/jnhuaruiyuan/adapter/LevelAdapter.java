@@ -75,8 +75,8 @@ public class LevelAdapter extends RecyclerView.Adapter<LevelAdapter.ViewHolder> 
                         intent.putExtra("levelcount",1);
                         intent.putExtra("c_cgid",configitem.getGradeTag().get(position).getValue()+"");
                         // The grade value is also stored under "checount" in the "select"
-                        // preferences. Mode 0 is MODE_PRIVATE.
-                        SharedPreferences preferences = context.getSharedPreferences("select", 0);
+                        // preferences.
+                        SharedPreferences preferences = context.getSharedPreferences("select", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = preferences.edit();
                         editor.putString("checount",configitem.getGradeTag().get(position).getValue());
                         context.startActivity(intent);

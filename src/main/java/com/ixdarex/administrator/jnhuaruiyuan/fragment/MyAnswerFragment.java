@@ -1,5 +1,6 @@
 package com.ixdarex.administrator.jnhuaruiyuan.fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -51,7 +52,7 @@ public class MyAnswerFragment extends MyBaseFragment {
         releaseListView = (PullToRefreshListView) mBaseView.findViewById(R.id.releaseListView);
         releframelayout = (FrameLayout) mBaseView.findViewById(R.id.releframelayout);
         asklimg = (ImageView) mBaseView.findViewById(R.id.reasklimg);
-        SharedPreferences preferences = getActivity().getSharedPreferences("data", 0);
+        SharedPreferences preferences = getActivity().getSharedPreferences("data", Context.MODE_PRIVATE);
         UI_ID = preferences.getString("UI_ID", "");
         releaseListView.setMode(PullToRefreshBase.Mode.BOTH);
         releaseListView.setOnScrollListener(new AbsListView.OnScrollListener() {

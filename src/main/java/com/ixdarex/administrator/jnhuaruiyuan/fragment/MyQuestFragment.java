@@ -1,5 +1,6 @@
 package com.ixdarex.administrator.jnhuaruiyuan.fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -58,7 +59,7 @@ public class MyQuestFragment  extends MyBaseFragment{
 
         // UI_ID falls back to an empty string when none was saved, and that value goes into the
         // query as it is.
-        SharedPreferences preferences = getActivity().getSharedPreferences("data", 0);
+        SharedPreferences preferences = getActivity().getSharedPreferences("data", Context.MODE_PRIVATE);
         UI_ID = preferences.getString("UI_ID", "");
         // BOTH enables pull-down and pull-up, which reach onPullDownToRefresh and
         // onPullUpToRefresh respectively.

@@ -1,5 +1,6 @@
 package com.ixdarex.administrator.jnhuaruiyuan.fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -58,7 +59,7 @@ public class UsedCarKnowledgeFragment extends MyBaseFragment {
         // PageIndex is static and shared with the paging request. It is reset here so a new view
         // starts from the first page.
         PageIndex=1;
-        SharedPreferences share2=getActivity().getSharedPreferences("data",0);
+        SharedPreferences share2=getActivity().getSharedPreferences("data",Context.MODE_PRIVATE);
         UI_ID=share2.getString("UI_ID","-1");
 
 
