@@ -188,7 +188,7 @@ public class IndustryInformationFragment extends MyBaseFragment {
                             answerView.setVisibility(View.GONE);
                         }
                     }else{
-                        Toast.makeText(ZiXunActivity.newInstance,xiangguanPeople.getMessage(),0).show();
+                        Toast.makeText(ZiXunActivity.newInstance,xiangguanPeople.getMessage(),Toast.LENGTH_SHORT).show();
                     }
                     break;
                 case 2:
@@ -208,13 +208,13 @@ public class IndustryInformationFragment extends MyBaseFragment {
                         // The page count rounds up. With Listcount 45 and PageSize 20 there are
                         // 3 pages, so page 3 shows "3/3" and page 2 shows "2/3".
                         if (PageIndex>(xiangguanPeople1.getListcount()+PageSize-1)/PageSize){
-                            Toast.makeText(ZiXunActivity.newInstance,(xiangguanPeople1.getListcount()+PageSize-1)/PageSize+"/"+(xiangguanPeople1.getListcount()+PageSize-1)/PageSize,0).show();
+                            Toast.makeText(ZiXunActivity.newInstance,(xiangguanPeople1.getListcount()+PageSize-1)/PageSize+"/"+(xiangguanPeople1.getListcount()+PageSize-1)/PageSize,Toast.LENGTH_SHORT).show();
                         }else{
-                            Toast.makeText(ZiXunActivity.newInstance,PageIndex+"/"+(xiangguanPeople1.getListcount()+PageSize-1)/PageSize,0).show();
+                            Toast.makeText(ZiXunActivity.newInstance,PageIndex+"/"+(xiangguanPeople1.getListcount()+PageSize-1)/PageSize,Toast.LENGTH_SHORT).show();
                         }
 
                     }else{
-                        Toast.makeText(ZiXunActivity.newInstance,xiangguanPeople1.getMessage(),0).show();
+                        Toast.makeText(ZiXunActivity.newInstance,xiangguanPeople1.getMessage(),Toast.LENGTH_SHORT).show();
                     }
                     break;
             }
