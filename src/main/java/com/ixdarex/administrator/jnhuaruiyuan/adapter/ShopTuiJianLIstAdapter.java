@@ -46,7 +46,7 @@ public class ShopTuiJianLIstAdapter extends AllBaseAdapter<ShopTui.JdataBean> {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        final ShopTui.JdataBean item = (ShopTui.JdataBean) getItem(position);
+        final ShopTui.JdataBean item = getItem(position);
 
         //图片
         if (item.getS_LogoPreview() != null && !item.getS_LogoPreview().equals("")

@@ -131,7 +131,7 @@ public class IntegralConsumeJianFragment extends MyBaseFragment {
         aswelimg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((ListView)integral_lv.getRefreshableView()).setSelection(0);
+                integral_lv.getRefreshableView().setSelection(0);
             }
         });
         return mBaseView;

@@ -126,7 +126,7 @@ public class ShopFragment extends MyBaseFragment {
     shopimg.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            ((ListView)shop_listview.getRefreshableView()).setSelection(0);
+            shop_listview.getRefreshableView().setSelection(0);
         }
     });
 
