@@ -163,20 +163,20 @@ public class AllQuestionsFragment extends MyBaseFragment {
                         if (xiangguanAdapter != null) {
                             xiangguanAdapter.notifyDataSetChanged();
                         }
-                        // The divisor 20 matches PageSize and must change with it. For example, a
+                        // The divisor is PageSize. For example, a
                         // count of 45 gives 45 % 20 = 5 > 0, so 3 pages, and a PageIndex of 4
                         // shows "3/3".
-                        if (xiangguan1.getListcount() % 20 > 0) {
-                            if (PageIndex > xiangguan1.getListcount() / 20 + 1) {
-                                Toast.makeText(AnswerListActivity.newInstance, xiangguan1.getListcount() / 20 + 1 + "/" + (xiangguan1.getListcount() / 20 + 1), Toast.LENGTH_SHORT).show();
+                        if (xiangguan1.getListcount() % PageSize > 0) {
+                            if (PageIndex > xiangguan1.getListcount() / PageSize + 1) {
+                                Toast.makeText(AnswerListActivity.newInstance, xiangguan1.getListcount() / PageSize + 1 + "/" + (xiangguan1.getListcount() / PageSize + 1), Toast.LENGTH_SHORT).show();
                             } else {
-                                Toast.makeText(AnswerListActivity.newInstance, PageIndex + "/" + (xiangguan1.getListcount() / 20 + 1), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(AnswerListActivity.newInstance, PageIndex + "/" + (xiangguan1.getListcount() / PageSize + 1), Toast.LENGTH_SHORT).show();
                             }
                         } else {
-                            if (PageIndex > xiangguan1.getListcount() / 20) {
-                                Toast.makeText(AnswerListActivity.newInstance, xiangguan1.getListcount() / 20 + "/" + xiangguan1.getListcount() / 20, Toast.LENGTH_SHORT).show();
+                            if (PageIndex > xiangguan1.getListcount() / PageSize) {
+                                Toast.makeText(AnswerListActivity.newInstance, xiangguan1.getListcount() / PageSize + "/" + xiangguan1.getListcount() / PageSize, Toast.LENGTH_SHORT).show();
                             } else {
-                                Toast.makeText(AnswerListActivity.newInstance, PageIndex + "/" + xiangguan1.getListcount() / 20, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(AnswerListActivity.newInstance, PageIndex + "/" + xiangguan1.getListcount() / PageSize, Toast.LENGTH_SHORT).show();
                             }
                         }
                     } else {

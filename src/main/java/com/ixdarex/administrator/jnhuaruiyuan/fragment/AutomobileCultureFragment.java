@@ -158,10 +158,10 @@ public class AutomobileCultureFragment extends MyBaseFragment {
 
                                     // Page count is listcount/20 rounded up. For listcount 45
                                     // that gives 3, and for listcount 19 it gives 1.
-                                    if (PageIndex >(new2.getListcount()+19)/20) {
-                                        Toast.makeText(ZiXunActivity.newInstance, (new2.getListcount()+19)/20 + "/" + (new2.getListcount()+19)/20, Toast.LENGTH_SHORT).show();
+                                    if (PageIndex >(new2.getListcount()+PageSize-1)/PageSize) {
+                                        Toast.makeText(ZiXunActivity.newInstance, (new2.getListcount()+PageSize-1)/PageSize + "/" + (new2.getListcount()+PageSize-1)/PageSize, Toast.LENGTH_SHORT).show();
                                     } else {
-                                        Toast.makeText(ZiXunActivity.newInstance, PageIndex + "/" + (new2.getListcount()+19)/20, Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(ZiXunActivity.newInstance, PageIndex + "/" + (new2.getListcount()+PageSize-1)/PageSize, Toast.LENGTH_SHORT).show();
                                     }
                                 } else {
                                     // This toast uses MyCollectionActivity.newInstance as context,

@@ -133,8 +133,8 @@ public class CarBuyingGuideFragment extends MyBaseFragment {
                         // The page count is listcount divided by 20 rounded up, matching PageSize.
                         // For listcount 45 that gives 3, so page 2 shows "2/3" and pages 3 and 4
                         // both show "3/3".
-                        if (PageIndex>(n1.getListcount()+19)/20)Toast.makeText(ZiXunActivity.newInstance, (n1.getListcount()+19)/20+"/"+(n1.getListcount()+19)/20, Toast.LENGTH_SHORT).show();
-                        else Toast.makeText(ZiXunActivity.newInstance, PageIndex+"/"+(n1.getListcount()+19)/20, Toast.LENGTH_SHORT).show();
+                        if (PageIndex>(n1.getListcount()+PageSize-1)/PageSize)Toast.makeText(ZiXunActivity.newInstance, (n1.getListcount()+PageSize-1)/PageSize+"/"+(n1.getListcount()+PageSize-1)/PageSize, Toast.LENGTH_SHORT).show();
+                        else Toast.makeText(ZiXunActivity.newInstance, PageIndex+"/"+(n1.getListcount()+PageSize-1)/PageSize, Toast.LENGTH_SHORT).show();
                     } else Toast.makeText(MyCollectionActivity.newInstance, n1.getMessage(), Toast.LENGTH_SHORT).show();
                     break;
             }

@@ -222,10 +222,10 @@ public class UsedCarKnowledgeFragment extends MyBaseFragment {
                         }
                         // The total here is Listcount/20 rounded up. For example, Listcount 45
                         // gives 3, so PageIndex 3 shows "3/3" and PageIndex 1 shows "1/3".
-                        if (PageIndex > (judgment9.getListcount() + 19) / 20) {
-                            Toast.makeText(ZiXunActivity.newInstance, ((judgment9.getListcount() + 19) / 20) + "/" + ((judgment9.getListcount() + 19) / 20), Toast.LENGTH_SHORT).show();
+                        if (PageIndex > (judgment9.getListcount() + PageSize - 1) / PageSize) {
+                            Toast.makeText(ZiXunActivity.newInstance, ((judgment9.getListcount() + PageSize - 1) / PageSize) + "/" + ((judgment9.getListcount() + PageSize - 1) / PageSize), Toast.LENGTH_SHORT).show();
                         } else {
-                            Toast.makeText(ZiXunActivity.newInstance, PageIndex + "/" + ((judgment9.getListcount() + 19) / 20), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(ZiXunActivity.newInstance, PageIndex + "/" + ((judgment9.getListcount() + PageSize - 1) / PageSize), Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         Toast.makeText(MyCollectionActivity.newInstance, judgment9.getMessage(), Toast.LENGTH_SHORT).show();
