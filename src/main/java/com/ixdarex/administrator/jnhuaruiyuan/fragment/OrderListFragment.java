@@ -304,7 +304,7 @@ public class OrderListFragment extends MyBaseFragment implements SwipeRefreshLay
                 if(item.getOA_FlowType() == 0 || item.getOA_FlowType() == 2){
                     holder.setText(R.id.order_sum_tv, "¥" + sum);
                 }else{
-                    holder.setText(R.id.order_sum_tv, "¥" + sum.subtract(deposit).setScale(2, 4).toString());
+                    holder.setText(R.id.order_sum_tv, "¥" + sum.subtract(deposit).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
                 }
 
                 // Orange when orderStatus is -1, grey otherwise; the action button below follows
