@@ -61,7 +61,7 @@ public class ProblemSelectionAdapter extends AllBaseAdapter<ProblemSelection.Jda
 
         viewHolder.problmtext.setText(jdataBean.getAQ_Title());
         // TEXT_AUTOSIZING exists only from API 19. Older versions use NORMAL.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             viewHolder.webview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
         } else {
             viewHolder.webview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
