@@ -232,8 +232,8 @@ public class ZiXunFragment extends MyBaseFragment implements SwipeRefreshLayout.
 
     //资讯列表
     private void newListJson(String s) {
-        Gson coo = new Gson();
-        ZiXunBean newBean = coo.fromJson(s, ZiXunBean.class);
+        Gson gson = new Gson();
+        ZiXunBean newBean = gson.fromJson(s, ZiXunBean.class);
         zixun_srl.setRefreshing(false);
         if (newBean.isState()) {
             if(PageIndex==1){
@@ -518,8 +518,8 @@ public class ZiXunFragment extends MyBaseFragment implements SwipeRefreshLayout.
     }
     //咨询轮播图
     private void newBannerJson(String s){
-        Gson coo2 = new Gson();
-        TuiJianBannerBean bannerBean = coo2.fromJson(s, TuiJianBannerBean.class);
+        Gson gson = new Gson();
+        TuiJianBannerBean bannerBean = gson.fromJson(s, TuiJianBannerBean.class);
         if (bannerBean.isState()) {
             newBannerList.clear();
             // The banner list is rebuilt from scratch on each response and handed to a new pager
