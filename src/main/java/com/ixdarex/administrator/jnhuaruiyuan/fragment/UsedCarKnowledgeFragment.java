@@ -174,14 +174,14 @@ public class UsedCarKnowledgeFragment extends MyBaseFragment {
                     // The list is cleared only when a reply brings rows, just before the new
                     // adapter is set.
                     Gson gson1 = new Gson();
-                    New caseOftrouble = gson1.fromJson(msg.obj.toString(), New.class);
-                    if (caseOftrouble.isState()) {
-                        if (caseOftrouble.getJdata().size() > 0) {
+                    New news = gson1.fromJson(msg.obj.toString(), New.class);
+                    if (news.isState()) {
+                        if (news.getJdata().size() > 0) {
                             releframelayout.setVisibility(View.GONE);
                             answerView.setVisibility(View.VISIBLE);
                             xiangguanList.clear();
-                            for (int i = 0; i < caseOftrouble.getJdata().size(); i++) {
-                                xiangguanList.add(caseOftrouble.getJdata().get(i));
+                            for (int i = 0; i < news.getJdata().size(); i++) {
+                                xiangguanList.add(news.getJdata().get(i));
                             }
 
                             xiangguanAdapter = new ZiXunAdapter(xiangguanList, ZiXunActivity.newInstance);
@@ -205,13 +205,13 @@ public class UsedCarKnowledgeFragment extends MyBaseFragment {
 
                 //全部咨询分页
                 case 2:
-                    Gson gson9 = new Gson();
-                    New judgment9 = gson9.fromJson(msg.obj.toString(), New.class);
-                    if (judgment9.isState()) {
+                    Gson gson = new Gson();
+                    New moreNews = gson.fromJson(msg.obj.toString(), New.class);
+                    if (moreNews.isState()) {
                         // Appended rows are added to xiangguanList, then xiangguanAdapter is
                         // notified and the list height recomputed.
-                        for (int i = 0; i < judgment9.getJdata().size(); i++) {
-                            xiangguanList.add(judgment9.getJdata().get(i));
+                        for (int i = 0; i < moreNews.getJdata().size(); i++) {
+                            xiangguanList.add(moreNews.getJdata().get(i));
                         }
                         if (xiangguanAdapter != null) {
                             xiangguanAdapter.notifyDataSetChanged();
@@ -222,13 +222,13 @@ public class UsedCarKnowledgeFragment extends MyBaseFragment {
                         }
                         // The total here is Listcount/20 rounded up. For example, Listcount 45
                         // gives 3, so PageIndex 3 shows "3/3" and PageIndex 1 shows "1/3".
-                        if (PageIndex > (judgment9.getListcount() + PageSize - 1) / PageSize) {
-                            Toast.makeText(ZiXunActivity.newInstance, ((judgment9.getListcount() + PageSize - 1) / PageSize) + "/" + ((judgment9.getListcount() + PageSize - 1) / PageSize), Toast.LENGTH_SHORT).show();
+                        if (PageIndex > (moreNews.getListcount() + PageSize - 1) / PageSize) {
+                            Toast.makeText(ZiXunActivity.newInstance, ((moreNews.getListcount() + PageSize - 1) / PageSize) + "/" + ((moreNews.getListcount() + PageSize - 1) / PageSize), Toast.LENGTH_SHORT).show();
                         } else {
-                            Toast.makeText(ZiXunActivity.newInstance, PageIndex + "/" + ((judgment9.getListcount() + PageSize - 1) / PageSize), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(ZiXunActivity.newInstance, PageIndex + "/" + ((moreNews.getListcount() + PageSize - 1) / PageSize), Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        Toast.makeText(MyCollectionActivity.newInstance, judgment9.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(MyCollectionActivity.newInstance, moreNews.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     break;
