@@ -560,13 +560,13 @@ public class HomeNewFragment extends MyBaseFragment {
     private void baokuansuv() {
         // The intent is built from MainActivity.newInstance, not activity. Level "8" also goes to
         // the static SaleCarActivity.c_cgid and to "checount" in the "selectque" preferences.
-        Intent b = new Intent(MainActivity.newInstance, SaleCarActivity.class);
+        Intent intent = new Intent(MainActivity.newInstance, SaleCarActivity.class);
         SaleCarActivity.c_cgid = "8";
-        b.putExtra("levelcount", 1);
-        b.putExtra("c_cgid", "8");
-        startActivity(b);
-        SharedPreferences boo = activity.getSharedPreferences("selectque", Context.MODE_PRIVATE);
-        SharedPreferences.Editor edit = boo.edit();
+        intent.putExtra("levelcount", 1);
+        intent.putExtra("c_cgid", "8");
+        startActivity(intent);
+        SharedPreferences preferences = activity.getSharedPreferences("selectque", Context.MODE_PRIVATE);
+        SharedPreferences.Editor edit = preferences.edit();
         edit.putString("checount", "8").commit();
     }
 
@@ -575,8 +575,8 @@ public class HomeNewFragment extends MyBaseFragment {
      * preferences and the static ChoiceGoodGroup fields, before salecar(6) reads index 4 again.
      */
     private void dianCLick() {
-        SharedPreferences boo = activity.getSharedPreferences("selectque", Context.MODE_PRIVATE);
-        SharedPreferences.Editor edit = boo.edit();
+        SharedPreferences preferences = activity.getSharedPreferences("selectque", Context.MODE_PRIVATE);
+        SharedPreferences.Editor edit = preferences.edit();
         if (configitem != null) {
             // An empty or missing car-type list is recognised through its toString form, "[]" or
             // "null". In that case nothing is stored and salecar(6) still runs without c_cartype.
@@ -598,8 +598,8 @@ public class HomeNewFragment extends MyBaseFragment {
         // Uses car-type index 1 with haocount "2". With a one-entry list the size check still
         // stores haocount, leaves the saved valuesnum as it was, and sets
         // ChoiceGoodGroup.valuesnum to "0".
-        SharedPreferences boo = activity.getSharedPreferences("selectque", Context.MODE_PRIVATE);
-        SharedPreferences.Editor edit = boo.edit();
+        SharedPreferences preferences = activity.getSharedPreferences("selectque", Context.MODE_PRIVATE);
+        SharedPreferences.Editor edit = preferences.edit();
         if (configitem != null) {
             if (configitem.getCarType() != null && !configitem.getCarType().toString().equals("null")
                     && !configitem.getCarType().toString().equals("[]") && !configitem.getCarType().toString().equals("")) {
@@ -626,8 +626,8 @@ public class HomeNewFragment extends MyBaseFragment {
     private void shangjiaClick() {
         // Uses car-type index 2 with haocount "3". Only the preference is written; ChoiceGoodGroup
         // keeps whatever the last tile click set.
-        SharedPreferences boo = activity.getSharedPreferences("selectque", Context.MODE_PRIVATE);
-        SharedPreferences.Editor edit = boo.edit();
+        SharedPreferences preferences = activity.getSharedPreferences("selectque", Context.MODE_PRIVATE);
+        SharedPreferences.Editor edit = preferences.edit();
         if (configitem != null) {
             if (configitem.getCarType() != null && !configitem.getCarType().toString().equals("null")
                     && !configitem.getCarType().toString().equals("[]") && !configitem.getCarType().toString().equals("")) {
@@ -647,8 +647,8 @@ public class HomeNewFragment extends MyBaseFragment {
     private void ershouClick() {
         // Uses car-type index 3 with haocount "5", stored both in "selectque" and in
         // ChoiceGoodGroup, then opens salecar(7).
-        SharedPreferences boo = activity.getSharedPreferences("selectque", Context.MODE_PRIVATE);
-        SharedPreferences.Editor edit = boo.edit();
+        SharedPreferences preferences = activity.getSharedPreferences("selectque", Context.MODE_PRIVATE);
+        SharedPreferences.Editor edit = preferences.edit();
         if (configitem != null) {
             if (configitem.getCarType() != null && !configitem.getCarType().toString().equals("null")
                     && !configitem.getCarType().toString().equals("[]") && !configitem.getCarType().toString().equals("")) {
@@ -669,8 +669,8 @@ public class HomeNewFragment extends MyBaseFragment {
     private void zhiyingClick() {
         // Same pattern as renzhengClick but with index 0 and haocount "1". A list with no entries
         // sets ChoiceGoodGroup.valuesnum to "0".
-        SharedPreferences boo = activity.getSharedPreferences("selectque", Context.MODE_PRIVATE);
-        SharedPreferences.Editor edit = boo.edit();
+        SharedPreferences preferences = activity.getSharedPreferences("selectque", Context.MODE_PRIVATE);
+        SharedPreferences.Editor edit = preferences.edit();
         if (configitem != null) {
             if (configitem.getCarType() != null && !configitem.getCarType().toString().equals("null")
                     && !configitem.getCarType().toString().equals("[]") && !configitem.getCarType().toString().equals("")) {
@@ -703,78 +703,78 @@ public class HomeNewFragment extends MyBaseFragment {
         // the others set it only when config is present. Cases 13 to 18 send zhun equal to number
         // minus 5, for example 16 gives zhun 11. A number outside 1 to 18 starts the screen with
         // selec only.
-        Intent c = new Intent(activity, SaleCarActivity.class);
-        c.putExtra("selec", 1);
+        Intent intent = new Intent(activity, SaleCarActivity.class);
+        intent.putExtra("selec", 1);
         if (number == 1) {
-            c.putExtra("zhun", 1);
+            intent.putExtra("zhun", 1);
         } else if (number == 2) {
-            c.putExtra("zhun", 2);
+            intent.putExtra("zhun", 2);
         } else if (number == 3) {
-            c.putExtra("zhun", 3);
+            intent.putExtra("zhun", 3);
         } else if (number == 4) {
-            c.putExtra("zhun", 4);
+            intent.putExtra("zhun", 4);
         } else if (number == 5) {//超值
-            c.putExtra("zhun", 5);
+            intent.putExtra("zhun", 5);
         } else if (number == 6) {
             if (configitem != null) {
                 if (configitem.getCarType() != null && !configitem.getCarType().toString().equals("null")
                         && !configitem.getCarType().toString().equals("[]") && !configitem.getCarType().toString().equals("")) {
-                    c.putExtra("zhun", 6);
-                    c.putExtra("c_cartype", configitem.getCarType().get(4).getValue());
+                    intent.putExtra("zhun", 6);
+                    intent.putExtra("c_cartype", configitem.getCarType().get(4).getValue());
                 }
             }
         } else if (number == 7) {//二手车
             if (configitem != null) {
                 if (configitem.getCarType() != null && !configitem.getCarType().toString().equals("null")
                         && !configitem.getCarType().toString().equals("[]") && !configitem.getCarType().toString().equals("")) {
-                    c.putExtra("zhun", 6);
-                    c.putExtra("c_cartype", configitem.getCarType().get(3).getValue());
+                    intent.putExtra("zhun", 6);
+                    intent.putExtra("c_cartype", configitem.getCarType().get(3).getValue());
                 }
             }
         } else if (number == 8) {//商家
-            c.putExtra("zhun", 6);
+            intent.putExtra("zhun", 6);
             if (configitem != null) {
                 if (configitem.getCarType() != null && !configitem.getCarType().toString().equals("null")
                         && !configitem.getCarType().toString().equals("[]") && !configitem.getCarType().toString().equals("")) {
-                    c.putExtra("c_cartype", configitem.getCarType().get(2).getValue());
+                    intent.putExtra("c_cartype", configitem.getCarType().get(2).getValue());
                 }
             }
         } else if (number == 9) {//认证
             if (configitem != null) {
                 if (configitem.getCarType() != null && !configitem.getCarType().toString().equals("null")
                         && !configitem.getCarType().toString().equals("[]") && !configitem.getCarType().toString().equals("")) {
-                    c.putExtra("zhun", 6);
-                    c.putExtra("c_cartype", "" + configitem.getCarType().get(1).getValue());
+                    intent.putExtra("zhun", 6);
+                    intent.putExtra("c_cartype", "" + configitem.getCarType().get(1).getValue());
                 }
             }
         } else if (number == 10) {//直营
             if (configitem != null) {
                 if (configitem.getCarType() != null && !configitem.getCarType().toString().equals("null")
                         && !configitem.getCarType().toString().equals("[]") && !configitem.getCarType().toString().equals("")) {
-                    c.putExtra("zhun", 6);
-                    c.putExtra("c_cartype", "" + configitem.getCarType().get(0).getValue());
+                    intent.putExtra("zhun", 6);
+                    intent.putExtra("c_cartype", "" + configitem.getCarType().get(0).getValue());
                 }
             }
         } else if (number == 11) {
-            c.putExtra("zuixin", 2);
+            intent.putExtra("zuixin", 2);
         } else if (number == 12) {//城市
-            c.putExtra("citycount", 1);
-            c.putExtra("C_ID", C_ID);
-            c.putExtra("cityname", cityname);
+            intent.putExtra("citycount", 1);
+            intent.putExtra("C_ID", C_ID);
+            intent.putExtra("cityname", cityname);
         } else if (number == 13) {
-            c.putExtra("zhun", 8);
+            intent.putExtra("zhun", 8);
         } else if (number == 14) {
-            c.putExtra("zhun", 9);
+            intent.putExtra("zhun", 9);
         } else if (number == 15) {
-            c.putExtra("zhun", 10);
+            intent.putExtra("zhun", 10);
         } else if (number == 16) {
-            c.putExtra("zhun", 11);
+            intent.putExtra("zhun", 11);
         } else if (number == 17) {
-            c.putExtra("zhun", 12);
+            intent.putExtra("zhun", 12);
         } else if (number == 18) {
-            c.putExtra("zhun", 13);
+            intent.putExtra("zhun", 13);
         }
-        startActivity(c);
+        startActivity(intent);
     }
 
     /**
