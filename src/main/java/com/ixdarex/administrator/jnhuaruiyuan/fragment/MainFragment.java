@@ -183,10 +183,10 @@ public class MainFragment extends MyBaseFragment {
         // Pages are added in tab order, so the page index matches the item passed by onViewClicked
         // (0 to 3).
         BottomAdapter viewadapter = new BottomAdapter(getChildFragmentManager());
-        HomeNewFragment dynamixFragment = new HomeNewFragment();
+        HomeNewFragment homeNewFragment = new HomeNewFragment();
         SaleBottomFragment saleBottomFragment = new SaleBottomFragment();
         BuyCarFragment buyCarFragment = new BuyCarFragment();
-        viewadapter.addFragment(dynamixFragment);
+        viewadapter.addFragment(homeNewFragment);
         viewadapter.addFragment(saleBottomFragment);
         viewadapter.addFragment(buyCarFragment);
         viewadapter.addFragment(new BuyCarFragment());
