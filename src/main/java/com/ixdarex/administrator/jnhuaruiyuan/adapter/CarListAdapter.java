@@ -539,8 +539,8 @@ public class CarListAdapter {
             }
         };
         recyclerView.setLayoutManager(gridLayoutManager);
-        CarDialogAdapter conservationDialogAdapter=new CarDialogAdapter(dialogimgString,context);
-    recyclerView.setAdapter(conservationDialogAdapter);
+        CarDialogAdapter carDialogAdapter=new CarDialogAdapter(dialogimgString,context);
+    recyclerView.setAdapter(carDialogAdapter);
     }
 
     /**
