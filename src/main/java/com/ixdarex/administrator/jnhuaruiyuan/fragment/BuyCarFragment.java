@@ -67,9 +67,9 @@ public class BuyCarFragment extends MyBaseFragment {
         aswelimg = (ImageView)mBaseView.findViewById(R.id.reasklimg);
         releaseListView.setMode(PullToRefreshBase.Mode.BOTH);
 
-        SharedPreferences sfds = getActivity().getSharedPreferences("data", Context.MODE_PRIVATE);
+        SharedPreferences preferences = getActivity().getSharedPreferences("data", Context.MODE_PRIVATE);
         // Empty when no UI_ID is stored, and the request then sends an empty UI_ID parameter.
-        UI_ID = sfds.getString("UI_ID", "");
+        UI_ID = preferences.getString("UI_ID", "");
 
         // The static page number keeps its value from earlier instances, so the first load is
         // forced back to page 1.

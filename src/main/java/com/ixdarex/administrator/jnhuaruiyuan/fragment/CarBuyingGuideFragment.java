@@ -63,8 +63,8 @@ public class CarBuyingGuideFragment extends MyBaseFragment {
         // restarts at page 1.
         PageIndex=1;
 
-        SharedPreferences sfds = getActivity().getSharedPreferences("data", Context.MODE_PRIVATE);
-        UI_ID = sfds.getString("UI_ID", "-1");
+        SharedPreferences preferences = getActivity().getSharedPreferences("data", Context.MODE_PRIVATE);
+        UI_ID = preferences.getString("UI_ID", "-1");
         // The request is made only when a network is available.
         if (IsNetwork.isNetworkAvailable(getActivity())){
             xutilsCar();
