@@ -148,37 +148,37 @@ private  String CBI_NO="";//车辆编号
         // The price in yuan is shown in units of 10000 (万) with trailing zeros cut. For example,
         // 125000 gives "12.5", and 120000 goes "12.0" → "12." → "12". The cut runs only when a dot
         // is present, so the zeros of a whole number stay.
-        String q = data.getCBI_SellPrice() / 10000.0 + "";
-        double w = data.getCBI_Mileage();
-        double z= w/ 10000.0;
-        String e =   z + "";
+        String sellPriceText = data.getCBI_SellPrice() / 10000.0 + "";
+        double mileage = data.getCBI_Mileage();
+        double mileageWan= mileage/ 10000.0;
+        String mileageText =   mileageWan + "";
 
-        if ((q.indexOf(".") > 0)) {
-            q = q.replaceAll("0+?$", "");//去掉多余的0
-            q = q.replaceAll("[.]$", "");//如最后一位是.则去掉
+        if ((sellPriceText.indexOf(".") > 0)) {
+            sellPriceText = sellPriceText.replaceAll("0+?$", "");//去掉多余的0
+            sellPriceText = sellPriceText.replaceAll("[.]$", "");//如最后一位是.则去掉
         }
 
 
 
-        if ((e.indexOf(".") > 0)) {
-            e = e.replaceAll("0+?$", "");//去掉多余的0
-            e = e.replaceAll("[.]$", "");//如最后一位是.则去掉
+        if ((mileageText.indexOf(".") > 0)) {
+            mileageText = mileageText.replaceAll("0+?$", "");//去掉多余的0
+            mileageText = mileageText.replaceAll("[.]$", "");//如最后一位是.则去掉
         }
 
 
         // Mileage is printed with exactly two decimals whatever the trimming above did. For
         // example, 35000 km becomes 3.5 and then "3.50万公里".
         DecimalFormat decimalFormat = new DecimalFormat("######0.00");
-        double dd = Double.parseDouble(e);
+        double shownMileage = Double.parseDouble(mileageText);
 
         // The first four characters of the on-date are taken as the year, so the date string must
         // be at least four characters long, e.g. "2016-05" gives "2016".
         String year = data.getCBI_OnDate().toString();
 
         if (data.getS_Name() == null) {
-            holder.buycarModel.setText("" + year.substring(0, 4) + "/" + decimalFormat.format(dd) + "万公里/");
+            holder.buycarModel.setText("" + year.substring(0, 4) + "/" + decimalFormat.format(shownMileage) + "万公里/");
         } else {
-            holder.buycarModel.setText("" + year.substring(0, 4) + "/" + decimalFormat.format(dd) + "万公里/" + data.getS_Name());
+            holder.buycarModel.setText("" + year.substring(0, 4) + "/" + decimalFormat.format(shownMileage) + "万公里/" + data.getS_Name());
         }
 
         if (data.getCBI_CoverPic() != null) {
@@ -223,16 +223,16 @@ private  String CBI_NO="";//车辆编号
 
         // The active price is first rounded to one decimal of 万 and then trimmed. For example,
         // 98000 gives "9.8", and 100000 goes "10.0" → "10".
-        DecimalFormat a11=new DecimalFormat("######0.0");
-        double x = data.getCBI_ActivePrice();//活动价格
-        double h=x/10000.0;
+        DecimalFormat oneDecimal=new DecimalFormat("######0.0");
+        double activePrice = data.getCBI_ActivePrice();//活动价格
+        double activePriceWan=activePrice/10000.0;
 
-        String a = a11.format(h);
-        if ((a.indexOf(".") > 0)) {
-            a = a.replaceAll("0+?$", "");//去掉多余的0
-            a = a.replaceAll("[.]$", "");//如最后一位是.则去掉
+        String activePriceText = oneDecimal.format(activePriceWan);
+        if ((activePriceText.indexOf(".") > 0)) {
+            activePriceText = activePriceText.replaceAll("0+?$", "");//去掉多余的0
+            activePriceText = activePriceText.replaceAll("[.]$", "");//如最后一位是.则去掉
         }
-        Log.i("获取的价格",a+"----------");
+        Log.i("获取的价格",activePriceText+"----------");
 
 
         // Both price views are reset before the branches, since a recycled row may carry INVISIBLE
@@ -248,35 +248,35 @@ private  String CBI_NO="";//车辆编号
         // must change together.
         if (data.getCBI_ActivePrice()>0 &&  data.getCBI_ActivePrice()<data.getCBI_SellPrice()) {  // 直降
 
-            holder.buycarprice.setText("" + a + "万"); // 价格 a
+            holder.buycarprice.setText("" + activePriceText + "万"); // 价格 activePriceText
 
             holder.zhijiang.setVisibility(View.VISIBLE);
             holder.yuanbuycarprice.setVisibility(View.VISIBLE);
             holder.yuanbuycarprice.getPaint().setFlags(holder.yuanbuycarprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-            holder.yuanbuycarprice.setText("" + q + "万");
+            holder.yuanbuycarprice.setText("" + sellPriceText + "万");
         } else {
 
-            holder.buycarprice.setText("" + q + "万");  // 原价 q
+            holder.buycarprice.setText("" + sellPriceText + "万");  // 原价 sellPriceText
             holder.zhijiang.setVisibility(View.GONE);
             holder.yuanbuycarprice.setVisibility(View.INVISIBLE);
 
             DecimalFormat df = new DecimalFormat("######0.0", DecimalFormatSymbols.getInstance(Locale.US));
             // The guide price is rounded to one decimal of 万, e.g. 156800 gives 15.7, and trimmed
             // like the other prices, so 160000 prints as "16".
-            double hh=Double.parseDouble(df.format(data.getCM_Price()/10000.0));
+            double guidePrice=Double.parseDouble(df.format(data.getCM_Price()/10000.0));
 
-            String dd1 = hh+"";
+            String guidePriceText = guidePrice+"";
 
-            if (( dd1.indexOf(".") > 0)) {
-                dd1 = dd1.replaceAll("0+?$", "");//去掉多余的0
-                dd1 = dd1.replaceAll("[.]$", "");//如最后一位是.则去掉
+            if (( guidePriceText.indexOf(".") > 0)) {
+                guidePriceText = guidePriceText.replaceAll("0+?$", "");//去掉多余的0
+                guidePriceText = guidePriceText.replaceAll("[.]$", "");//如最后一位是.则去掉
 
             }
 
             // The guide price gets new text and the strike-through only when it is above zero.
-            if(hh>0) {
+            if(guidePrice>0) {
 
-                holder.newcar_price_tv.setText(dd1 + "" + "万");
+                holder.newcar_price_tv.setText(guidePriceText + "" + "万");
                 holder.newcar_price_tv.getPaint().setFlags(holder.newcar_price_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
 
@@ -1177,10 +1177,10 @@ dialogzhuang.dismiss();
                 if (jsonObject.getBoolean("state")) {
                     Toast.makeText(context, "修改成功", Toast.LENGTH_SHORT).show();
 
-                    String  q = Double.parseDouble(price_edt.getText().toString().trim()) / 10000.0+ "";
-                    if ((q.indexOf(".") > 0)) {
-                        q = q.replaceAll("0+?$", "");//去掉多余的0
-                        q = q.replaceAll("[.]$", "");//如最后一位是.则去掉
+                    String  sellPriceText = Double.parseDouble(price_edt.getText().toString().trim()) / 10000.0+ "";
+                    if ((sellPriceText.indexOf(".") > 0)) {
+                        sellPriceText = sellPriceText.replaceAll("0+?$", "");//去掉多余的0
+                        sellPriceText = sellPriceText.replaceAll("[.]$", "");//如最后一位是.则去掉
 
                     }
                     SellFragment.listsize.get(po).setCBI_SellPrice(Double.parseDouble(price_edt.getText().toString().trim()));
