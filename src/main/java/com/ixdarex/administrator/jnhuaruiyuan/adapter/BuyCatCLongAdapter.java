@@ -83,7 +83,7 @@ private  String CBI_NO="";//车辆编号
     private List<String> zhuanglist=new ArrayList<>();
     private int po;
     private int CBI_Sta=0; //  2  3  已售或者移出不能刷新推荐等
-    public static int poon;//点击的条目位置
+    public static int clickedPosition;//点击的条目位置
 
     /**
      * list is the same object that is passed to the base adapter.
@@ -371,9 +371,9 @@ private  String CBI_NO="";//车辆编号
                                                     // This field is static so other screens can read the
                                                     // last opened row, and every instance of this
                                                     // adapter writes the same field.
-                                                    poon=position;
+                                                    clickedPosition=position;
 
-                                                    MyLog.i("poon",poon+"--------");
+                                                    MyLog.i("poon",clickedPosition+"--------");
 
 
                                                     // This is the same test as in binding: 3 for a
