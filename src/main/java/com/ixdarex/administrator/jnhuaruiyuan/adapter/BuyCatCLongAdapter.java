@@ -1183,7 +1183,7 @@ dialogzhuang.dismiss();
                         sellPriceText = sellPriceText.replaceAll("[.]$", "");//如最后一位是.则去掉
 
                     }
-                    SellFragment.listsize.get(po).setCBI_SellPrice(Double.parseDouble(price_edt.getText().toString().trim()));
+                    SellFragment.carList.get(po).setCBI_SellPrice(Double.parseDouble(price_edt.getText().toString().trim()));
                     SellFragment.adapter.notifyDataSetChanged();
                     SellFragment. shop_selllistview.setAdapter(SellFragment.adapter);
 
@@ -1215,7 +1215,7 @@ dialogzhuang.dismiss();
             if (jsonObject.getBoolean("state")) {
                 Toast.makeText(context, "移出成功", Toast.LENGTH_SHORT).show();
 
-                SellFragment.listsize.remove(po);
+                SellFragment.carList.remove(po);
                 SellFragment.adapter.notifyDataSetChanged();
                 dialogyi.dismiss();
             } else {

@@ -44,7 +44,7 @@ public class AssessmentFragment extends MyBaseFragment {
      * Shared by both handler cases: case 1 clears and refills it, case 2 appends to it. The
      * adapter is built over this same list.
      */
-    public static List<CarAll.JdataBean> listsize=new ArrayList<>();
+    public static List<CarAll.JdataBean> carList=new ArrayList<>();
     public static String UI_ID;
     public static int onSale=1;
     public static int listType=3;
@@ -184,12 +184,12 @@ public class AssessmentFragment extends MyBaseFragment {
                 case 1:
                     // Cleared before the state check, so a failed response also leaves the list
                     // empty.
-                    listsize.clear();
+                    carList.clear();
                     Gson gson=new Gson();
                     CarAll car = gson.fromJson(msg.obj.toString(), CarAll.class);
                     if(car.isState()){
                         for (int i=0;i<car.getJdata().size();i++){
-                            listsize.add(car.getJdata().get(i));
+                            carList.add(car.getJdata().get(i));
                         }
                         // An empty list prints as "[]", so no rows means showing the placeholder
                         // frame instead of the list.
@@ -200,7 +200,7 @@ public class AssessmentFragment extends MyBaseFragment {
                             releaseListView.setVisibility(View.VISIBLE);
                             releframelayout.setVisibility(View.GONE);
                             if (car.isState()) {
-                                adapter = new BuyCatAdapter(listsize, MyCarActivity.newInstance);
+                                adapter = new BuyCatAdapter(carList, MyCarActivity.newInstance);
                                 releaseListView.setAdapter(adapter);
                             }
                         }
@@ -208,8 +208,8 @@ public class AssessmentFragment extends MyBaseFragment {
                         Toast.makeText(MyCarActivity.newInstance,car.getMessage(),Toast.LENGTH_SHORT).show();
                     }
                     // Runs whether or not the state was true, so the list view always gets a fresh
-                    // adapter over listsize.
-                    adapter = new BuyCatAdapter(listsize, MyCarActivity.newInstance);
+                    // adapter over carList.
+                    adapter = new BuyCatAdapter(carList, MyCarActivity.newInstance);
                     releaseListView.setAdapter(adapter);
                     break;
                 // Next-page result: rows are appended here and the adapter is notified at once.
@@ -218,7 +218,7 @@ public class AssessmentFragment extends MyBaseFragment {
                     CarAll car1 = gson1.fromJson(msg.obj.toString(), CarAll.class);
                     if(car1.isState()){
                         for(int i=0;i<car1.getJdata().size();i++) {
-                            listsize.add(car1.getJdata().get(i));
+                            carList.add(car1.getJdata().get(i));
                         }
                         if (adapter != null) adapter.notifyDataSetChanged();
 

@@ -46,7 +46,7 @@ public class BuyCarFragment extends MyBaseFragment {
      * The adapter wraps this list directly, so rows appended by a type-2 reply show only after
      * notifyDataSetChanged.
      */
-    public static List<CarAll.JdataBean> listsize=new ArrayList<>();
+    public static List<CarAll.JdataBean> carList=new ArrayList<>();
     public static String UI_ID;
 
     /**
@@ -158,11 +158,11 @@ public class BuyCarFragment extends MyBaseFragment {
             switch (msg.what) {
                 case 1:
                     // The list is cleared before parsing, so a failed reply leaves it empty.
-                    listsize.clear();
+                    carList.clear();
                     CarAll cars=new Gson().fromJson(msg.obj.toString(), CarAll.class);
 
                     if (cars.isState()) {
-                        for (int i=0; i<cars.getJdata().size(); i++)listsize.add(cars.getJdata().get(i));
+                        for (int i=0; i<cars.getJdata().size(); i++)carList.add(cars.getJdata().get(i));
 
                         // An empty jdata array swaps the list for the empty-state frame.
                         if(cars.getJdata().toString().equals("[]")){
@@ -172,21 +172,21 @@ public class BuyCarFragment extends MyBaseFragment {
                             releaseListView.setVisibility(View.VISIBLE);
                             releframelayout.setVisibility(View.GONE);
                             if (cars.isState()){
-                                adapter = new BuyCatAdapter(listsize,MyCarActivity.newInstance);
+                                adapter = new BuyCatAdapter(carList,MyCarActivity.newInstance);
                                 releaseListView.setAdapter(adapter);
                             }
                         }
                     } else Toast.makeText(MyCarActivity.newInstance, cars.getMessage(), Toast.LENGTH_SHORT).show();
 
                     // Runs for every type-1 reply, success or not, so the list view always gets a
-                    // fresh adapter over listsize.
-                    adapter = new BuyCatAdapter(listsize,MyCarActivity.newInstance);
+                    // fresh adapter over carList.
+                    adapter = new BuyCatAdapter(carList,MyCarActivity.newInstance);
                     releaseListView.setAdapter(adapter);
                     break;
                 case 2:
                     CarAll car=new Gson().fromJson(msg.obj.toString(), CarAll.class);
                     if (car.isState()) {
-                        for (int i=0; i<car.getJdata().size(); i++)listsize.add(car.getJdata().get(i));
+                        for (int i=0; i<car.getJdata().size(); i++)carList.add(car.getJdata().get(i));
                         if (adapter != null) adapter.notifyDataSetChanged();
                     } else Toast.makeText(MyCarActivity.newInstance, car.getMessage(), Toast.LENGTH_SHORT).show();
                     break;

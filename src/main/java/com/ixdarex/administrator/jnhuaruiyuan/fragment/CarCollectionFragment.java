@@ -32,7 +32,7 @@ public class CarCollectionFragment extends MyBaseFragment implements SwipeRefres
     private SwipeRefreshLayout rsSrl;
     private RecyclerView rsRl;
     private FrameLayout noframelayout;
-    private List<CarAll.JdataBean> listsize = new ArrayList<>();
+    private List<CarAll.JdataBean> carList = new ArrayList<>();
     private BaseRecyclerAdapter<CarAll.JdataBean> carAdapter = null;
     protected String UI_ID = "-1";
     protected int PageIndex = 1;
@@ -109,18 +109,18 @@ public class CarCollectionFragment extends MyBaseFragment implements SwipeRefres
         }
         List<CarAll.JdataBean> jdata = carAll.getJdata();
         if (first) {
-            listsize.clear();
+            carList.clear();
             if (jdata != null) {
-                listsize.addAll(jdata);
+                carList.addAll(jdata);
             }
-            rsSrl.setVisibility(listsize.size() > 0 ? View.VISIBLE : View.GONE);
-            noframelayout.setVisibility(listsize.size() > 0 ? View.GONE : View.VISIBLE);
-            carAdapter = CarListAdapter.carAdapter(getActivity(), listsize, typevalue);
+            rsSrl.setVisibility(carList.size() > 0 ? View.VISIBLE : View.GONE);
+            noframelayout.setVisibility(carList.size() > 0 ? View.GONE : View.VISIBLE);
+            carAdapter = CarListAdapter.carAdapter(getActivity(), carList, typevalue);
             rsRl.setAdapter(carAdapter);
         } else if (jdata == null || jdata.isEmpty()) {
             Toast.makeText(getActivity(), getString(R.string.nodata), Toast.LENGTH_SHORT).show();
         } else {
-            listsize.addAll(jdata);
+            carList.addAll(jdata);
             carAdapter.notifyDataSetChanged();
         }
     }

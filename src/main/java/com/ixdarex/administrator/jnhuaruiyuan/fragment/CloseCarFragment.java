@@ -47,7 +47,7 @@ public class CloseCarFragment extends MyBaseFragment {
     public static int C_ID = 0;//市ID，搜索当地市ID，为0则搜索所有
     public static int CBI_NO = 0;//品牌ID，为0则搜索所有
     public static String CarNumber = "";//车牌号
-    public static List<CarAll.JdataBean> listsize = new ArrayList<>();
+    public static List<CarAll.JdataBean> carList = new ArrayList<>();
     static BuyCatAdapter adapter;
 
     static PullToRefreshListView releaseListView;
@@ -115,7 +115,7 @@ public class CloseCarFragment extends MyBaseFragment {
         releaseListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // Pull-down restarts at page 1, and xutilsCar's reply (what 1) replaces listsize
+                // Pull-down restarts at page 1, and xutilsCar's reply (what 1) replaces carList
                 // instead of appending to it.
                 PageIndex = 1;
                 new Thread(new Runnable() {
@@ -176,12 +176,12 @@ public class CloseCarFragment extends MyBaseFragment {
                     if (releaseListView == null) {
                         break;
                     }
-                    listsize.clear();
+                    carList.clear();
                     Gson gson = new Gson();
                     CarAll releaseAll = gson.fromJson(msg.obj.toString(), CarAll.class);
                     if (releaseAll.isState()) {
                         for (int i = 0; i < releaseAll.getJdata().size(); i++) {
-                            listsize.add(releaseAll.getJdata().get(i));
+                            carList.add(releaseAll.getJdata().get(i));
                         }
                         // An empty Jdata list prints as "[]", which switches to the empty-state
                         // frame instead of the list.
@@ -192,14 +192,14 @@ public class CloseCarFragment extends MyBaseFragment {
                             releaseListView.setVisibility(View.VISIBLE);
                             releframelayout.setVisibility(View.GONE);
                             if (releaseAll.isState()) {
-                                adapter = new BuyCatAdapter(listsize, MyCarActivity.newInstance);
+                                adapter = new BuyCatAdapter(carList, MyCarActivity.newInstance);
                                 releaseListView.setAdapter(adapter);
                             }
                         }
                     } else {
                         Toast.makeText(MyCarActivity.newInstance, releaseAll.getMessage(), Toast.LENGTH_SHORT).show();
                     }
-                    adapter = new BuyCatAdapter(listsize, MyCarActivity.newInstance);
+                    adapter = new BuyCatAdapter(carList, MyCarActivity.newInstance);
                     releaseListView.setAdapter(adapter);
                     break;
                 case 2:
@@ -208,7 +208,7 @@ public class CloseCarFragment extends MyBaseFragment {
                     if (carAll.isState()) {
                         for (int i = 0; i < carAll.getJdata().size(); i++) {
                             // Rows are appended in place and appear once the adapter is notified.
-                            listsize.add(carAll.getJdata().get(i));
+                            carList.add(carAll.getJdata().get(i));
                         }
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();

@@ -37,7 +37,7 @@ public class DepositFragment extends MyBaseFragment {
      * Shared by every instance, because it is static. Message 1 clears and refills it; message 2
      * only appends to it.
      */
-    public static List<CarAll.JdataBean> listsize = new ArrayList<>();
+    public static List<CarAll.JdataBean> carList = new ArrayList<>();
     static PullToRefreshListView releaseListView;
     static BuyCatAdapter adapter;
     static FrameLayout releframelayout;
@@ -164,11 +164,11 @@ public class DepositFragment extends MyBaseFragment {
                 //第一次网络请求
                 case 1:
                     // Cleared before parsing, so a response with state false leaves an empty list.
-                    listsize.clear();
+                    carList.clear();
                     CarAll carAll = new Gson().fromJson(msg.obj.toString(),CarAll.class);
                     if (carAll.isState()){
                         for (int i = 0; i<carAll.getJdata().size();i++){
-                            listsize.add(carAll.getJdata().get(i));
+                            carList.add(carAll.getJdata().get(i));
                         }
                         // An empty jdata shows the placeholder layout in place of the list.
                         if (carAll.getJdata().toString().equals("[]")){
@@ -178,7 +178,7 @@ public class DepositFragment extends MyBaseFragment {
                             releaseListView.setVisibility(View.VISIBLE);
                             releframelayout.setVisibility(View.GONE);
                             if (carAll.isState()){
-                                adapter = new BuyCatAdapter(listsize,MyCarActivity.newInstance);
+                                adapter = new BuyCatAdapter(carList,MyCarActivity.newInstance);
                                 releaseListView.setAdapter(adapter);
                             }
                         }
@@ -187,15 +187,15 @@ public class DepositFragment extends MyBaseFragment {
                     }
 
                     // Runs after both branches, so the list view always gets a fresh adapter over
-                    // listsize, even when state is false.
-                    adapter = new BuyCatAdapter(listsize,MyCarActivity.newInstance);
+                    // carList, even when state is false.
+                    adapter = new BuyCatAdapter(carList,MyCarActivity.newInstance);
                     releaseListView.setAdapter(adapter);
                     break;
                 case 2:
                     CarAll carAll1 = new Gson().fromJson(msg.obj.toString(),CarAll.class);
                     if (carAll1.isState()){
                         for (int i = 0; i<carAll1.getJdata().size();i++){
-                            listsize.add(carAll1.getJdata().get(i));
+                            carList.add(carAll1.getJdata().get(i));
                         }
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();

@@ -77,7 +77,7 @@ public class MyBottomFragment extends MyFragment {
     public static int menucount = 1;
    private String[] title1={"我的车源","我的收藏","浏览历史","发布车源","我的问答","个人信息","我的店铺","维保查询"};
     private int[] img1={R.mipmap.maiche,R.mipmap.xingxing,R.mipmap.liulan,R.mipmap.cheyuan,R.mipmap.wenda,R.mipmap.gerenxinxi,R.mipmap.dianpu,R.mipmap.cha};
-    static List<CarAll.JdataBean> listsize=new ArrayList<>();
+    static List<CarAll.JdataBean> carList=new ArrayList<>();
     private int S_ID=0;
     static MyListView jinrilistview;
     static BuyCatAdapter buycaradapter;
@@ -86,14 +86,14 @@ public class MyBottomFragment extends MyFragment {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what==0x01){
-                listsize.clear();
+                carList.clear();
                  SellBottomFragment.carAll=new Gson().fromJson(msg.obj.toString(), CarAll.class);
                 if (SellBottomFragment.carAll.isState()==true){
                     for (int i=0;i< SellBottomFragment.carAll.getJdata().size();i++){
-                        listsize.add(SellBottomFragment.carAll.getJdata().get(i));
+                        carList.add(SellBottomFragment.carAll.getJdata().get(i));
                     }
                     if( !SellBottomFragment.carAll.getJdata().toString().equals("[]")){
-                        buycaradapter=new BuyCatAdapter(listsize,MainActivity.newInstance);
+                        buycaradapter=new BuyCatAdapter(carList,MainActivity.newInstance);
                         jinrilistview.setAdapter(buycaradapter);
                     }
                 }else {

@@ -32,7 +32,7 @@ import org.xutils.http.RequestParams;
 import org.xutils.x;
 
 public class ReleaseFragment extends MyBaseFragment {
-    public static List<CarAll.JdataBean> listsize = new ArrayList<>();
+    public static List<CarAll.JdataBean> carList = new ArrayList<>();
     private View mBaseView;
     public static String UI_ID;
     public static int onSale = 1;
@@ -248,16 +248,16 @@ public class ReleaseFragment extends MyBaseFragment {
                 case 1:
                     // Cleared first so a page-1 load replaces earlier rows rather than extending
                     // them.
-                    listsize.clear();
+                    carList.clear();
                     Gson gson = new Gson();
                     CarAll company = gson.fromJson(msg.obj.toString(), CarAll.class);
 
                     if (company.isState()) {
                         for (int i = 0; i < company.getJdata().size(); i++) {
-                            listsize.add(company.getJdata().get(i));
+                            carList.add(company.getJdata().get(i));
                         }
                         // Emptiness is tested through the list's text form, which is "[]" for an
-                        // empty list. The rows have already been copied into listsize either way.
+                        // empty list. The rows have already been copied into carList either way.
                         if (company.getJdata().toString().equals("[]")) {
                             releaseListView.setVisibility(View.GONE);
                             releframelayout.setVisibility(View.VISIBLE);
@@ -266,9 +266,9 @@ public class ReleaseFragment extends MyBaseFragment {
                             releframelayout.setVisibility(View.GONE);
                             if (company.isState()) {
                                 // A new adapter is built on each first-page load. Later pages
-                                // append into the same listsize and case 2 notifies the
+                                // append into the same carList and case 2 notifies the
                                 // adapter.
-                                adapter = new BuyCatCLongAdapter(listsize, MyCarActivity.newInstance);
+                                adapter = new BuyCatCLongAdapter(carList, MyCarActivity.newInstance);
                                 releaseListView.setAdapter(adapter);
                             }
                         }
@@ -286,7 +286,7 @@ public class ReleaseFragment extends MyBaseFragment {
 
                     if (pullCompany.isState()) {
                         for (int i = 0; i < pullCompany.getJdata().size(); i++) {
-                            listsize.add(pullCompany.getJdata().get(i));
+                            carList.add(pullCompany.getJdata().get(i));
                         }
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();

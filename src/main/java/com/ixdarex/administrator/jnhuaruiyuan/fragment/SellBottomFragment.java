@@ -160,7 +160,7 @@ public class SellBottomFragment extends MyFragment {
     private static FrameLayout framelayout;
     //全部车数据
     static CarAll carAll;
-    static List<CarAll.JdataBean> listsize = new ArrayList<CarAll.JdataBean>();
+    static List<CarAll.JdataBean> carList = new ArrayList<CarAll.JdataBean>();
     /**
      * One static handler serves every instance and dispatches on msg.what: 1 replaces the car
      * list, 2 appends a further page, 3 refreshes the advert list. The no-argument constructor
@@ -783,11 +783,11 @@ public class SellBottomFragment extends MyFragment {
     private static void carJson(String s) {
         // The list is emptied before parsing. A response whose state is false therefore leaves it
         // empty rather than keeping the previous results.
-        listsize.clear();
+        carList.clear();
         carAll = new Gson().fromJson(s, CarAll.class);
         if (carAll.isState()) {
             for (int i = 0; i < carAll.getJdata().size(); i++) {
-                listsize.add(carAll.getJdata().get(i));
+                carList.add(carAll.getJdata().get(i));
             }
             // An empty jdata array swaps the list for the empty-result frame. Any other result
             // shows the list and hides that frame.
@@ -817,12 +817,12 @@ public class SellBottomFragment extends MyFragment {
      */
     private static void refrshJson(String s) {
 
-        // Unlike carJson, this appends to listsize without clearing it and without checking the
+        // Unlike carJson, this appends to carList without clearing it and without checking the
         // state flag. Page results therefore accumulate until the next first-page load replaces
         // them.
         CarAll carAll = new Gson().fromJson(s, CarAll.class);
         for (int i = 0; i < carAll.getJdata().size(); i++) {
-            listsize.add(carAll.getJdata().get(i));
+            carList.add(carAll.getJdata().get(i));
         }
 
         //总页数

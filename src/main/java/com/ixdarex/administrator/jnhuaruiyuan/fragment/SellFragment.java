@@ -43,7 +43,7 @@ public class SellFragment  extends MyBaseFragment {
     private SharedPreferences pre;
     private int size = -1;
     private int pripai = 1;
-    public static List<CarAll.JdataBean> listsize = new ArrayList<>();
+    public static List<CarAll.JdataBean> carList = new ArrayList<>();
     public static int p_pageindex = 1;
     public static int p_pagesize = 20;
     public static int o_sortfield = 1;
@@ -333,11 +333,11 @@ public class SellFragment  extends MyBaseFragment {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
-                    listsize.clear();
+                    carList.clear();
                     carAll = new Gson().fromJson(msg.obj.toString(), CarAll.class);
                     if (carAll.isState()) {
                         for (int i = 0; i < carAll.getJdata().size(); i++) {
-                            listsize.add(carAll.getJdata().get(i));
+                            carList.add(carAll.getJdata().get(i));
                         }
                         if (carAll.getJdata().toString().equals("[]")) {
                             shop_selllistview.setVisibility(View.GONE);
@@ -349,7 +349,7 @@ public class SellFragment  extends MyBaseFragment {
                             carAll.isState();
                         }
 
-                        adapter = new BuyCatCLongAdapter(listsize, MerchantInformationActivity.newInstance);
+                        adapter = new BuyCatCLongAdapter(carList, MerchantInformationActivity.newInstance);
                         shop_selllistview.setAdapter(adapter);
 
 
@@ -361,7 +361,7 @@ public class SellFragment  extends MyBaseFragment {
                     carAll = new Gson().fromJson(msg.obj.toString(), CarAll.class);
                     if (carAll.isState()) {
                         for (int i = 0; i < carAll.getJdata().size(); i++) {
-                            listsize.add(carAll.getJdata().get(i));
+                            carList.add(carAll.getJdata().get(i));
 
                         }
                         if (adapter != null) {
