@@ -783,8 +783,8 @@ public class HomeNewFragment extends MyBaseFragment {
      */
     private void newrenshanggetopJson(String string) {
         newcarlist.clear();
-        Gson json = new Gson();
-        CarAll carAll = json.fromJson(string, CarAll.class);
+        Gson gson = new Gson();
+        CarAll carAll = gson.fromJson(string, CarAll.class);
         if (carAll.isState()) {
             for (int i = 0; i < carAll.getJdata().size(); i++) {
                 newcarlist.add(carAll.getJdata().get(i));
@@ -802,8 +802,8 @@ public class HomeNewFragment extends MyBaseFragment {
      */
     private void shoptuiJson(String jsonData) {
         shopList.clear();
-        Gson json = new Gson();
-        ShopTui goodsAll = json.fromJson(jsonData, ShopTui.class);
+        Gson gson = new Gson();
+        ShopTui goodsAll = gson.fromJson(jsonData, ShopTui.class);
         if (goodsAll.isState()) {
             for (int i = 0; i < goodsAll.getJdata().size(); i++) {
                 shopList.add(goodsAll.getJdata().get(i));
@@ -821,8 +821,8 @@ public class HomeNewFragment extends MyBaseFragment {
      */
     private void zhiyingJson(String jsonData) {
         carlist.clear();
-        Gson json = new Gson();
-        CarAll carAll = json.fromJson(jsonData, CarAll.class);
+        Gson gson = new Gson();
+        CarAll carAll = gson.fromJson(jsonData, CarAll.class);
         if (carAll.isState()) {
             for (int i = 0; i < carAll.getJdata().size(); i++) {
                 carlist.add(carAll.getJdata().get(i));
@@ -843,8 +843,8 @@ public class HomeNewFragment extends MyBaseFragment {
         // "config" and PlatformId in the "data" preferences, then builds the three tag grids.
         // recycler() reads config, which is why it is only called from here. A later config reply
         // rebuilds all three grids.
-        Gson json = new Gson();
-        config = json.fromJson(jsonconfig, ConfigurationInformation.class);
+        Gson gson = new Gson();
+        config = gson.fromJson(jsonconfig, ConfigurationInformation.class);
         if (config.isState()) {
             configitem = config.getJdata().getIndexPageModel();
             SharedPreferences data = activity.getSharedPreferences("data", Context.MODE_PRIVATE);
