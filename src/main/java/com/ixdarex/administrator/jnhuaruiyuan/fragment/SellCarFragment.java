@@ -285,15 +285,15 @@ public class SellCarFragment extends MyBaseFragment {
     }
 
     public void xutilsYan(final String phone) {
-        RequestParams photo = new RequestParams("https://api.usedcar.example/api/User/SMSVerify?SmsSendType=3&SmsTemplateCode=SMS_70550177&SourceId=12" + "&Tel=" + phone + "&UI_ID=" + UI_ID);
-        HeaderUtils.headerUtils(getContext(), photo);
+        RequestParams params = new RequestParams("https://api.usedcar.example/api/User/SMSVerify?SmsSendType=3&SmsTemplateCode=SMS_70550177&SourceId=12" + "&Tel=" + phone + "&UI_ID=" + UI_ID);
+        HeaderUtils.headerUtils(getContext(), params);
         String appPara = Md5Utils.md5("SmsSendType=3&SmsTemplateCode=SMS_70550177&SourceId=12" + "&Tel=" + phone + "&UI_ID=" + UI_ID + "&000000");
-        photo.addHeader("appPara", appPara);
+        params.addHeader("appPara", appPara);
         String appkey = DesUtils.encrypt(nowTime, "10000000").toString().toUpperCase();//DES加密
-        photo.addHeader("appkey", appkey);
+        params.addHeader("appkey", appkey);
 
 
-        x.http().post(photo, new Callback.CommonCallback<String>() {
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 Message message = new Message();
@@ -387,8 +387,8 @@ public class SellCarFragment extends MyBaseFragment {
      */
     public void xutilsKuai(final String sellerId, final String pId, final String cId, final String cbId, final String csId, final String cmId, final String mileAge, final String carTitle, final int stylingYear, final int stylingMonth, final String contractPerson, final String resultCode) {
 
-        RequestParams photo = new RequestParams("https://api.usedcar.example/api/SellCar/QuickSellCarByCode");
-        HeaderUtils.headerUtils(getContext(), photo);
+        RequestParams params = new RequestParams("https://api.usedcar.example/api/SellCar/QuickSellCarByCode");
+        HeaderUtils.headerUtils(getContext(), params);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("P_ID", pId);
@@ -410,9 +410,9 @@ public class SellCarFragment extends MyBaseFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        photo.setBodyContent(jsonObject.toString());
+        params.setBodyContent(jsonObject.toString());
 
-        x.http().post(photo, new Callback.CommonCallback<String>() {
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 Message message = new Message();
