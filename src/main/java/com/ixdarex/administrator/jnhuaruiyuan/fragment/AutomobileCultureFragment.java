@@ -130,9 +130,9 @@ public class AutomobileCultureFragment extends MyBaseFragment {
                             answerView.setAdapter(xiangguanAdapter);
                             // The total height of all rows is copied to ZiXunActivity.newView so
                             // it is tall enough for every row.
-                            int setListViewHeightBasedOnChildren1 = ViewUtil.setListViewHeightBasedOnChildren1(answerView);
+                            int totalHeight = ViewUtil.setListViewHeightBasedOnChildren1(answerView);
                             ViewGroup.LayoutParams layoutParams = ZiXunActivity.newInstance.newView.getLayoutParams();
-                            layoutParams.height=setListViewHeightBasedOnChildren1;
+                            layoutParams.height=totalHeight;
                             ZiXunActivity.newInstance.newView.setLayoutParams(layoutParams);
                             // Called only for a successful, non-empty first page.
                             ZiXunActivity.newInstance.closeWindow();
