@@ -48,8 +48,8 @@ public class NewAdapter extends RecyclerView.Adapter<NewAdapter.ViewHolder>{
     }
     @Override
     public NewAdapter.ViewHolder onCreateViewHolder (ViewGroup parent, int viewType){
-        View inflater = LayoutInflater.from(context).inflate(R.layout.activity_new_item, parent, false);
-        ViewHolder holder = new ViewHolder(inflater);
+        View view = LayoutInflater.from(context).inflate(R.layout.activity_new_item, parent, false);
+        ViewHolder holder = new ViewHolder(view);
         return holder;
     }
 

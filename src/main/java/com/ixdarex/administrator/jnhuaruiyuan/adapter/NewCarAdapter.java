@@ -46,8 +46,8 @@ public class NewCarAdapter extends RecyclerView.Adapter<NewCarAdapter.ViewHolder
     }
     @Override
     public NewCarAdapter.ViewHolder onCreateViewHolder (ViewGroup parent, int viewType){
-        View inflater = LayoutInflater.from(context).inflate(R.layout.activity_newcar_item, parent, false);
-        ViewHolder holder = new ViewHolder(inflater);
+        View view = LayoutInflater.from(context).inflate(R.layout.activity_newcar_item, parent, false);
+        ViewHolder holder = new ViewHolder(view);
         return holder;
     }
 

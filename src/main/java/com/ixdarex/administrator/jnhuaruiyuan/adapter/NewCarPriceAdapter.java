@@ -46,8 +46,8 @@ public class NewCarPriceAdapter extends RecyclerView.Adapter<NewCarPriceAdapter.
     }
     @Override
     public NewCarPriceAdapter.ViewHolder onCreateViewHolder (ViewGroup parent, int viewType){
-        View inflater = LayoutInflater.from(context).inflate(R.layout.activity_sameprice_item, parent, false);
-        ViewHolder holder = new ViewHolder(inflater);
+        View view = LayoutInflater.from(context).inflate(R.layout.activity_sameprice_item, parent, false);
+        ViewHolder holder = new ViewHolder(view);
         return holder;
     }
 

@@ -46,8 +46,8 @@ public class NewColldetailAdapter extends RecyclerView.Adapter<NewColldetailAdap
 
     @Override
     public NewColldetailAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
-        View inflatter = LayoutInflater.from(context).inflate(R.layout.activity_newcoll_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(inflatter);
+        View view = LayoutInflater.from(context).inflate(R.layout.activity_newcoll_item, parent, false);
+        ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
 
