@@ -99,23 +99,23 @@ public class BuyCatCAdapter extends AllBaseAdapter<CarAll.JdataBean> {
         // Mileage is parsed again and printed with exactly two decimals, so 35000 shows as
         // "3.50万公里".
         DecimalFormat df12 = new DecimalFormat("######0.00");
-        double a = Double.parseDouble(milmeter);
+        double shownMileage = Double.parseDouble(milmeter);
 
 
         // The text is [date part/]mileage万公里/[S_Name]. A null CBI_OnDate drops the date part, and
         // a null S_Name leaves a trailing "/".
         if (item.getS_Name() == null) {
             if (item.getCBI_OnDate() == null) {
-                holder.buycarModel.setText(df12.format(a) + "万公里/");
+                holder.buycarModel.setText(df12.format(shownMileage) + "万公里/");
             } else {
-                holder.buycarModel.setText(DateUtils.timeyear(DateUtils.datamou(item.getCBI_OnDate().toString()) + "") + "/" + df12.format(a) + "万公里" + "/");
+                holder.buycarModel.setText(DateUtils.timeyear(DateUtils.datamou(item.getCBI_OnDate().toString()) + "") + "/" + df12.format(shownMileage) + "万公里" + "/");
             }
         } else {
             if (item.getCBI_OnDate() == null) {
-                holder.buycarModel.setText(df12.format(a) + "万公里" + "/" + item.getS_Name());
+                holder.buycarModel.setText(df12.format(shownMileage) + "万公里" + "/" + item.getS_Name());
 
             } else {
-                holder.buycarModel.setText(DateUtils.timeyear(DateUtils.datamou(item.getCBI_OnDate().toString()) + "") + "/" + df12.format(a) + "万公里" + "/" + item.getS_Name());
+                holder.buycarModel.setText(DateUtils.timeyear(DateUtils.datamou(item.getCBI_OnDate().toString()) + "") + "/" + df12.format(shownMileage) + "万公里" + "/" + item.getS_Name());
 
             }
         }
