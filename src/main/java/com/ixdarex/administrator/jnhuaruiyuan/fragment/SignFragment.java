@@ -555,9 +555,9 @@ public class SignFragment extends MyFragment {
         String regEx = "[\u4e00-\u9fa5]*[a-z]*[A-Z]*\\d*-*_*\\s*";// 首先把正常的字符去掉
         // 正则表达式里面， “.” and " * " 符号分别代表任一任意及其前字符出现0次到多次。
         // 所以 [\u4e00-\u9fa5]*[a-z]*[A-Z]*\d* 可以去除中文、小写字母、大写字母、数字。
-        String aa = str.replaceAll(regEx, "");
+        String specialChars = str.replaceAll(regEx, "");
         // 然后判断根据特殊需求判断是否包含指定字符
-        return aa.length() != 0;
+        return specialChars.length() != 0;
     }
 
     private void panduan1(EditText wangjishoujiz, EditText newpasswordz, EditText querenmimaz, EditText wangyanzhengmaz) {
