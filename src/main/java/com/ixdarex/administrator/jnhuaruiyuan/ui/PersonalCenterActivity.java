@@ -86,7 +86,7 @@ public class PersonalCenterActivity extends BaseActivity {
     private DragFrameLayout becausefloat;
     static MyListView jinrilistview;
     static BuyCatAdapter buycaradapter;
-    static List<CarAll.JdataBean> listsize = new ArrayList<>();
+    static List<CarAll.JdataBean> carList = new ArrayList<>();
     public static int menucount = 1;
     private long mExitTime;
     private static ImageView yuyueyelicon;
@@ -323,15 +323,15 @@ public class PersonalCenterActivity extends BaseActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1://车源列表
-                    listsize.clear();
+                    carList.clear();
                     SaleCarActivity.carAll = new Gson().fromJson(msg.obj.toString(), CarAll.class);
                     if (SaleCarActivity.carAll.isState()) {
                         for (int i = 0; i < SaleCarActivity.carAll.getJdata().size(); i++) {
-                            listsize.add(SaleCarActivity.carAll.getJdata().get(i));
+                            carList.add(SaleCarActivity.carAll.getJdata().get(i));
                         }
                         //如果请求到车源则显示
                         if (!SaleCarActivity.carAll.getJdata().toString().equals("[]")) {
-                            buycaradapter = new BuyCatAdapter(listsize, newinstance);
+                            buycaradapter = new BuyCatAdapter(carList, newinstance);
                             jinrilistview.setAdapter(buycaradapter);
                         }
                     } else {

@@ -207,7 +207,7 @@ public class SaleCarActivity extends BaseActivity implements SwipeRefreshLayout.
     public static RangeSeekBar salepairangebar;
     private RelativeLayout rlLeft;
     private long mExitTime;
-    private static List<CarAll.JdataBean> listsize = new ArrayList<>();
+    private static List<CarAll.JdataBean> carList = new ArrayList<>();
     private static BaseRecyclerAdapter<CarAll.JdataBean> carAllAdapter = null;
     public static Dialog mWeiboDialog;
     static CarAll carAll;
@@ -1555,14 +1555,14 @@ public class SaleCarActivity extends BaseActivity implements SwipeRefreshLayout.
     private static void carJson(String result) {
         // Message 1 is a new query: the list and adapter are replaced, not appended, and the
         // loading dialog is closed.
-        listsize.clear();
+        carList.clear();
         if (carAllAdapter != null) {
             carAllAdapter.notifyDataSetChanged();
         }
         carAll = new Gson().fromJson(result, CarAll.class);
         if (carAll.isState() && carAll.getJdata() != null) {
             for (int i = 0; i < carAll.getJdata().size(); i++) {
-                listsize.add(carAll.getJdata().get(i));
+                carList.add(carAll.getJdata().get(i));
             }
             // An empty jdata prints as "[]", and then the empty-state frame replaces the list.
             if (carAll.getJdata().toString().equals("[]")) {
@@ -1572,7 +1572,7 @@ public class SaleCarActivity extends BaseActivity implements SwipeRefreshLayout.
                 buycarsr.setVisibility(View.VISIBLE);
                 framelayout.setVisibility(View.GONE);
                 Toast.makeText(newInstance, "共为您找到" + carAll.getListcount() + "辆车", Toast.LENGTH_SHORT).show();
-                carAllAdapter = CarListAdapter.carAdapter(newInstance, listsize, 0);
+                carAllAdapter = CarListAdapter.carAdapter(newInstance, carList, 0);
                 buycarListView.setAdapter(carAllAdapter);
             }
         } else {
@@ -1582,7 +1582,7 @@ public class SaleCarActivity extends BaseActivity implements SwipeRefreshLayout.
     }
 
     /**
-     * Message 2 is the next page, appended to the shared listsize that the adapter already holds.
+     * Message 2 is the next page, appended to the shared carList that the adapter already holds.
      */
     private static void refrshJson(String result) {
         CarAll carAll = new Gson().fromJson(result, CarAll.class);
@@ -1590,7 +1590,7 @@ public class SaleCarActivity extends BaseActivity implements SwipeRefreshLayout.
             return;
         }
         for (int i = 0; i < carAll.getJdata().size(); i++) {
-            listsize.add(carAll.getJdata().get(i));
+            carList.add(carAll.getJdata().get(i));
         }
         SaleCarActivity.carAllAdapter.notifyDataSetChanged();
         // Shows current/total pages at 20 per page. Example: 45 cars is 45/20 + 1 = 3 pages, so
