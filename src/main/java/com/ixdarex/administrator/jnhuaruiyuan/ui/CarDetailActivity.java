@@ -656,7 +656,7 @@ public class CarDetailActivity extends BaseActivity implements CarVideoGSYPlayer
         videoWv.getSettings().setDefaultTextEncodingName("utf-8");
         // setMixedContentMode and MIXED_CONTENT_ALWAYS_ALLOW exist only from API 21, hence the
         // version check.
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             videoWv.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         videoWv.getSettings().setSaveFormData(false);

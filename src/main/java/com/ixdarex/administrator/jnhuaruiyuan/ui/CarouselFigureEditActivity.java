@@ -315,7 +315,7 @@ public class CarouselFigureEditActivity extends BaseActivity implements UploadUt
 
                     // Runtime permission checks apply from API 23; on older versions permissions
                     // are granted at install time.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         //检查权限
 
                         if (ContextCompat.checkSelfPermission(CarouselFigureEditActivity.this,
@@ -337,7 +337,7 @@ public class CarouselFigureEditActivity extends BaseActivity implements UploadUt
                     }
 
                 } else {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         //检查权限
 
                         if (ContextCompat.checkSelfPermission(CarouselFigureEditActivity.this,

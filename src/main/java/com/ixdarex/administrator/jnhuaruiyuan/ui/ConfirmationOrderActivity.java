@@ -906,7 +906,7 @@ public class ConfirmationOrderActivity extends BaseActivity {
      */
     private void synchronousWebCookies(Context context, String UI_Name, String password, String url, String UI_ID_D, String cookies_UID) {
         if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(cookies_UID)) {
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 CookieSyncManager.createInstance(context);
             }
             CookieManager cookieManager = CookieManager.getInstance();

@@ -1386,7 +1386,7 @@ public class RegisteredStoreActivity extends BaseActivity implements UploadUtilM
 		public void onClick(View v) {
 			// From API 23 storage access is asked for at run time, and only the write permission
 			// is checked. If it is not granted, this tap asks for it and does not open the picker.
-			if (Build.VERSION.SDK_INT >= 23) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 				int REQUEST_CODE_CONTACT = 300;
 				String[] permission = { Manifest.permission.WRITE_EXTERNAL_STORAGE,
 						Manifest.permission.READ_EXTERNAL_STORAGE };
@@ -1426,7 +1426,7 @@ public class RegisteredStoreActivity extends BaseActivity implements UploadUtilM
 	class R_ShenClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
-			if (Build.VERSION.SDK_INT >= 23) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 				int REQUEST_CODE_CONTACT = 300;
 				String[] permission = { Manifest.permission.WRITE_EXTERNAL_STORAGE,
 						Manifest.permission.READ_EXTERNAL_STORAGE };

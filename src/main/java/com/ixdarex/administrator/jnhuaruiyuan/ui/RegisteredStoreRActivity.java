@@ -576,7 +576,7 @@ public class RegisteredStoreRActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         //验证是否许可写存储权限
-                        if (Build.VERSION.SDK_INT >= 23
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                                 && ContextCompat.checkSelfPermission(RegisteredStoreRActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             // The placeholder only asks for the storage permissions (request code
                             // 300) on API 23 and up. On older versions, or once granted, a tap
@@ -660,7 +660,7 @@ public class RegisteredStoreRActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         //验证是否许可写存储权限
-                        if (Build.VERSION.SDK_INT >= 23
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                                 && ContextCompat.checkSelfPermission(RegisteredStoreRActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
                             //申请权限

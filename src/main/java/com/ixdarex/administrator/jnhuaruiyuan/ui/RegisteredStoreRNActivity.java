@@ -1449,7 +1449,7 @@ public class RegisteredStoreRNActivity extends BaseActivity implements UploadUti
                 holder.image.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (Build.VERSION.SDK_INT>=23) {
+                        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
 
                             // Without the storage permission this tap only requests it with code
                             // 300. The picker opens on a later tap once the permission is granted.
@@ -1544,7 +1544,7 @@ public class RegisteredStoreRNActivity extends BaseActivity implements UploadUti
                 holder.image.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (Build.VERSION.SDK_INT>=23) {
+                        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
 
                             if (ContextCompat.checkSelfPermission(RegisteredStoreRNActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED) {
                                 //没有权限，申请授权

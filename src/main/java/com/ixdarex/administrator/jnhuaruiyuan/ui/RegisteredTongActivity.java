@@ -1364,7 +1364,7 @@ public class RegisteredTongActivity extends BaseActivity implements UploadUtilMo
                         // On API 23 and later, a missing storage permission only triggers the
                         // request (code 300). This tap does not open the picker, but a later tap
                         // does.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (ContextCompat.checkSelfPermission(RegisteredTongActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) { //适配6.0
                                 //进行权限请求
                                 ActivityCompat.requestPermissions(RegisteredTongActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 300);
@@ -1471,7 +1471,7 @@ public class RegisteredTongActivity extends BaseActivity implements UploadUtilMo
                 holder.image.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (ContextCompat.checkSelfPermission(RegisteredTongActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) { //适配6.0
                                 //进行权限请求
                                 ActivityCompat.requestPermissions(RegisteredTongActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 300);

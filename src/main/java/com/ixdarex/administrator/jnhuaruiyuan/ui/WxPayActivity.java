@@ -555,7 +555,7 @@ public class WxPayActivity extends BaseActivity {
         }
         String domin;
 
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.createInstance(context);
         }
         // 获取 CookieManager 实例
