@@ -163,9 +163,8 @@ public class AllQuestionsFragment extends MyBaseFragment {
                         if (xiangguanAdapter != null) {
                             xiangguanAdapter.notifyDataSetChanged();
                         }
-                        // The divisor is PageSize. For example, a
-                        // count of 45 gives 45 % 20 = 5 > 0, so 3 pages, and a PageIndex of 4
-                        // shows "3/3".
+                        // The divisor is PageSize. For example, a count of 45 gives 45 % 20 = 5 > 0,
+                        // so 3 pages, and a PageIndex of 4 shows "3/3".
                         if (xiangguan1.getListcount() % PageSize > 0) {
                             if (PageIndex > xiangguan1.getListcount() / PageSize + 1) {
                                 Toast.makeText(AnswerListActivity.newInstance, xiangguan1.getListcount() / PageSize + 1 + "/" + (xiangguan1.getListcount() / PageSize + 1), Toast.LENGTH_SHORT).show();

@@ -156,7 +156,7 @@ public class AutomobileCultureFragment extends MyBaseFragment {
                                     ZiXunActivity.newInstance.newView.setLayoutParams(layoutParams2);
                                 }
 
-                                    // Page count is listcount/20 rounded up. For listcount 45
+                                    // Page count is listcount/PageSize rounded up. For listcount 45
                                     // that gives 3, and for listcount 19 it gives 1.
                                     if (PageIndex >(new2.getListcount()+PageSize-1)/PageSize) {
                                         Toast.makeText(ZiXunActivity.newInstance, (new2.getListcount()+PageSize-1)/PageSize + "/" + (new2.getListcount()+PageSize-1)/PageSize, Toast.LENGTH_SHORT).show();

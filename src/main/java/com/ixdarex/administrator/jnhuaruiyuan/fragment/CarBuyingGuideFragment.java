@@ -130,7 +130,7 @@ public class CarBuyingGuideFragment extends MyBaseFragment {
                             layoutParams2.height = ViewUtil.setListViewHeightBasedOnChildren1(answerView);
                             ZiXunActivity.newView.setLayoutParams(layoutParams2);
                         }
-                        // The page count is listcount divided by 20 rounded up, matching PageSize.
+                        // The page count is listcount divided by PageSize, rounded up.
                         // For listcount 45 that gives 3, so page 2 shows "2/3" and pages 3 and 4
                         // both show "3/3".
                         if (PageIndex>(n1.getListcount()+PageSize-1)/PageSize)Toast.makeText(ZiXunActivity.newInstance, (n1.getListcount()+PageSize-1)/PageSize+"/"+(n1.getListcount()+PageSize-1)/PageSize, Toast.LENGTH_SHORT).show();

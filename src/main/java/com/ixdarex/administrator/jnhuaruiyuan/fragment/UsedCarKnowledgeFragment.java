@@ -220,7 +220,7 @@ public class UsedCarKnowledgeFragment extends MyBaseFragment {
                             params.height = totalHeight;
                             ZiXunActivity.newInstance.newView.setLayoutParams(params);
                         }
-                        // The total here is Listcount/20 rounded up. For example, Listcount 45
+                        // The total here is Listcount/PageSize rounded up. For example, Listcount 45
                         // gives 3, so PageIndex 3 shows "3/3" and PageIndex 1 shows "1/3".
                         if (PageIndex > (moreNews.getListcount() + PageSize - 1) / PageSize) {
                             Toast.makeText(ZiXunActivity.newInstance, ((moreNews.getListcount() + PageSize - 1) / PageSize) + "/" + ((moreNews.getListcount() + PageSize - 1) / PageSize), Toast.LENGTH_SHORT).show();
