@@ -1,5 +1,5 @@
 /*
- * Stand-in for the backend's user basics (used by most parts): SMS codes, password and
+ * Stand-in for the backend's user basics (used by most areas): SMS codes, password and
  * SMS login, sign-up, the code check, the phone check, the user by id, password reset and change,
  * profile edits and the security phone. Users live in the data file's "users", security entries in
  * "userSecurity".

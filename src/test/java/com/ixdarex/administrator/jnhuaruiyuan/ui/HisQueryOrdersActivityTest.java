@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Opened by intent (nothing starts it): "my reports" with its fixed rows. */
+/** "My reports" with its fixed rows (opened by intent: nothing starts it). */
 @RunWith(RobolectricTestRunner.class)
 public class HisQueryOrdersActivityTest {
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.PaidInTests;
 
-/** Opened by intent (nothing starts it): a VIN report's payment decides buying or viewing it. */
+/** A VIN report's payment decides buying or viewing it (opened by intent: nothing starts it). */
 @RunWith(RobolectricTestRunner.class)
 public class IsPayActivityTest {
     private static final String VIN = "LSVNV2182J2000001";

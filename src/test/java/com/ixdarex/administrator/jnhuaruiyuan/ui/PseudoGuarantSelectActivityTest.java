@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Opened by intent (nothing starts it): the report tabs, the first with its floating menu. */
+/** The report tabs, the first with its floating menu (opened by intent: nothing starts it). */
 @RunWith(RobolectricTestRunner.class)
 public class PseudoGuarantSelectActivityTest {
     @Test

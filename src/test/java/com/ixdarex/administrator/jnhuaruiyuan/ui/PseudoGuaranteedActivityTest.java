@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Opened by intent (nothing starts PseudoGuaranteedActivity): a bought report is shown, an unpaid one is not. */
+/** A bought report is shown, an unpaid one is not (opened by intent: nothing starts PseudoGuaranteedActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class PseudoGuaranteedActivityTest {
     @Test

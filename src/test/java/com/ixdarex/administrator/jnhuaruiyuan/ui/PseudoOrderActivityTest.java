@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Opened by intent (nothing starts it): the report orders with their fixed rows. */
+/** The report orders with their fixed rows (opened by intent: nothing starts it). */
 @RunWith(RobolectricTestRunner.class)
 public class PseudoOrderActivityTest {
     @Test

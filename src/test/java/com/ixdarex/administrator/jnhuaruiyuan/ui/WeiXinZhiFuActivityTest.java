@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Opened by intent (nothing starts it): the WeChat pay test screen, with no WeChat on the device. */
+/** The WeChat pay test screen, with no WeChat on the device (opened by intent: nothing starts it). */
 @RunWith(RobolectricTestRunner.class)
 public class WeiXinZhiFuActivityTest {
     @Test
