@@ -238,8 +238,8 @@ public class MyAppointmentActivity extends BaseActivity {
                             helper.setText(R.id.ma_contact_tv, "联系客服");
                             phone = getString(R.string.servicephone);
                             helper.setText(R.id.mas_messageinfor_tv, getString(R.string.yuyuemaiche));
-                            // Arguments follow statevisitgonenew's order. 0 is View.VISIBLE and 8
-                            // is View.GONE, so 0, 8, 8, 8, 8, 8, 8, 8 shows only the message text.
+                            // Arguments follow statevisitgonenew's order, so VISIBLE followed by
+                            // seven GONE shows only the message text.
                             statevisitgonenew(helper.getTextView(R.id.mas_messageinfor_tv), helper.getLinearLayout(R.id.
                                     mas_agent_ll), helper.getLinearLayout(R.id.mas_time_ll), helper.getLinearLayout
                                     (R.id.mas_yadd_ll), helper.getLinearLayout(R.id.mas_infor_ll), helper.

@@ -220,7 +220,7 @@ public class MyAppointmentDetailsActivity extends BaseActivity {
             madMakenumTv.setText(bean.getJdata().getNum()+"");
             IsAudit=bean.getJdata().getIsAudit();
             if(bean.getJdata().getIsAudit()==1){
-                // The last argument is a View visibility: 0 is View.VISIBLE and 8 is View.GONE.
+                // The last argument is a View visibility.
                 audit("正在预约","取消预约",View.VISIBLE);
             }else if(bean.getJdata().getIsAudit()==2){
                 audit("预约成功","更改预约",View.VISIBLE);

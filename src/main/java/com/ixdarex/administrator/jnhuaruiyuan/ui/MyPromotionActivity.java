@@ -323,7 +323,7 @@ public class MyPromotionActivity extends BaseActivity {
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
-                // Total pages = listcount/10 rounded up. For example, 23 gives 3 pages, and page 4
+                // Total pages = listcount/p_pagesize rounded up. For example, 23 gives 3 pages, and page 4
                 // shows "3/3". 20 gives 2 pages.
                 int countpage = rootsPromotion.getListcount()%p_pagesize;
                 if (countpage>0){

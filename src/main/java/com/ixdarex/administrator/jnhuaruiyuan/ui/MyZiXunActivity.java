@@ -283,18 +283,18 @@ public class MyZiXunActivity extends BaseActivity {
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
-                // When listcount is not a multiple of 10, the total is listcount/10+1. For
+                // When listcount is not a multiple of p_pagesize, the total is listcount/p_pagesize+1. For
                 // example, 23 gives 3 pages, and page 4 or beyond is shown clamped as "3/3".
                 if (promotion.getListcount() % p_pagesize > 0) {
                     if (p_pageindex > promotion.getListcount() / p_pagesize + 1) {
-                        // Java evaluates this left to right, so listcount/10+1 is added as numbers
+                        // Java evaluates this left to right, so listcount/p_pagesize+1 is added as numbers
                         // before "/" is joined.
                         showToast(promotion.getListcount() / p_pagesize + 1 + "/" + (promotion.getListcount() / p_pagesize + 1));
                     } else {
                         showToast(p_pageindex + "/" + (promotion.getListcount() / p_pagesize + 1));
                     }
                 } else {
-                    // When listcount is an exact multiple of 10, the total is listcount/10. For
+                    // When listcount is an exact multiple of p_pagesize, the total is listcount/p_pagesize. For
                     // example, 20 gives 2 pages, and any index of 3 or more shows "2/2".
                     if (p_pageindex >= promotion.getListcount() / p_pagesize + 1) {
                         showToast(promotion.getListcount() / p_pagesize + "/" + promotion.getListcount() / p_pagesize);

@@ -130,7 +130,7 @@ public class NewsActivity extends BaseActivity {
     //过户车指南
     private int tatId = 5;
     /**
-     * Three guide items per page. tatId is 5, the same value the transfer clicks pass as "eat_id".
+     * Three guide items per page.
      */
     private int gpageSize = 3;
     private int gpageIndex = 1;

@@ -1102,9 +1102,8 @@ public class RegisteredTongActivity extends BaseActivity implements UploadUtilMo
     }
 
     /**
-     * Both pickers use REQUEST_PICK, so requestCode is not
-     * checked and shenying picks the branch. Paths already in the selection are skipped, so a
-     * reopened picker does not upload them again.
+     * Both pickers use REQUEST_PICK, so requestCode is not checked and shenying picks the branch.
+     * Paths already in the selection are skipped, so a reopened picker does not upload them again.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

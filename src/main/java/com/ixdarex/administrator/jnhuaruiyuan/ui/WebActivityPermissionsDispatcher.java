@@ -29,7 +29,7 @@ final class WebActivityPermissionsDispatcher {
             target.openFileChooserImplForAndroid5(uploadMsg);
         } else {
             PENDING_OPENFILECHOOSERIMPLFORANDROID5 = new WebActivityPermissionsDispatcher.OpenFileChooserImplForAndroid5PermissionRequest(target, uploadMsg);
-            // Request code 0 must match the check in onRequestPermissionsResult.
+            // The request code must match the check in onRequestPermissionsResult.
             ActivityCompat.requestPermissions(target, PERMISSION_OPENFILECHOOSERIMPLFORANDROID5, REQUEST_OPENFILECHOOSERIMPLFORANDROID5);
         }
 
