@@ -178,7 +178,7 @@ public class ZhiYingFragment extends MyBaseFragment {
 	 */
 	public static void xutilsshop() {
 		//1.商铺接口网址
-		String url = "http://api.example/api/Shop/GetShopList";
+		String url = "https://api.example/api/Shop/GetShopList";
 		RequestParams params = new RequestParams(url);
 		//2.设置传递json参数
 		String bodycontent = ArrayJson.shopListJson("" + ShopTuiJianListActivity.ST_ID, "" + ShopTuiJianListActivity.Sort, ShopTuiJianListActivity.S_Name, "" + ShopTuiJianListActivity.CarCount, "" + ShopTuiJianListActivity.C_ID, ShopTuiJianListActivity.PageIndex, ShopTuiJianListActivity.PageSize);
@@ -230,7 +230,7 @@ public class ZhiYingFragment extends MyBaseFragment {
 
 	private void xutilsshop1() {
 		//1.商铺接口网址
-		String url = "http://api.example/api/Shop/GetShopList";
+		String url = "https://api.example/api/Shop/GetShopList";
 		RequestParams params = new RequestParams(url);
 		//2.设置传递json参数
 		String bodycontent = ArrayJson.shopListJson("" + ShopTuiJianListActivity.ST_ID, "" + ShopTuiJianListActivity.Sort, ShopTuiJianListActivity.S_Name, "" + ShopTuiJianListActivity.CarCount, "" + ShopTuiJianListActivity.C_ID, ShopTuiJianListActivity.PageIndex, ShopTuiJianListActivity.PageSize);
