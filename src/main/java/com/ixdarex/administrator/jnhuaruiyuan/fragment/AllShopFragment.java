@@ -207,8 +207,8 @@ public class AllShopFragment extends MyBaseFragment {
      */
     public    static void                               xutilsshop()//请求数据
     {
-        RequestParams params = new RequestParams("http://api.example/api/Shop/GetShopList");
-        MyLog.i("接口", "http://api.example/api/Shop/GetShopList" + "---");
+        RequestParams params = new RequestParams("https://api.example/api/Shop/GetShopList");
+        MyLog.i("接口", "https://api.example/api/Shop/GetShopList" + "---");
 
         //添加头协议
         HeaderUtils.headerUtils(ShopTuiJianListActivity.newInstance,params);
@@ -269,7 +269,7 @@ public class AllShopFragment extends MyBaseFragment {
      */
     private void xutilsshop1() //加载更多
     {
-        RequestParams params = new RequestParams("http://api.example/api/Shop/GetShopList");
+        RequestParams params = new RequestParams("https://api.example/api/Shop/GetShopList");
 
         //添加头协议
         HeaderUtils.headerUtils(ShopTuiJianListActivity.newInstance,params);
