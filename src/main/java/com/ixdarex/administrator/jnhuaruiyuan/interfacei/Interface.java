@@ -571,7 +571,7 @@ public class Interface {
     /**
      * 店铺列表
      */
-    public static final String GETSHOPLIST = "http://japi.usedcar.example/api/Shop/GetShopList";
+    public static final String GETSHOPLIST = "https://japi.usedcar.example/api/Shop/GetShopList";
     public static final String GETLIST= "https://api.usedcar.example/api/ExtensionTop/GetList";
     public static final String GETRECOMENDCAR= "https://api.usedcar.example/api/ExtensionTop/GetRecommendCar";
     public static final String GETLISTBYPID= "https://api.usedcar.example/api/BasicParam/GetListByPId";
