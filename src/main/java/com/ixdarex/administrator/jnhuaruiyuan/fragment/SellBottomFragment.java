@@ -799,6 +799,7 @@ public class SellBottomFragment extends MyFragment {
                 framelayout.setVisibility(View.GONE);
 
                 if (carAll.isState()) {
+                    adapter = new BuyCatSaleAdapter(carList, buycarListView.getContext());
                     buycarListView.setAdapter(adapter);
                 }
             }
