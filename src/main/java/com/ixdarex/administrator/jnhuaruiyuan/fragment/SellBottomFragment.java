@@ -312,6 +312,7 @@ public class SellBottomFragment extends MyFragment {
                     };
 
                     topMenu.menurecyclerView.setLayoutManager(mLinearLayoutManager);
+                    menuadapter = new MenuSaleFragmentAdapter(titlelist, getActivity());
                     topMenu.menurecyclerView.setAdapter(menuadapter);
                 } else {
                     menucount = 1;
