@@ -70,12 +70,6 @@ public class FollowActivity extends BaseActivity implements SwipeRefreshLayout.O
     private List<FollowShopBean.JdataBean> followShopList = new ArrayList<>();
     private BaseRecyclerAdapter<FollowShopBean.JdataBean> followShopAdapter = null;
 
-    /**
-     * Set when a cancel button is tapped and read when the what = 3 response arrives. It therefore
-     * assumes the list has not changed in between.
-     */
-    private int deleteposition = 0;
-
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -195,8 +189,8 @@ public class FollowActivity extends BaseActivity implements SwipeRefreshLayout.O
     }
 
     /**
-     * Message codes: 1 is the first page (replaces the list), 2 is the next page (appends), 3 is
-     * the cancel-follow result.
+     * Message codes: 1 is the first page (replaces the list), 2 is the next page (appends). Each
+     * cancel-follow result goes to a handler of its own that knows its row.
      */
     Handler handler = new Handler() {
         @Override
@@ -209,22 +203,19 @@ public class FollowActivity extends BaseActivity implements SwipeRefreshLayout.O
                 case 2:
                     followTopJson(msg.obj.toString());
                     break;
-                case 3:
-                    canclefollowJson(msg.obj.toString());
-                    break;
             }
         }
     };
 
     /**
-     * On success the row at deleteposition is removed and the whole list is redrawn. On failure
-     * the server message is shown and the list is left unchanged.
+     * On success the cancelled shop's row is removed, if the list still holds it, and the whole
+     * list is redrawn. On failure the server message is shown and the list is left unchanged.
      */
-    private void canclefollowJson(String json) {
+    private void canclefollowJson(String json, FollowShopBean.JdataBean cancelled) {
         try {
             JSONObject obj = new JSONObject(json);
             if (obj.getBoolean("state")) {
-                followShopList.remove(deleteposition);
+                followShopList.remove(cancelled);
                 followShopAdapter.notifyDataSetChanged();
                 showToast(getString(R.string.canclefollow));
             } else {
@@ -300,10 +291,14 @@ public class FollowActivity extends BaseActivity implements SwipeRefreshLayout.O
                         holder.getButton(R.id.fw_cancle_btn).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // Records the position at bind time so the response handler knows
-                                // which row to remove.
-                                deleteposition = position;
-                                PublicXutilsUtils.canclefollowUsers(newInstance, UI_ID, item.getS_ID() + "", 3, handler);
+                                // The tapped shop goes with its own request, so another tap or a
+                                // refresh before the reply cannot change which row is removed.
+                                PublicXutilsUtils.canclefollowUsers(newInstance, UI_ID, item.getS_ID() + "", 3, new Handler() {
+                                    @Override
+                                    public void handleMessage(Message msg) {
+                                        canclefollowJson(msg.obj.toString(), item);
+                                    }
+                                });
                             }
                         });
                         holder.getTextView(R.id.fw_enter_tv).setOnClickListener(new View.OnClickListener() {
