@@ -3,6 +3,7 @@ package com.ixdarex.administrator.jnhuaruiyuan.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -51,7 +52,13 @@ public class PseudoPayActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pseudopay);
         ButterKnife.bind(this);
-        registerReceiver(weiXinPayResultReceiver,new IntentFilter("ACTION_PAY"));
+        // Not exported where the system allows it, so only the app's own ACTION_PAY, which
+        // WXPayEntryActivity sends on a successful payment, reaches the receiver.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(weiXinPayResultReceiver, new IntentFilter("ACTION_PAY"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(weiXinPayResultReceiver,new IntentFilter("ACTION_PAY"));
+        }
         findView();
         messString = getIntent().getStringExtra("message");
         price = getIntent().getStringExtra("price");
