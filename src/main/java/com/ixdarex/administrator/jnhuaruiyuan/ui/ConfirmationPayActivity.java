@@ -3,6 +3,7 @@ package com.ixdarex.administrator.jnhuaruiyuan.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -122,7 +123,13 @@ public class ConfirmationPayActivity extends BaseActivity {
         setContentView(R.layout.activity_confirmationpay);
         ButterKnife.bind(this);
         // 注册广播
-        registerReceiver(weiXinPayResultReceiver, new IntentFilter("ACTION_PAY"));
+        // Not exported where the system allows it, so only the app's own ACTION_PAY, which
+        // WXPayEntryActivity sends on a successful payment, reaches the receiver.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(weiXinPayResultReceiver, new IntentFilter("ACTION_PAY"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(weiXinPayResultReceiver, new IntentFilter("ACTION_PAY"));
+        }
         initView();
         initData();
         initXutils();
