@@ -176,7 +176,7 @@ public class IsPayActivity extends BaseActivity {
                 MyLog.i("是否支付onError", "onError");
                 MyLog.i("是否支付vin码", Vin.toUpperCase());
                 MyLog.i("是否支付CreatePerson_ID", CreatePerson_ID + "");
-                xutils();
+                Toast.makeText(IsPayActivity.this, "请求不成功，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
