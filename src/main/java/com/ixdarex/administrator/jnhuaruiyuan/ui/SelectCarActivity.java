@@ -161,9 +161,12 @@ public class SelectCarActivity extends BaseActivity {
             switch (msg.what) {
                 case 1:
                     try {
-                        // Cleared before parsing. Only a true state with a non-empty jdata
-                        // installs a new adapter over the refilled list.
+                        // Cleared before parsing, and the shown adapter is told so. Only a true
+                        // state with a non-empty jdata installs a new adapter over the refilled list.
                         selectList.clear();
+                        if (selectAdapter != null) {
+                            selectAdapter.notifyDataSetChanged();
+                        }
                         JSONObject object = new JSONObject(msg.obj.toString());
                         boolean state = object.getBoolean("state");
                         if (state) {

@@ -36,6 +36,16 @@ public class SelectCarActivityTest {
     }
 
     @Test
+    public void aSearchWithoutSuggestionsEmptiesTheShownOnes() {
+        AppDriver d = BuyCarSteps.start();
+        d.tap("two_tab");
+        d.tap("top_select");
+        d.type("selectedittext", "荣放");
+        d.type("selectedittext", ""); // the word erased: no suggestions
+        assertEquals(0, ((ListView) d.view("selectlistview")).getCount());
+    }
+
+    @Test
     public void aTypedSearchIsRememberedAndHotSeriesSearchToo() {
         AppDriver d = BuyCarSteps.start();
         d.tap("two_tab");
