@@ -69,4 +69,17 @@ public class SelectCarActivityTest {
             assertTrue(car, car.contains(hot));
         }
     }
+
+    @Test
+    public void aRecentSearchWithASpaceComesBackAsTyped() {
+        AppDriver d = BuyCarSteps.start();
+        d.tap("two_tab");
+        d.tap("top_select");
+        d.type("selectedittext", "丰田 RAV4");
+        d.tap("selecttext");
+
+        d.tap("top_select");
+        ListView recent = d.view("zuijinlistview");
+        assertEquals("丰田 RAV4", ((TextView) recent.getAdapter().getView(0, null, recent).findViewById(R.id.select_item_tv)).getText().toString());
+    }
 }
