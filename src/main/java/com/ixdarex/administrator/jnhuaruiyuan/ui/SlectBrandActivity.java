@@ -68,7 +68,7 @@ public class SlectBrandActivity extends AppCompatActivity {
     /**
      * 接口返回的品牌列表
      */
-    private List<Map<String,String>> branlist;
+    private List<Map<String,String>> branlist = new ArrayList<>();
     /**
      * 品牌的图片
      */
