@@ -322,7 +322,7 @@ public class SlectBrandActivity extends AppCompatActivity {
                     startActivityForResult(intentbrand,1013);
                 }
 
-                if(brancount == 3||count == 15){
+                if(brancount == 3){
                     CB_ID = branlist.get(position -1).get("CB_ID");
                     CB_Name = branlist.get(position - 1).get("CB_BrandName");
                     Intent intentbrand = new Intent(SlectBrandActivity.this,CarSystemActivity.class);
@@ -339,7 +339,7 @@ public class SlectBrandActivity extends AppCompatActivity {
                     intentbrand.putExtra("CB_Name",branlist.get(position ).get("CB_BrandName"));
                     startActivityForResult(intentbrand,1013);
                 }else if(count == 2||count == 5||count == 6||count == 10||count == 11||
-                        count == 16||count == 20){
+                        count == 15||count == 16||count == 20){
                     CB_ID = branlist.get(position ).get("CB_ID");
                     CB_Name = branlist.get(position ).get("CB_BrandName");
                     Intent intentbrand = new Intent(SlectBrandActivity.this,CarSystemActivity.class);

@@ -7,6 +7,8 @@ import static com.ixdarex.administrator.jnhuaruiyuan.ui.SaleCarActivityTest.cars
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.ixdarex.administrator.jnhuaruiyuan.AppDriver;
 import com.ixdarex.administrator.jnhuaruiyuan.R;
 
@@ -54,5 +56,17 @@ public class SlectBrandActivityTest {
         d.tap("systemcar");
         assertEquals(MainActivity.class, d.current().getClass());
         assertTrue(cars(d).contains(PASSAT) && !cars(d).contains(LAVIDA));
+    }
+
+    @Test
+    public void withoutTheHeaderTheTappedBrandIsPicked() {
+        AppDriver d = BuyCarSteps.start();
+        d.open(new Intent(d.app, SlectBrandActivity.class).putExtra("brancount", 15).putExtra("count", 15)); // as the sell tab opens it
+        d.item("brand_lvcountry", position(d, "brand_lvcountry", R.id.tv_city_name, "本田"));
+        assertEquals(CarSystemActivity.class, d.current().getClass());
+        assertEquals("本田", d.current().getIntent().getStringExtra("CB_Name"));
+        d.back();
+        d.item("brand_lvcountry", 0);
+        assertEquals("别克", d.current().getIntent().getStringExtra("CB_Name"));
     }
 }
