@@ -295,9 +295,9 @@ public class SlectBrandActivity extends AppCompatActivity {
                 //该字母首次出现的位置
                 int position = adapter.getPositionForSection(s.charAt(0));
                 if (position != -1) {
-                    // The +1 skips the header row that setAdapter adds when count is 1 or
-                    // brandcount is 3.
-                    brand_lvcountry.setSelection(position+1);
+                    // Adding the header count skips the header row that setAdapter adds when
+                    // count is 1 or brandcount is 3.
+                    brand_lvcountry.setSelection(position+brand_lvcountry.getHeaderViewsCount());
                 }
 
             }

@@ -8,6 +8,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
 
 import com.ixdarex.administrator.jnhuaruiyuan.AppDriver;
 import com.ixdarex.administrator.jnhuaruiyuan.R;
@@ -68,5 +71,16 @@ public class SlectBrandActivityTest {
         d.back();
         d.item("brand_lvcountry", 0);
         assertEquals("别克", d.current().getIntent().getStringExtra("CB_Name"));
+    }
+
+    @Test
+    public void aSidebarLetterShowsItsFirstBrandAtTheTop() {
+        AppDriver d = BuyCarSteps.start();
+        d.open(new Intent(d.app, SlectBrandActivity.class).putExtra("count", 7)); // as the sell screen opens it
+        View bar = d.view("brandsidrbar");
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, 1, 0)); // B
+        d.settle();
+        ListView brands = d.view("brand_lvcountry");
+        assertEquals(0, brands.getFirstVisiblePosition()); // 别克
     }
 }
