@@ -103,6 +103,9 @@ public class PingLunAdapter extends AllBaseAdapter<PingLun.JdataBean.AnswerModel
             if (jdata.getBoolean("state")) {
                 selectImg.setImageResource(R.mipmap.thumbsupw);
                 isSelectedAskThumbsUp=false;
+                getItem(selectposition).setSelectedAskThumbsUp(false);
+                getItem(selectposition).setAskThumbsUpCount(getItem(selectposition).getAskThumbsUpCount() - 1);
+                notifyDataSetChanged();
             } else {
                 isSelectedAskThumbsUp=true;
                 selectImg.setImageResource(R.mipmap.thumbsup);
@@ -118,6 +121,9 @@ public class PingLunAdapter extends AllBaseAdapter<PingLun.JdataBean.AnswerModel
             if (jdata.getBoolean("state")) {
                 isSelectedAskThumbsUp=true;
                 selectImg.setImageResource(R.mipmap.thumbsup);
+                getItem(selectposition).setSelectedAskThumbsUp(true);
+                getItem(selectposition).setAskThumbsUpCount(getItem(selectposition).getAskThumbsUpCount() + 1);
+                notifyDataSetChanged();
             } else {
                 selectImg.setImageResource(R.mipmap.thumbsupw);
                 isSelectedAskThumbsUp=false;
