@@ -922,16 +922,16 @@ public class NewZiXunDetailsActivity extends BaseActivity {
                 // These ids are what the previous/next title clicks open.
                 NextId = selectNews.getJdata().getNextId();
                 ProvId = selectNews.getJdata().getProvId();
-                // This is the only place in this class where the loading dialog is closed. It
-                // happens only when state is true and jdata is present.
                 WeiboDialogUtils.closeDialog(mWeiboDialog);
             }else {
                 //显示没有数据
                 looknewlinear.setVisibility(View.GONE);
                 colltitle.setVisibility(View.GONE);
-
+                WeiboDialogUtils.closeDialog(mWeiboDialog);
             }
 
+        }else {
+            WeiboDialogUtils.closeDialog(mWeiboDialog);
         }
     }
     /**

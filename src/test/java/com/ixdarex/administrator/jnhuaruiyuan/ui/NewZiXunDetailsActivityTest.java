@@ -1,8 +1,10 @@
 package com.ixdarex.administrator.jnhuaruiyuan.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.ixdarex.administrator.jnhuaruiyuan.AppDriver;
@@ -67,5 +69,12 @@ public class NewZiXunDetailsActivityTest {
         app.tap("sendcommed_tv");
         assertTrue(app.show().endsWith("toast: 写下你的想法"));
         assertEquals(" 1 ", app.text("coll_num_tv"));
+    }
+
+    @Test
+    public void anArticleTheServerDoesNotFindTakesTheLoadingDialogAway() {
+        AppDriver app = new AppDriver();
+        app.open(new Intent(app.app, NewZiXunDetailsActivity.class).putExtra("aiid", 999));
+        assertFalse(app.show().contains("加载中..."));
     }
 }
