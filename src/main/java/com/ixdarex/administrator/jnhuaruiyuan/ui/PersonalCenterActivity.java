@@ -501,7 +501,7 @@ public class PersonalCenterActivity extends BaseActivity {
                     titlelist1.add(maps);
                 }
             }
-        }.start();
+        }.run();
     }
 
     //判断返回键
