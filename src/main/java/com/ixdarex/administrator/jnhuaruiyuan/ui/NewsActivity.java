@@ -11,6 +11,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -30,10 +31,14 @@ import com.ixdarex.administrator.jnhuaruiyuan.bean.New;
 import com.ixdarex.administrator.jnhuaruiyuan.bean.NewBannerBean;
 import com.ixdarex.administrator.jnhuaruiyuan.bean.ProblemSelection;
 import com.ixdarex.administrator.jnhuaruiyuan.holder.BaseRecyclerHolder;
+import com.ixdarex.administrator.jnhuaruiyuan.staticstate.StaticState;
+import com.ixdarex.administrator.jnhuaruiyuan.utils.LruCatchUtils;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.MyLog;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.PublicXutilsUtils;
 import com.ixdarex.administrator.jnhuaruiyuan.view.RecycleViewDivider;
+import com.ixdarex.administrator.jnhuaruiyuan.view.ResizableImageView;
 import com.jude.rollviewpager.RollPagerView;
+import com.jude.rollviewpager.adapter.StaticPagerAdapter;
 import com.jude.rollviewpager.hintview.ColorPointHintView;
 
 import java.util.ArrayList;
@@ -583,6 +588,36 @@ public class NewsActivity extends BaseActivity {
             for (int i = 0; i < newBannerBean.getJdata().size(); i++) {
                 newBannerList.add(newBannerBean.getJdata().get(i));
             }
+            // A page opens its RealLink when it has one, else the article whose id is AS_URL.
+            newViewPager.setAdapter(new StaticPagerAdapter() {
+                @Override
+                public View getView(ViewGroup container, final int position) {
+                    ResizableImageView view = new ResizableImageView(container.getContext());
+                    LruCatchUtils.lrucatch(newInstance, newBannerList.get(position).getAS_Picture(), view, StaticState.BANNERWITH, StaticState.BANNERHEIGHT);
+                    view.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            String link = newBannerList.get(position).getRealLink();
+                            if (link != null && !link.equals("") && !link.equals("null")) {
+                                Intent intent = new Intent(newInstance, WxPayActivity.class);
+                                intent.putExtra("url", link);
+                                intent.putExtra("urltitle", "新闻详情");
+                                startActivity(intent);
+                            } else {
+                                Intent intent = new Intent(newInstance, NewCollDetailsActivity.class);
+                                intent.putExtra("aiid", Integer.parseInt(newBannerList.get(position).getAS_URL()));
+                                startActivity(intent);
+                            }
+                        }
+                    });
+                    return view;
+                }
+
+                @Override
+                public int getCount() {
+                    return newBannerList.size();
+                }
+            });
         }
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.support.v7.widget.RecyclerView;
 
 import com.ixdarex.administrator.jnhuaruiyuan.AppDriver;
+import com.jude.rollviewpager.RollPagerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,5 +42,12 @@ public class EncyclopediasActivityTest {
         assertEquals("类型：保险", app.text("ecollsday"));
         assertEquals("2020-01-20", app.text("ecollsnum"));
         assertEquals("交强险和商业险的区别\nhttp://m.carmarket.example/baike/5", NewCollDetailsActivityTest.shared(app, "enewfenxiang"));
+    }
+
+    @Test
+    public void theirCallerShowsTheNewsBanner() {
+        AppDriver app = new AppDriver();
+        app.open(NewsActivity.class);
+        assertEquals(2, ((RollPagerView) app.view("new_view_pager")).getViewPager().getAdapter().getCount());
     }
 }
