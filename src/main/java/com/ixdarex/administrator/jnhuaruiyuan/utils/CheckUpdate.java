@@ -103,12 +103,12 @@ public class CheckUpdate {
                                     MinAPPVersionCode = Integer.parseInt(split[1]);
                                     MinAPPVersionCodebi = getVerCodecode(mcontext);
                                 } else {
-                                    MinAPPVersionCodebi = getVerCode(mcontext);
-                                    MinAPPVersionCode = Integer.parseInt(MinAPPVersion.replace(".", "").replace(",", ""));
+                                    MinAPPVersionCodebi = compareVerName(mcontext, MinAPPVersion);
+                                    MinAPPVersionCode = 0;
                                 }
                             } else {
-                                MinAPPVersionCodebi = getVerCode(mcontext);
-                                MinAPPVersionCode = Integer.parseInt(MinAPPVersion.replace(".", "").replace(",", ""));
+                                MinAPPVersionCodebi = compareVerName(mcontext, MinAPPVersion);
+                                MinAPPVersionCode = 0;
                             }
                             if (MinAPPVersionCodebi >= MinAPPVersionCode) {
                                 messagestring = "有新版本啦！点击更新吧！";
@@ -246,12 +246,12 @@ public class CheckUpdate {
                         version = Integer.parseInt(split[1]);
                         versionCode = getVerCodecode(mcontext);
                     } else {
-                        versionCode = getVerCode(mcontext);
-                        version = Integer.parseInt(MinAPPVersion.replace(".", "").replace(",", ""));
+                        versionCode = compareVerName(mcontext, MinAPPVersion);
+                        version = 0;
                     }
                 } else {
-                    versionCode = getVerCode(mcontext);
-                    version = Integer.parseInt(MinAPPVersion.replace(".", "").replace(",", ""));
+                    versionCode = compareVerName(mcontext, MinAPPVersion);
+                    version = 0;
                 }
                 if (versionCode >= version) {
                     dialogInterface1.dismiss();
@@ -314,12 +314,12 @@ public class CheckUpdate {
                 versionCode = Integer.parseInt(split[1]);
                 version2 = getVerCodecode(mcontext);
             } else {
-                version2 = getVerCode(mcontext);
-                versionCode = Integer.parseInt(version.replace(".", "").replace(",", ""));
+                version2 = compareVerName(mcontext, version);
+                versionCode = 0;
             }
         } else {
-            version2 = getVerCode(mcontext);
-            versionCode = Integer.parseInt(version.replace(".", "").replace(",", ""));
+            version2 = compareVerName(mcontext, version);
+            versionCode = 0;
         }
 
         prodialog = new ProgressDialog(mcontext);
@@ -430,5 +430,23 @@ public class CheckUpdate {
             e.printStackTrace();
         }
         return verCode;
+    }
+
+    //本机版本名与 version 逐段按整数比较（1.10 比 1.9 新）：本机较新为正，相同为 0，较旧为负；版本名比较处拿它与 0 比
+    public static int compareVerName(Context context, String version) {
+        String[] mine = {"0"};
+        try {
+            mine = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName.replace(",", "").split("\\.");
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        String[] other = version.replace(",", "").split("\\.");
+        for (int i = 0; i < Math.max(mine.length, other.length); i++) {
+            int d = Integer.compare(i < mine.length ? Integer.parseInt(mine[i]) : 0, i < other.length ? Integer.parseInt(other[i]) : 0);
+            if (d != 0) {
+                return d;
+            }
+        }
+        return 0;
     }
 }

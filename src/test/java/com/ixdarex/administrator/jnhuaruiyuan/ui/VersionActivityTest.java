@@ -43,4 +43,13 @@ public class VersionActivityTest {
         app.tap("button1");
         assertTrue(app.show().endsWith("toast: 正在安装程序"));
     }
+
+    @Test
+    public void aTwoDigitMinorBelowTheLatestMustUpdateAtStart() {
+        AppDriver app = new AppDriver();
+        shadowOf(app.app.getPackageManager()).getInternalMutablePackageInfo(app.app.getPackageName()).versionName = "0.10";
+        app.open(MainActivity.class);
+        assertEquals("发现更新", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().endsWith("您当前版本过低，升级才可使用"));
+    }
 }
