@@ -23,6 +23,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.ixdarex.administrator.jnhuaruiyuan.R;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.CallUtils;
+import com.ixdarex.administrator.jnhuaruiyuan.utils.CheckUpdate;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.DataCleanManager;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.HeaderUtils;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.MyLog;
@@ -360,14 +361,14 @@ public class SettingActivity extends BaseActivity {
             JSONObject jsonObject = new JSONObject(result);
             // Only a reply with state true changes anything. Otherwise the label is left as it is.
             if (jsonObject.getBoolean("state")) {
-                ConfigVersionString = jsonObject.getString("jdata").replace(".", "");
-                ConfigVersion = Integer.parseInt(ConfigVersionString);
+                ConfigVersionString = jsonObject.getString("jdata");
+                ConfigVersion = Integer.parseInt(ConfigVersionString.replace(".", ""));
                 MyLog.i("版本比较", "当前版本=" + Integer.parseInt(packageInfo.versionName.replace(".", "")) + "最新版本=" + ConfigVersion);
 
-                // Versions compare as integers with the dots removed. Local "1.2.3" is 123 and
-                // server "1.3.0" is 130; since 123 < 130 the current version is shown. Equal or
-                // higher shows the up-to-date text.
-                if (Integer.parseInt(packageInfo.versionName.replace(".", "")) < ConfigVersion) {
+                // Versions compare segment by segment as integers, so local "1.9" is older than
+                // server "1.10" and the current version is shown. Equal or higher shows the
+                // up-to-date text.
+                if (CheckUpdate.compareVerName(this, ConfigVersionString) < 0) {
                     banbenText.setText("当前版本：" + packageInfo.versionName);
                 } else {
                     banbenText.setText("当前已是最新版本");

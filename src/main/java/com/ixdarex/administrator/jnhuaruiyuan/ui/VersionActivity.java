@@ -89,9 +89,9 @@ public class VersionActivity extends BaseActivity {
         ConfigVersion = getIntent().getIntExtra("ConfigVersion", 0);
         ConfigVersionString = getIntent().getStringExtra("ConfigVersionString");
         packversionName = getIntent().getStringExtra("packversionName");
-        // Dots are stripped and the rest is parsed as an integer, e.g. "1.2.3" becomes 123, then
-        // compared with ConfigVersion. A missing name or any non-digit besides dots throws.
-        if (Integer.parseInt(packversionName.replace(".",""))<ConfigVersion){
+        // Compared segment by segment as integers with the server's version, which is unknown
+        // (ConfigVersion 0) until the settings screen has it. A non-digit besides dots throws.
+        if (ConfigVersion != 0 && CheckUpdate.compareVerName(this, ConfigVersionString) < 0){
             verTv.setText("当前版本");
             vercodeTv.setText(packversionName);
         }else{

@@ -52,4 +52,14 @@ public class VersionActivityTest {
         assertEquals("发现更新", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().endsWith("您当前版本过低，升级才可使用"));
     }
+
+    @Test
+    public void aTwoDigitMinorBelowTheLatestIsNotShownAsTheLatest() {
+        AppDriver app = new AppDriver();
+        shadowOf(app.app.getPackageManager()).getInternalMutablePackageInfo(app.app.getPackageName()).versionName = "0.10";
+        app = CarCollectionActivityTest.loggedIn(SettingActivity.class);
+        assertEquals("当前版本：0.10", app.text("banben_text"));
+        app.tap("banben_ll");
+        assertEquals("当前版本", app.text("ver_tv"));
+    }
 }
