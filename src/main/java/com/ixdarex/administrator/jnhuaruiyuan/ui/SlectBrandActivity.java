@@ -262,7 +262,7 @@ public class SlectBrandActivity extends AppCompatActivity {
                     brandlist.add(map);
                 }
             }
-        }.start();
+        }.run();
     }
     /**
      * 初始化
@@ -386,8 +386,7 @@ public class SlectBrandActivity extends AppCompatActivity {
         brandselectRecyclerView.setLayoutManager(layoutManager);
         ImageCycleView.DividerGridItemDecoration gridItemDecoration = new ImageCycleView.DividerGridItemDecoration(SlectBrandActivity.this);
         brandselectRecyclerView.addItemDecoration(gridItemDecoration);
-        // brandadapter holds the same brandlist instance that brandtitle() fills on its worker
-        // thread.
+        // brandadapter holds the same brandlist instance that brandtitle() has just filled.
         brandtitle();
         brandadapter = new BrandAdapter(brandlist, this);
         brandselectRecyclerView.setAdapter(brandadapter);
