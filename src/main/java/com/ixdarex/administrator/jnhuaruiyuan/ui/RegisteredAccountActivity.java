@@ -228,9 +228,11 @@ public class RegisteredAccountActivity extends BaseActivity {
 
     //注册
     private void xutilsti() {
-        String url = "https://api.service.example/api/User/UserRegiest?Code="+reVercodeEdit.getText().toString()+"&PassWord="+
-                rePasswordEdit.getText().toString().trim()+"&Tel="+reNameEdit.getText().toString().trim();
+        String url = "https://api.service.example/api/User/UserRegiest";
         RequestParams params = new RequestParams(url);
+        params.addBodyParameter("Code", reVercodeEdit.getText().toString());
+        params.addBodyParameter("PassWord", rePasswordEdit.getText().toString().trim());
+        params.addBodyParameter("Tel", reNameEdit.getText().toString().trim());
         HeaderUtils.headerUtils(newInstance,params);
         String uiID="10000000";
         String timek=DateUtils.initday();

@@ -38,6 +38,13 @@ public class RegisteredAccountActivityTest {
     }
 
     @Test
+    public void aPasswordWithAnAmpersandIsKeptWhole() {
+        String tel = SignIn.signUp(d, "ab&12345");
+        SignIn.logIn(d, tel, "ab&12345");
+        assertFalse(d.current() instanceof SignActivity);
+    }
+
+    @Test
     public void signUpRefusesATakenNumberAWeakPasswordAndAWrongCode() {
         SignIn.openLogin(d);
         d.tap("zhucezhang");
