@@ -39,6 +39,13 @@ public class SignActivityTest {
     }
 
     @Test
+    public void aPasswordWithAPlusLogsIn() {
+        String tel = SignIn.signUp(d, "ab+12345");
+        SignIn.logIn(d, tel, "ab+12345");
+        assertFalse(d.current() instanceof SignActivity);
+    }
+
+    @Test
     public void smsCodeLoginSignsUpANewNumberAfterAWrongCodeIsRefused() {
         String tel = SignIn.newPhone();
         SignIn.openLogin(d);
