@@ -216,7 +216,9 @@ public class MyBottomFragment extends MyFragment {
         xutilsNet();
     }
     public void xutilsNet() {
-        RequestParams params = new RequestParams("https://api.usedcars.example/api/User/UserLogin?Account="+user_name+"&PassWord="+password );
+        RequestParams params = new RequestParams("https://api.usedcars.example/api/User/UserLogin");
+        params.addBodyParameter("Account",user_name);
+        params.addBodyParameter("PassWord",password);
         HeaderUtils.headerUtils(getActivity(),params);
         params.addHeader("appPara",Md5Utils.md5("Account="+user_name+"&PassWord="+password+"&000000"));
         params.addHeader("appkey",DesUtils.encrypt(nowTime,"10000000").toString().toUpperCase());
