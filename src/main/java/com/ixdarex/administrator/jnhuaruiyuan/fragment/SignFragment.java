@@ -763,7 +763,9 @@ public class SignFragment extends MyFragment {
      * 传递appkey验证
      */
     public void xutilsNet(final String name, final String password) {
-        RequestParams params = new RequestParams("https://api.carmarket.example/api/User/UserLogin_Score?Account=" + name + "&PassWord=" + password);
+        RequestParams params = new RequestParams("https://api.carmarket.example/api/User/UserLogin_Score");
+        params.addBodyParameter("Account", name);
+        params.addBodyParameter("PassWord", password);
         HeaderUtils.headerUtils(getActivity(),params);
         params.addHeader("appPara", Md5Utils.md5("Account=" + name + "&PassWord=" + password + "&000000"));
         params.addHeader("appkey", DesUtils.encrypt(nowTime, "10000000").toString().toUpperCase());
