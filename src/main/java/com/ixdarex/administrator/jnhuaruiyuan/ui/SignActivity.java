@@ -738,7 +738,10 @@ public class SignActivity extends BaseActivity {
 
     //忘记密码提交
     private void xutilsti(final EditText wangjishouji, final EditText newpassword, final EditText querenmima, final EditText wangyanzhengma) {
-        RequestParams params = new RequestParams("https://api.carmarket.example/api/User/ResetPassWord?Code=" + wangyanzhengma.getText().toString() + "&PassWord=" + newpassword.getText().toString().trim() + "&Tel=" + wangjishouji.getText().toString().trim());
+        RequestParams params = new RequestParams("https://api.carmarket.example/api/User/ResetPassWord");
+        params.addBodyParameter("Code", wangyanzhengma.getText().toString());
+        params.addBodyParameter("PassWord", newpassword.getText().toString().trim());
+        params.addBodyParameter("Tel", wangjishouji.getText().toString().trim());
         HeaderUtils.headerUtils(SignActivity.this,params);
         params.addHeader("appPara", Md5Utils.md5("Code=" + wangyanzhengma.getText().toString() + "&PassWord=" + newpassword.getText().toString().trim() + "&Tel=" + wangjishouji.getText().toString().trim() + "&000000"));
         params.addHeader("appkey", DesUtils.encrypt(nowTime, "10000000").toString().toUpperCase());
