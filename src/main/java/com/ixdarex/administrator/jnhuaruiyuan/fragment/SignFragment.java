@@ -594,7 +594,10 @@ public class SignFragment extends MyFragment {
     }
 
     private void xutilsti(EditText wangjishoujiz, EditText newpasswordz, EditText querenmimaz, EditText wangyanzhengmaz) {
-        RequestParams params = new RequestParams("https://api.carmarket.example/api/User/ResetPassWord?Code=" + wangyanzhengmaz.getText().toString() + "&PassWord=" + newpasswordz.getText().toString().trim() + "&Tel=" + wangjishoujiz.getText().toString().trim());
+        RequestParams params = new RequestParams("https://api.carmarket.example/api/User/ResetPassWord");
+        params.addBodyParameter("Code", wangyanzhengmaz.getText().toString());
+        params.addBodyParameter("PassWord", newpasswordz.getText().toString().trim());
+        params.addBodyParameter("Tel", wangjishoujiz.getText().toString().trim());
         HeaderUtils.headerUtils(getActivity(), params);
         params.addHeader("appPara", Md5Utils.md5("Code=" + wangyanzhengmaz.getText().toString() + "&PassWord=" + newpasswordz.getText().toString().trim() + "&Tel=" + wangjishoujiz.getText().toString().trim() + "&000000"));
         params.addHeader("appkey", DesUtils.encrypt(nowTime, "10000000").toString().toUpperCase());
@@ -661,8 +664,10 @@ public class SignFragment extends MyFragment {
  * 注册参数
  * */
     private void xutilszhu(final EditText wangjishoujiz, final EditText newpasswordz, EditText querenmimaz, final EditText wangyanzhengmaz) {
-        RequestParams params = new RequestParams("https://api.carmarket.example/api/User/UserRegiest?Code=" + wangyanzhengmaz.getText().toString() + "&PassWord=" + newpasswordz.getText().toString().trim() +
-                "&Tel=" + wangjishoujiz.getText().toString().trim());
+        RequestParams params = new RequestParams("https://api.carmarket.example/api/User/UserRegiest");
+        params.addBodyParameter("Code", wangyanzhengmaz.getText().toString());
+        params.addBodyParameter("PassWord", newpasswordz.getText().toString().trim());
+        params.addBodyParameter("Tel", wangjishoujiz.getText().toString().trim());
         HeaderUtils.headerUtils(getActivity(), params);
         params.addHeader("appPara", Md5Utils.md5("Code=" + wangyanzhengmaz.getText().toString() + "&PassWord=" + newpasswordz.getText().toString().trim() + "&Tel=" + wangjishoujiz.getText().toString().trim() + "&000000"));
         params.addHeader("appkey", DesUtils.encrypt(nowTime, "10000000").toString().toUpperCase());
