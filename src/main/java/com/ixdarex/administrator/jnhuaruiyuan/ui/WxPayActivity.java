@@ -415,7 +415,9 @@ public class WxPayActivity extends BaseActivity {
 
     // xutils请求网络更新信息
     public void xutilsNet(final String name, final String password) {
-        RequestParams params = new RequestParams("https://api.usedcar.example/api/User/UserLogin_Score?Account=" + Uri.encode(name) + "&PassWord=" + Uri.encode(password));  // 请求地址
+        RequestParams params = new RequestParams("https://api.usedcar.example/api/User/UserLogin_Score");  // 请求地址
+        params.addBodyParameter("Account", name);
+        params.addBodyParameter("PassWord", password);
         // 添加请求头 信息
         HeaderUtils.headerUtils(this, params);
         params.addHeader("appPara", Md5Utils.md5("Account=" + name + "&PassWord=" + password + "&APP_ID_PLACEHOLDER"));
