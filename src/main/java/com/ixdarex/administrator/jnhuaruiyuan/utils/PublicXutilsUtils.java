@@ -206,7 +206,9 @@ public class PublicXutilsUtils {
 
     /** 按手机号重设密码；appPara、appkey 由调用方算好（回复 Sign，用于随后登录） */
     public static void refreshpasswordXutils(Context context, String phone, String password, Handler handler, int what, String appPara, String appkey) {
-        RequestParams params = params(context, Interface.ResetPasswordByTel, "password", password, "phone", phone);
+        RequestParams params = params(context, Interface.ResetPasswordByTel);
+        params.addBodyParameter("password", password);
+        params.addBodyParameter("phone", phone);
         params.setHeader("appPara", appPara);
         params.setHeader("appkey", appkey);
         send(params, what, handler);
@@ -214,12 +216,12 @@ public class PublicXutilsUtils {
 
     /** 旧密码改新密码 */
     public static void oldNewPassword(Context context, String UI_ID, String OldPassWord, String NewPassWord, int what, Handler handler) {
-        post(context, Interface.OldNewPassword, what, handler, "UI_ID", UI_ID, "OldPassWord", OldPassWord, "NewPassWord", NewPassWord);
+        postForm(context, Interface.OldNewPassword, what, handler, "UI_ID", UI_ID, "OldPassWord", OldPassWord, "NewPassWord", NewPassWord);
     }
 
     /** 凭短信验证码重设密码 */
     public static void xutilsti(Context context, String Code, String PassWord, String Tel, int what, Handler handler) {
-        post(context, Interface.WANGJIMIMA, what, handler, "Code", Code, "PassWord", PassWord, "Tel", Tel);
+        postForm(context, Interface.WANGJIMIMA, what, handler, "Code", Code, "PassWord", PassWord, "Tel", Tel);
     }
 
     public static void userCHECKBYUSERIDXutils(Context context, String userid, int what, Handler handler) {
