@@ -50,17 +50,17 @@ public class SelectCarActivityTest {
         AppDriver d = BuyCarSteps.start();
         d.tap("two_tab");
         d.tap("top_select");
-        d.type("selectedittext", "卡罗拉");
+        d.type("selectedittext", "丰田 RAV4"); // a space kept, as typed
         d.tap("selecttext");
         List<String> cars = cars(d);
         assertFalse(cars.isEmpty());
         for (String car : cars) {
-            assertTrue(car, car.contains("卡罗拉"));
+            assertTrue(car, car.contains("丰田 RAV4"));
         }
 
         d.tap("top_select");
         ListView recent = d.view("zuijinlistview");
-        assertEquals("卡罗拉", ((TextView) recent.getAdapter().getView(0, null, recent).findViewById(R.id.select_item_tv)).getText().toString());
+        assertEquals("丰田 RAV4", ((TextView) recent.getAdapter().getView(0, null, recent).findViewById(R.id.select_item_tv)).getText().toString());
         String hot = rows(d, "keywordRecycler", R.id.titleimg).get(1);
         d.item("keywordRecycler", 1);
         assertEquals(MainActivity.class, d.current().getClass());
@@ -68,18 +68,5 @@ public class SelectCarActivityTest {
         for (String car : cars(d)) {
             assertTrue(car, car.contains(hot));
         }
-    }
-
-    @Test
-    public void aRecentSearchWithASpaceComesBackAsTyped() {
-        AppDriver d = BuyCarSteps.start();
-        d.tap("two_tab");
-        d.tap("top_select");
-        d.type("selectedittext", "丰田 RAV4");
-        d.tap("selecttext");
-
-        d.tap("top_select");
-        ListView recent = d.view("zuijinlistview");
-        assertEquals("丰田 RAV4", ((TextView) recent.getAdapter().getView(0, null, recent).findViewById(R.id.select_item_tv)).getText().toString());
     }
 }

@@ -29,9 +29,9 @@ public class VersionActivityTest {
     @Test
     public void anOlderInstallMustUpdateAndDownloadsTheNewPackage() {
         AppDriver app = new AppDriver();
-        shadowOf(app.app.getPackageManager()).getInternalMutablePackageInfo(app.app.getPackageName()).versionName = "0.9";
+        shadowOf(app.app.getPackageManager()).getInternalMutablePackageInfo(app.app.getPackageName()).versionName = "0.10"; // a two-digit minor, older than 1.0
         app = CarCollectionActivityTest.loggedIn(SettingActivity.class);
-        assertEquals("当前版本：0.9", app.text("banben_text"));
+        assertEquals("当前版本：0.10", app.text("banben_text"));
         app.tap("banben_ll");
         assertEquals("当前版本", app.text("ver_tv"));
 
@@ -51,15 +51,5 @@ public class VersionActivityTest {
         app.open(MainActivity.class);
         assertEquals("发现更新", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().endsWith("您当前版本过低，升级才可使用"));
-    }
-
-    @Test
-    public void aTwoDigitMinorBelowTheLatestIsNotShownAsTheLatest() {
-        AppDriver app = new AppDriver();
-        shadowOf(app.app.getPackageManager()).getInternalMutablePackageInfo(app.app.getPackageName()).versionName = "0.10";
-        app = CarCollectionActivityTest.loggedIn(SettingActivity.class);
-        assertEquals("当前版本：0.10", app.text("banben_text"));
-        app.tap("banben_ll");
-        assertEquals("当前版本", app.text("ver_tv"));
     }
 }
