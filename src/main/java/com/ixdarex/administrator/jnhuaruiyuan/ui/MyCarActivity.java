@@ -83,10 +83,10 @@ public class MyCarActivity extends BaseActivity implements SwipeRefreshLayout.On
     private int lastVisibleItem;//最后一个条目，判断是否滚动到了最后
     @Bind(R.id.noframelayout)
     FrameLayout noframelayout;
-    private String maiche = "";
-    private String maichezi = "";
-    private String pinggushipei = "";
-    private String guohu = "";
+    private String maiche = "http://p.qiao.baidu.com/cps/chatIndex?reqParam=%7B%22from%22%3A0%2C%22sid%22%3A%22-100%22%2C%22tid%22%3A%2218938%22%2C%22ttype%22%3A1%2C%22siteId%22%3A%22YOUR_SITE_ID%22%2C%22userId%22%3A%22YOUR_USER_ID%22%7D";
+    private String maichezi = "http://p.qiao.baidu.com/cps/chatIndex?reqParam=%7B%22from%22%3A0%2C%22sid%22%3A%22-100%22%2C%22tid%22%3A%2218924%22%2C%22ttype%22%3A1%2C%22siteId%22%3A%22YOUR_SITE_ID%22%2C%22userId%22%3A%22YOUR_USER_ID%22%7D";
+    private String pinggushipei = "http://p.qiao.baidu.com/cps/chat?siteId=YOUR_CHAT_SITE_ID&userId=YOUR_USER_ID";
+    private String guohu = "http://p.qiao.baidu.com/cps/chatIndex?reqParam=%7B%22from%22%3A0%2C%22sid%22%3A%22-100%22%2C%22tid%22%3A%2222836%22%2C%22ttype%22%3A1%2C%22siteId%22%3A%22YOUR_SITE_ID%22%2C%22userId%22%3A%22YOUR_USER_ID%22%7D";
 
     private SharedPreferences prederence = null;
     private String UI_ID = "-1";
