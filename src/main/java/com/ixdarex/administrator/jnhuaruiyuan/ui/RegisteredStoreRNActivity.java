@@ -890,8 +890,7 @@ public class RegisteredStoreRNActivity extends BaseActivity implements UploadUti
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // Any error retries immediately with no delay or limit.
-                xutilsCity();
+                Toast.makeText(RegisteredStoreRNActivity.this, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
