@@ -655,8 +655,7 @@ public class RegisteredStoreActivity extends BaseActivity implements UploadUtilM
 
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
-				// Retries immediately and without a count, as long as the request keeps failing.
-				xutilsCity();
+				Toast.makeText(RegisteredStoreActivity.this, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
 			}
 
 			@Override

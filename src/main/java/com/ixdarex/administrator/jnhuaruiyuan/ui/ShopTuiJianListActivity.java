@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ixdarex.administrator.jnhuaruiyuan.ExitApplication;
 import com.ixdarex.administrator.jnhuaruiyuan.R;
@@ -472,8 +473,7 @@ public class ShopTuiJianListActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable arg0, boolean arg1) {
-                // A failed request is sent again with the same parameters.
-                xutilsCity();
+                Toast.makeText(ShopTuiJianListActivity.this, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
