@@ -387,7 +387,7 @@ public class SignFragment extends MyFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                xutilsdd();
+                Toast.makeText(MainActivity.newInstance, "网络错误，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
