@@ -268,6 +268,7 @@ private PriceAdapter priceAdapter;
 		IsNetwork.isNetworkAvailable(HomeActivity.this);
 		mLocationClient=new LocationClient(getApplicationContext());
 		mLocationClient.registerLocationListener(myListener);
+		mLocationClient.start();
 		// The cached config is read here but is only logged.
 		configinfor=pre.getString("config","");
 		MyLog.i("获取到的config",configinfor+"-----------");
