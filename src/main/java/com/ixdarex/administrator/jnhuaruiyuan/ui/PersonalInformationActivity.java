@@ -390,7 +390,9 @@ public class PersonalInformationActivity extends BaseActivity {
                                 && !gegongdian.getText().toString()
                                                 .equals("")
                                 && !IsPhoneUtils.isMobileNO(gegongdian.getText()
-                                                .toString())) {
+                                                .toString())
+                                && !gegongdian.getText().toString()
+                                                .matches("0\\d{2,3}-?\\d{7,8}")) {
                         Toast.makeText(PersonalInformationActivity.this,
                                         "公司电话不正确", Toast.LENGTH_SHORT)
                                         .show();

@@ -20,7 +20,7 @@ import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** Editing the avatar, nickname, account name and birthday. */
+/** Editing the avatar, nickname, account name and birthday (and on the older form, the company phone). */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalDataActivityTest {
     private final AppDriver d = new AppDriver();
@@ -80,6 +80,19 @@ public class PersonalDataActivityTest {
         edit("pd_account_tv", "c" + tel);
         assertEquals("账号不允许修改", ShadowToast.getTextOfLatestToast());
         assertEquals("b" + tel, data().getString("UI_Account", ""));
+    }
+
+    @Test
+    public void aLandlineIsSavedAsTheCompanyPhoneOnTheOlderForm() {
+        SignIn.signUp(d, "abc123");
+        d.open(PersonalCenterActivity.class);
+        d.item("personrecyclerView", 5);
+        d.type("genicheng", "新昵称");
+        d.type("gexingming", "王明");
+        d.type("gegongdian", "0531-88888888");
+        d.tap("gebao");
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("0531-88888888", data().getString("UI_CompanyTel", ""));
     }
 
     @Test
