@@ -815,7 +815,7 @@ public class SlectActivity extends BaseActivity{
         }else if(shpailiangleft.equals("0") && Double.parseDouble(shpailiangright)>1.6 || shpailiangright.equals("0") && Double.parseDouble(shpailiangleft)>1.6){
             SaleCarActivity.c_output="0-"+(shpailiangleft.equals("0")?shpailiangright:shpailiangleft);
         }else if(shpailiangleft.equals("1.6") && Double.parseDouble(shpailiangright)>1.6 || shpailiangright.equals("1.6") && Double.parseDouble(shpailiangleft)>1.6){
-            SaleCarActivity.c_output="1.6-"+shpailiangright;
+            SaleCarActivity.c_output="1.6-"+(shpailiangleft.equals("1.6")?shpailiangright:shpailiangleft);
         }else if(shpailiangleft.equals("100") && shpailiangright.equals("0") || shpailiangright.equals("100") && shpailiangleft.equals("0")){
             SaleCarActivity.c_output="0-"+"100";
         }else if(shpailiangleft.equals("100") && shpailiangright.equals("1.6") || shpailiangright.equals("100") && shpailiangleft.equals("1.6")){
