@@ -382,7 +382,8 @@ public class SlectActivity extends BaseActivity{
                 DecimalFormat df =new DecimalFormat("######0");
                 if(Integer.parseInt(df.format(  Double.parseDouble(shpailiangleft)))>3){
                     // Anything above 3 is stored as "4", the top index of the five-tick bar. The
-                    // open value "100" is therefore saved as that tick.
+                    // open value "100" is therefore saved as that tick, which the six-tick restore
+                    // in pailiang() reads as its open top, tick 5.
                     editor1.putString("pailiangleft", "4");
                 }else{
                     editor1.putString("pailiangleft", shpailiangleft+"");
@@ -635,24 +636,24 @@ public class SlectActivity extends BaseActivity{
     }
     /**
      * Restores the displacement bar. Six ticks are used when "zhun" is 4, otherwise five. The
-     * incoming index arguments are replaced by the saved values.
+     * incoming index arguments are replaced by the ticks of the saved values.
      */
     private void pailiang(int painumleft,int painumright,SharedPreferences myps1,TextView leftpaiIndexValue,TextView rightpaiIndexValue){
         if (getIntent().getIntExtra("zhun", -1)==4) {
             pairangebar.setTickCount(6);
             // "1.6" maps to tick 2 on the six-tick bar. Only one side is converted, and the other
-            // is read from its saved value.
+            // is read from its saved whole value by paitick.
             if (myps1.getString("pailiangleft", "0").equals("1.6")) {
                 painumleft=2;
-                painumright=Integer.parseInt(myps1.getString("pailiangright", "5"));
+                painumright=paitick(myps1.getString("pailiangright", "4"));
             } else if(myps1.getString("pailiangright", "0").equals("1.6")){
                 painumright=2;
-                painumleft=Integer.parseInt(myps1.getString("pailiangleft", "0"));
+                painumleft=paitick(myps1.getString("pailiangleft", "0"));
             } else{
                 // Any saved value other than "1.6" must be a whole-number string, or
-                // Integer.parseInt throws NumberFormatException.
-                painumleft=Integer.parseInt(myps1.getString("pailiangleft", "0"));
-                painumright=Integer.parseInt(myps1.getString("pailiangright", "5"));
+                // paitick's Integer.parseInt throws NumberFormatException.
+                painumleft=paitick(myps1.getString("pailiangleft", "0"));
+                painumright=paitick(myps1.getString("pailiangright", "4"));
             }
 
             pairangebar.setThumbIndices(painumleft, painumright);
@@ -667,6 +668,14 @@ public class SlectActivity extends BaseActivity{
             pairangebar.setThumbIndices(painumleft1, painumright1);
             shaotiao(painumleft1, painumright1, leftpaiIndexValue, rightpaiIndexValue);
         }
+    }
+    /**
+     * Six-tick index of a saved whole value: "0" and "1" are ticks 0 and 1, and a value n of 2 or
+     * more sits one tick higher, past the 1.6 tick, so the saved open top "4" is tick 5.
+     */
+    private int paitick(String saved){
+        int n=Integer.parseInt(saved);
+        return n>=2?n+1:n;
     }
     /**
      * Five-tick mode: index n means n.0 litres, and 4 is the open top ("100"). Both thumb orders
