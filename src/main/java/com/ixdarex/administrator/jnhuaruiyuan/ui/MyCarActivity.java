@@ -35,6 +35,7 @@ import com.ixdarex.administrator.jnhuaruiyuan.adapter.CarListAdapter;
 import com.ixdarex.administrator.jnhuaruiyuan.bean.CarAll;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.ArrayJson;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.CallUtils;
+import com.ixdarex.administrator.jnhuaruiyuan.utils.CarZiXun;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.IsNetwork;
 import com.ixdarex.administrator.jnhuaruiyuan.utils.PublicXutilsUtils;
 import com.ixdarex.administrator.jnhuaruiyuan.view.RecycleViewDivider;
@@ -83,10 +84,10 @@ public class MyCarActivity extends BaseActivity implements SwipeRefreshLayout.On
     private int lastVisibleItem;//最后一个条目，判断是否滚动到了最后
     @Bind(R.id.noframelayout)
     FrameLayout noframelayout;
-    private String maiche = "http://p.qiao.baidu.com/cps/chatIndex?reqParam=%7B%22from%22%3A0%2C%22sid%22%3A%22-100%22%2C%22tid%22%3A%2218938%22%2C%22ttype%22%3A1%2C%22siteId%22%3A%22YOUR_SITE_ID%22%2C%22userId%22%3A%22YOUR_USER_ID%22%7D";
-    private String maichezi = "http://p.qiao.baidu.com/cps/chatIndex?reqParam=%7B%22from%22%3A0%2C%22sid%22%3A%22-100%22%2C%22tid%22%3A%2218924%22%2C%22ttype%22%3A1%2C%22siteId%22%3A%22YOUR_SITE_ID%22%2C%22userId%22%3A%22YOUR_USER_ID%22%7D";
-    private String pinggushipei = "http://p.qiao.baidu.com/cps/chat?siteId=YOUR_CHAT_SITE_ID&userId=YOUR_USER_ID";
-    private String guohu = "http://p.qiao.baidu.com/cps/chatIndex?reqParam=%7B%22from%22%3A0%2C%22sid%22%3A%22-100%22%2C%22tid%22%3A%2222836%22%2C%22ttype%22%3A1%2C%22siteId%22%3A%22YOUR_SITE_ID%22%2C%22userId%22%3A%22YOUR_USER_ID%22%7D";
+    private String maiche = CarZiXun.CHATS[0];
+    private String maichezi = CarZiXun.CHATS[1];
+    private String pinggushipei = CarZiXun.CHATS[2];
+    private String guohu = CarZiXun.CHATS[3];
 
     private SharedPreferences prederence = null;
     private String UI_ID = "-1";

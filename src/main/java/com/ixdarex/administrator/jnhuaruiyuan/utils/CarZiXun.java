@@ -23,7 +23,7 @@ public class CarZiXun {
     private static final int[] CALL_BUTTONS = {R.id.maichemaiche, R.id.pinggushi};
     private static final String[] PHONES = {"0000-00000001", "0000-00000002"};
     private static final int[] CHAT_BUTTONS = {R.id.maichezixun, R.id.zixunmaiche, R.id.pinggushizixun, R.id.guohuzixun};
-    private static final String[] CHATS = {
+    public static final String[] CHATS = {
             "http://p.qiao.baidu.com/cps/chatIndex?reqParam=%7B%22from%22%3A0%2C%22sid%22%3A%22-100%22%2C%22tid%22%3A%2218938%22%2C%22ttype%22%3A1%2C%22siteId%22%3A%22YOUR_SITE_ID%22%2C%22userId%22%3A%22YOUR_USER_ID%22%7D",
             "http://p.qiao.baidu.com/cps/chatIndex?reqParam=%7B%22from%22%3A0%2C%22sid%22%3A%22-100%22%2C%22tid%22%3A%2218924%22%2C%22ttype%22%3A1%2C%22siteId%22%3A%22YOUR_SITE_ID%22%2C%22userId%22%3A%22YOUR_USER_ID%22%7D",
             "http://p.qiao.baidu.com/cps/chat?siteId=YOUR_CHAT_SITE_ID&userId=YOUR_USER_ID",
